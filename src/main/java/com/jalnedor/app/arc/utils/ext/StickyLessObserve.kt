@@ -1,0 +1,35 @@
+package com.jalnedor.app.arc.utils.ext
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Observer wrapper, remove sticky .
+ */
+private class StickyLessObserver<T>(
+    private val liveData:LiveData<T>,
+    private val observer: Observer<in T>
+) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        // Removed before delivery, so the wrapped observer receives at most one value, possibly
+        // the value already held when observing starts.
+        liveData.removeObserver(this)
+        observer.onChanged(t)
+    }
+
+}
+
+/**
+ * 移除已注册的同一个 [observer]，再以包装后的观察者重新注册。
+ */
+internal fun <T> LiveData<T>.observerStickyLess(
+    owner: LifecycleOwner,
+    observer: Observer<in T>
+) {
+    // Only the raw observer is removed; wrappers from earlier calls stay registered until they
+    // fire.
+    removeObserver(observer)
+    observe(owner, StickyLessObserver(this, observer))
+}

@@ -1,0 +1,72 @@
+package com.jalnedor.widget.pictureselector
+
+import com.jalnedor.widget.basepictureselect.OptionsLoader
+import com.jalnedor.widget.basepictureselect.PictureSelectOptions
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+
+/**
+ * Loads selection options into a PictureSelector model and reports the picked files' paths through
+ * options.callback.
+ */
+internal class PictureSelectorImpl : OptionsLoader {
+    private lateinit var pictureSelectionModel: PictureSelectionModel
+    private lateinit var pictureSelector: PictureSelector
+
+    override fun load(options: PictureSelectOptions) {
+        pictureSelector = PictureSelector.create(options.activity)
+        // With isHasMaxCount set, only the image type and engine are applied and every other
+        // option is ignored.
+        if (options.isHasMaxCount) {
+            pictureSelectionModel = PictureSelectionModel(pictureSelector, PictureMimeType.ofImage(), true)
+            pictureSelectionModel.imageEngine(ImageEngineFactory.create())
+        } else {
+            pictureSelectionModel = when (options.maxCount) {
+                PictureSelectOptions.modeSingle -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
+                PictureSelectOptions.modeMultiple -> PictureSelectionModel(pictureSelector, PictureMimeType.ofVideo())
+                else -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
+            }
+            pictureSelectionModel.imageEngine(ImageEngineFactory.create())
+            // A zero in any of these options means the call is skipped and the library's own
+            // setting stays.
+            if (options.spanCount != 0)
+                pictureSelectionModel.maxSelectNum(options.spanCount)
+            if (options.columns != 0)
+                pictureSelectionModel.minSelectNum(options.columns)
+            if (options.previewColumns != 0)
+                pictureSelectionModel.maxVideoSelectNum(options.previewColumns)
+            if (options.folderColumns != 0)
+                pictureSelectionModel.minVideoSelectNum(options.folderColumns)
+            pictureSelectionModel.isPreviewImage(options.isShowGif)
+            pictureSelectionModel.isCamera(options.isShowCamera)
+            pictureSelectionModel.isCompress(options.isEnableCrop)
+            if (options.aspectRatio != 0)
+                pictureSelectionModel.theme(options.aspectRatio)
+        }
+        // Without a callback, both results and cancellation are dropped.
+        pictureSelectionModel.forResult(ResultListener(options))
+    }
+
+    private class ResultListener constructor(private val options: PictureSelectOptions) :
+        OnResultCallbackListener<LocalMedia> {
+        override fun onCancel() {
+            options.callback?.onCancel()
+        }
+
+        override fun onResult(result: MutableList<LocalMedia>) {
+            val pictureSelectResults = ArrayList<String>()
+            // realPath is preferred and path is the fallback. Media with neither is dropped, so
+            // the list can be shorter than the selection or empty, and onSuccess is still called.
+            result.forEach { localMedia ->
+                if (!localMedia.realPath.isNullOrEmpty())
+                    pictureSelectResults.add(localMedia.realPath)
+                else if (!localMedia.path.isNullOrEmpty())
+                    pictureSelectResults.add(localMedia.path)
+            }
+            options.callback?.onSuccess(pictureSelectResults)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.mj.common.ui.data.req
+
+data class GetContactInfoReq(val code: Int)

@@ -1,0 +1,40 @@
+package com.mj.common.utils
+
+import java.io.File
+
+/**
+ * Paths are fixed once from AppContextHolder.app when this file is first used.
+ */
+private val imgDir = AppContextHolder.app.filesDir.toString() + "/img"
+private val fileDir = AppContextHolder.app.filesDir.toString() + "/file"
+private val pdfDir = AppContextHolder.app.filesDir.toString() + "/pdf"
+private val videoDir = AppContextHolder.app.cacheDir.toString() + "/video"
+
+fun getVideoFile(fileName: String): File {
+    return getOrCreateFile(videoDir, fileName)
+}
+
+fun getOrCreateFile(dirName: String, fileName: String): File {
+    File(dirName).apply {
+        if (!exists()) {
+            mkdirs()
+        }
+    }
+    // An existing file is deleted and recreated empty. A missing one is not created, and only its
+    // path is returned.
+    return File(dirName, fileName).apply {
+        if (exists()) {
+            delete()
+            createNewFile()
+        }
+    }
+}
+
+fun getPdfDir(dirName: String): File {
+    // The subfolder under the pdf directory is created if missing.
+    return File(pdfDir, dirName).apply {
+        if (!exists()) {
+            mkdirs()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.mj.nim
+
+import android.content.Intent
+import android.os.Bundle
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.common.utils.onShakeLessClick
+import com.mj.common.utils.setOnItemChildClickWithTagListener
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.common.utils.showToast
+import com.mj.common.utils.preview.ImagePreview
+import com.mj.common.utils.preview.MediaInfo
+import com.mj.nim.adapter.ArtImageAdapter
+import com.mj.nim.databinding.ActivityArtImageBinding
+import com.mj.nim.vm.ArtImageVM
+
+class ArtImageActivity : TitleAndLoadingActivity() {
+
+    private val viewModel by ViewModelDelegate(ArtImageVM::class) { getActivityViewModelProvider() }
+
+    override fun createContentBinding(): d.j.a = binding
+
+    private val binding by lazyValue {
+        ActivityArtImageBinding.inflate(layoutInflater)
+    }
+    private var adapter = ArtImageAdapter()
+
+    @BindExtra("orderId")
+    private val orderId: String = ""
+
+    override fun loadData() {
+        loadingAndErrorLayout(viewModel, binding.loadingView) {
+            viewModel.loadWorkmanshipPicture(orderId)
+        }
+        // Each response replaces the whole adapter list.
+        viewModel.artImageLiveData.observe(this) {
+            adapter.setList(it.workmanshipChartRspDtos)
+        }
+        viewModel.loadWorkmanshipPicture(orderId)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        commonActionBar.setTitleText("工艺示范图")
+        loadingAndErrorLayout(viewModel, loadingView) {
+            viewModel.loadWorkmanshipPicture(orderId)
+        }
+        binding.rvList.adapter = adapter
+
+        adapter.setOnItemShakeLessClickListener { _, position ->
+            val imageUrl = arrayListOf<MediaInfo>()
+            // Preview gets every image in the list, not just checked ones, so the tapped position
+            // indexes it directly.
+            adapter.data.forEach {
+                imageUrl += MediaInfo.createImage(it.ossPictureUrl)
+            }
+            ImagePreview.with(this).apply {
+                setMediaList(imageUrl)
+                setIndex(position)
+                start()
+            }
+        }
+        adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
+            val item = adapter.data[holder.getItemPosition()]
+            when (tag) {
+                "cb" -> {
+                    // Caps selection at nine; an already checked item can always be unchecked,
+                    // even at the cap.
+                    if (item.checked.not() && adapter.data.filter { it.checked }.size >= 9) {
+                        "最多选择9张".showToast()
+                        return@setOnItemChildClickWithTagListener
+                    }
+                    item.checked = item.checked.not()
+                    adapter.notifyItemChanged(holder.getItemPosition())
+                    // Recounted after each toggle; zero selected disables send and greys it, any
+                    // other count enables it.
+                    val selectedCount = adapter.data.filter { it.checked }.size
+                    binding.tvSelectCount.text = "已选${selectedCount}张"
+                    binding.tvSend.isEnabled = selectedCount > 0
+                    binding.tvSend.shapeBuilder.setSolidColorRes(if (selectedCount > 0) R.color.color_main else R.color.color_999999)
+                }
+            }
+        }
+        binding.tvSend.onShakeLessClick {
+            val intent = Intent()
+            // Returns the checked items' URLs in list order under "art_data"; send is only enabled
+            // with at least one checked.
+            intent.putStringArrayListExtra("art_data", ArrayList(adapter.data.filter { it.checked }.map { it.ossPictureUrl }))
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+    }
+}

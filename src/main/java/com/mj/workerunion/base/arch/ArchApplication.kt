@@ -1,0 +1,33 @@
+package com.mj.workerunion.base.arch
+
+import android.app.Application
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.mj.common.utils.AppContext
+
+open class ArchApplication : Application(), ViewModelStoreOwner {
+    /**
+     * Attaching in the constructor makes AppInitializer.application usable before onCreate runs.
+     */
+    init {
+        AppInitializer.attach(this)
+    }
+
+    private val viewModelStoreHolder = lazyValue { ViewModelStore() }
+
+    override fun getViewModelStore(): ViewModelStore {
+        return lazyViewModelStore()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // AppContext is set up ahead of the network and SDK setup.
+        AppContext.init(this, AppInitializer.isDebugBuild())
+        AppInitializer.initNetworkAndSdks()
+    }
+
+    private fun lazyViewModelStore(): ViewModelStore {
+        return viewModelStoreHolder.value
+    }
+}

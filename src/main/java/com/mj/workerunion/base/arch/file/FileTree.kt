@@ -1,0 +1,26 @@
+package com.mj.workerunion.base.arch.file
+
+import com.mj.workerunion.base.arch.ArchConfig
+
+@Suppress("unused")
+object FileTree {
+
+    private fun resolveCacheDir(): String {
+        // Evaluated once when FileTree is first used, so ArchConfig.app must already be set by
+        // then.
+        return ArchConfig.app.cacheDir.absolutePath
+    }
+
+    /**
+     * 主缓存目录
+     */
+    val mainCacheDir: String = resolveCacheDir()
+
+    val tempDir = "$mainCacheDir/temp/"
+
+    /**
+     * 语音缓存目录
+     */
+    val speechDir = "$mainCacheDir/speech/"
+
+}

@@ -1,0 +1,146 @@
+package com.mj.workerunion.business.acceptance.worker
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.utils.activity.stack.ActivityStackUtils
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.google.android.material.tabs.TabLayoutMediator
+import com.mj.common.ui.TextScaleTabConfig
+import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.common.ui.adapter.TabFragmentAdapter
+import com.mj.common.ui.createTextScaleMediatorByTextView
+import com.mj.common.ui.dialog.SimpleTwoBtnDialog
+import com.mj.common.utils.findColor
+import com.mj.common.utils.showToastSafely
+import com.mj.workerunion.R
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.business.acceptance.worker.upload.NodeAcceptanceUploadViewModel
+import com.mj.workerunion.databinding.ActNodeAcceptanceUploadByWorkerBinding
+
+class NodeAcceptanceUploadByWorkerActivity : TitleAndLoadingActivity() {
+    @BindExtra("requireId")
+    private val requireId: String = ""
+
+    @BindExtra("acceptanceId")
+    private val acceptanceId: String = ""
+
+    private val binding by lazyInit { ActNodeAcceptanceUploadByWorkerBinding.inflate(layoutInflater) }
+
+    override fun createContentBinding(): ActNodeAcceptanceUploadByWorkerBinding {
+        return binding
+    }
+
+    override fun setupActionBar(savedInstanceState: Bundle?) {
+        getCommonActionBar().setTitle("节点验收")
+    }
+
+    private val viewModel by ViewModelDelegate(NodeAcceptanceUploadViewModel::class) { getActivityProvider() }
+
+    override fun initData() {
+        viewModel.loadList(requireId, acceptanceId)
+        // The emitted index must fit the current adapter: 0 or 1 in the two-tab layout, only 0 in
+        // the single-page one.
+        viewModel.progress.observe(this) {
+            binding.vpPager.setCurrentItem(it)
+        }
+        viewModel.template.observe(this) {
+            binding.tvNodeName.text = it.title
+            val firstSub = it.childrenNode.getOrNull(0)
+            // With no first sub-node nothing is built, and the pager keeps whatever adapter it
+            // already had.
+            if (firstSub != null) {
+                // A missing children list counts as needing no photos, which leads to the
+                // single-page layout.
+                val needImage = firstSub.children?.any { it.uploadNeed == 1 } ?: false
+                // Items that need photos get two tabs: requirements and photo upload
+                if (needImage) {
+                    binding.tlTab.visibility = View.VISIBLE
+                    val adapter = TabFragmentAdapter(this)
+                    adapter.setFragments(
+                        listOf(
+                            NodeAcceptanceUploadByWorkerFragment.newInstance(
+                                0,
+                                acceptanceId
+                            ),
+                            NodeAcceptanceUploadByWorkerFragment.newInstance(
+                                2,
+                                acceptanceId
+                            )
+                        )
+                    )
+                    binding.vpPager.adapter = adapter
+                    // The template can be observed more than once, so the old mediator is detached
+                    // before the new one is attached. This keeps a single mediator driving the tab
+                    // strip.
+                    tabLayoutMediator?.detach()
+                    tabLayoutMediator = binding.tlTab.createTextScaleMediatorByTextView(
+                        binding.vpPager,
+                        object : TextScaleTabConfig() {
+                            override fun getTitle(position: Int): String {
+                                return when (position) {
+                                    0 -> "验收要求说明"
+                                    else -> "上传验收照片"
+                                }
+                            }
+
+                            override fun styleTextView(tv: TextView) {
+                                tv.setTextColor(this@NodeAcceptanceUploadByWorkerActivity.findColor(R.color.textSecondaryColor))
+                            }
+                        }
+                    )
+                    tabLayoutMediator?.attach()
+                } else {
+                    binding.tlTab.visibility = View.GONE
+                    val adapter = TabFragmentAdapter(this)
+                    adapter.setFragments(
+                        listOf(
+                            NodeAcceptanceUploadByWorkerFragment.newInstance(
+                                1,
+                                acceptanceId
+                            )
+                        )
+                    )
+                    binding.vpPager.adapter = adapter
+                }
+            }
+
+
+        }
+        viewModel.submitState.observe(this) {
+            showToastSafely("提交成功")
+            // The result is set before finish so the caller receives RESULT_OK.
+            setResult(RESULT_OK)
+            finish()
+        }
+        viewModel.message.observe(this) { message ->
+            SimpleTwoBtnDialog(this).also {
+                // Touching outside or pressing back does not close it, so the dialog stays until
+                // one of its buttons is used.
+                it.setCanceledOnTouchOutside(false)
+                it.setCancelable(false)
+                it.setContent(message)
+                it.setCancelText("")
+                it.setOnConfirm {
+                    // Refresh unread count and order data, then close the acceptance pages
+                    EventKeys.also {
+                        it.refreshMainUnreadCount.send(0)
+                        it.refreshOrderData.send(0)
+                    }
+                    // Also closes the parent acceptance screen, so confirming does not return the
+                    // user to it.
+                    ActivityStackUtils.finishActivity(NodeAcceptanceByWorkerActivity::class.java)
+                    finish()
+                }
+            }.show()
+        }
+    }
+
+    /**
+     * Kept so a later template emission can detach it before replacing it.
+     */
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
+}

@@ -1,0 +1,115 @@
+package com.mj.workerunion.business.acceptance.worker.adapter
+
+import android.app.Activity
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.ui.adapter.ThumbnailAdapter
+import com.mj.common.utils.SizeUtils
+import com.mj.common.utils.findColor
+import com.mj.common.utils.preview.ImagePreview
+import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.setCompoundDrawablesWithBounds
+import com.mj.common.utils.setItemChildTagClick
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.common.utils.setTextColorRes
+import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceResp
+import com.mj.workerunion.databinding.ItemNodeAcceptanceByWorkerBinding
+
+/**
+ * One row per acceptance node. Status 0 means not yet submitted, 1 and 2 show a result with its
+ * images, and any other status is treated as failed.
+ */
+class NodeAcceptanceAdapter(val activity: Activity) :
+    SingleViewBindingAdapter<ItemNodeAcceptanceByWorkerBinding, NodeAcceptanceResp>() {
+
+    override fun bindItem(
+        holder: ViewBindingHolder<ItemNodeAcceptanceByWorkerBinding>,
+        item: NodeAcceptanceResp
+    ) {
+        with(holder.binding) {
+            tvName.text = item.name
+            tvStatus.text = item.statusName
+            // Every branch sets the visibility of each view, because row holders are reused. A
+            // branch that left one out would keep the previous item's state.
+            when (item.status) {
+                0 -> {
+//                    提交验收
+                    tvStatus.isGone = true
+                    tvDesc.text = item.defaultReason
+                    tvFailedInfo.isGone = true
+                    rvImages.isGone = true
+                    viewLine.isGone = true
+                    tvReUpload.isVisible = true
+                    tvReUpload.text = "提交验收"
+                    tvReUpload.setTextColorRes(2131034194)
+                    tvReUpload.shapeDrawableBuilder().run {
+                        setStroke(0, findColor(2131034219))
+                        setSolidColor(2131034212)
+                    }
+                }
+                1 -> {
+                    tvStatus.isVisible = true
+                    tvStatus.setTextColorRes(2131034162)
+                    tvStatus.setCompoundDrawablesWithBounds(2131165405)
+                    tvDesc.text = item.defaultReason
+                    tvFailedInfo.isGone = true
+                    rvImages.isVisible = true
+                    viewLine.isGone = true
+                    tvReUpload.isGone = true
+                }
+                2 -> {
+                    tvStatus.isVisible = true
+                    tvStatus.setTextColorRes(2131034160)
+                    tvStatus.setCompoundDrawablesWithBounds(2131165404)
+                    tvDesc.text = item.defaultReason
+                    tvFailedInfo.isGone = true
+                    rvImages.isVisible = true
+                    viewLine.isGone = true
+                    tvReUpload.isGone = true
+                }
+                else -> {
+//                    未通过
+                    tvStatus.isVisible = true
+                    tvStatus.setTextColorRes(2131034212)
+                    tvStatus.setCompoundDrawablesWithBounds(2131165403)
+                    // Only the failed branch shows item.reason. All other statuses show
+                    // defaultReason.
+                    tvDesc.text = item.reason
+                    tvFailedInfo.isVisible = true
+                    rvImages.isVisible = true
+                    viewLine.isVisible = true
+                    tvReUpload.isVisible = true
+                    tvReUpload.text = "重新上传"
+                    tvReUpload.setTextColorRes(2131034212)
+                    tvReUpload.shapeDrawableBuilder().run {
+                        setStroke(SizeUtils.scaleIntPx(1), findColor(2131034212))
+                        setSolidColor(2131034219)
+                    }
+                }
+            }
+            // The tags let the click handler tell the failed-info view from the re-upload button.
+            // They are attached on every bind, even while those views are hidden.
+            this@NodeAcceptanceAdapter.setItemChildTagClick(tvFailedInfo, holder, "fi")
+            this@NodeAcceptanceAdapter.setItemChildTagClick(tvReUpload, holder, "ru")
+            // A fresh ThumbnailAdapter on each bind means the preview click captures this item's
+            // list. The tapped position indexes the same imageUrlList passed to i0.
+            rvImages.adapter = ThumbnailAdapter().apply {
+                i0(item.imageUrlList)
+                setOnItemShakeLessClickListener { _, position ->
+                    ImagePreview.with(activity).apply {
+                        setImageList(ImagePreviewUtils.buildPreviewList(item.imageUrlList))
+                        // The preview opens at the tapped thumbnail and shows a numeric index
+                        // indicator.
+                        setStartPosition(position)
+                        setShowIndicator(true)
+                        setIndicatorType(ImagePreview.IndicatorType.Number)
+                        show()
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.mj.workerunion.business.acceptance.worker.adapter
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.ui.adapter.ItemActionListener
+import com.mj.common.utils.dispatchChildClick
+import com.mj.common.utils.findColor
+import com.mj.common.utils.loadImage
+import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceUploadTemplateResp
+import com.mj.workerunion.databinding.ItemNodeAcceptanceUploadByWorkerBinding
+import com.mj.workerunion.databinding.ItemNodeAcceptanceUploadHeaderByWorkerBinding
+
+class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
+    SingleViewBindingAdapter<ItemNodeAcceptanceUploadByWorkerBinding, NodeAcceptanceUploadTemplateResp.NodeAcceptanceUploadTemplateNodeResp.NodeAcceptanceUploadTemplateItemResp>() {
+
+    override fun bindItem(
+        holder: ViewBindingHolder<ItemNodeAcceptanceUploadByWorkerBinding>,
+        item: NodeAcceptanceUploadTemplateResp.NodeAcceptanceUploadTemplateNodeResp.NodeAcceptanceUploadTemplateItemResp
+    ) {
+        with(holder.binding) {
+            // This runs before either branch configures the view, because the holder may be reused
+            // for another item.
+            sovImageList.reset()
+
+            if (readOnly || item.uploadNeed == 0) {
+//                只读 或 不必传
+                tvDesc.text = "${holder.itemPosition() + 1}、${item.title}"
+                sovImageList.isGone = item.imageUrlList.isEmpty()
+                sovImageList.selectOrPreviewImg = false
+                sovImageList.imgListString = item.imageUrlList
+            } else {
+//                可编辑 且 必传
+                tvDesc.text = SpannableString("${holder.itemPosition() + 1}、${item.title}（最多上传5张）")
+                    .apply {
+                        // The span covers the last 8 characters, which are exactly the suffix
+                        // "（最多上传5张）". Changing that text means changing this offset.
+                        setSpan(
+                            ForegroundColorSpan(findColor(2131034173)),
+                            length - 8,
+                            length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                sovImageList.isVisible = true
+                sovImageList.selectOrPreviewImg = true
+                // Editable mode shows historyImageList, not imageUrlList. Removals below edit that
+                // same list, so the item holds the worker's current selection.
+                sovImageList.imgListString = item.historyImageList
+                sovImageList.imageCallBack =
+                    object : ItemActionListener {
+
+                        override fun onItemSelected(position: Int ) {
+                            this@NodeAcceptanceUploadAdapter.dispatchChildClick(
+                                sovImageList,
+                                holder,
+                                "sp"
+                            )
+                        }
+
+                        override fun onItemRemoved(position: Int) {
+                            super.onItemRemoved(position)
+                            // The removed position must be a valid index into historyImageList, or
+                            // removeAt throws.
+                            item.historyImageList.removeAt(position)
+                        }
+
+                        override fun onItemMoved(position: Int) {
+                            // The position is stored as a view tag before "pp" is dispatched, so
+                            // the handler can read which image was acted on.
+                            sovImageList.setTag(2131231609, position)
+                            this@NodeAcceptanceUploadAdapter.dispatchChildClick(
+                                sovImageList,
+                                holder,
+                                "pp"
+                            )
+                        }
+                    }
+                // In editable mode the first imageUrlList entry becomes a header image above the
+                // picker. It is added only when the list is non-empty.
+                item.imageUrlList?.takeIf {
+                    it.isNotEmpty()
+                }?.also {
+                    ItemNodeAcceptanceUploadHeaderByWorkerBinding.inflate(LayoutInflater.from(holder.context))
+                        .also {
+                            it.rivImage.loadImage(item.imageUrlList[0])
+                            sovImageList.headerView = it.root
+                        }
+                }
+            }
+        }
+    }
+
+}

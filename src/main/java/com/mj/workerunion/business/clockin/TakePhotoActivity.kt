@@ -1,0 +1,561 @@
+package com.mj.workerunion.business.clockin
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.ImageFormat
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureFailure
+import android.hardware.camera2.CaptureRequest
+import android.media.Image
+import android.media.ImageReader
+import android.os.Bundle
+import android.os.Handler
+import android.os.HandlerThread
+import android.util.Range
+import android.view.LayoutInflater
+import android.view.Surface
+import android.view.TextureView
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.mj.business.PermissionRequester
+import com.mj.business.dialog.ProgressLoadingStateDialog
+import com.mj.common.ossfile.FileUploadUtils
+import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.common.utils.WaterMarkPictureUtils
+import com.mj.common.utils.loadImage
+import com.mj.common.utils.px
+import com.mj.common.utils.setOnShakeLessClickListener
+import com.mj.common.utils.toast
+import com.mj.common.utils.preview.ImagePreview
+import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.workerunion.databinding.ActTakePhotoBinding
+import com.mj.workerunion.navigation.log
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+@SuppressLint("SimpleDateFormat")
+class TakePhotoActivity : TitleAndLoadingActivity() {
+
+    private var backgroundThread: HandlerThread? = null
+    private var previewStarted = false
+    private var flashEnabled = false
+
+    private lateinit var cameraManager: CameraManager
+    private var backCameraId: String? = null
+    private var backCameraCharacteristics: CameraCharacteristics? = null
+    private lateinit var usingCameraId: String
+    private lateinit var usingCameraInfo: CameraCharacteristics
+    private var cameraDevice: CameraDevice? = null
+    private var imageReader: ImageReader? = null
+    private var captureSession: CameraCaptureSession? = null
+    private var previewActive = false
+
+    private val tag = TakePhotoActivity::class.java.simpleName
+    private val viewBinding: ActTakePhotoBinding by lazyValue {
+        ActTakePhotoBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActTakePhotoBinding
+    }
+    override fun createContentBinding(): ViewBinding = viewBinding
+    private val progressDialog: ProgressLoadingStateDialog by lazy {
+        ProgressLoadingStateDialog.newInstance(this)
+    }
+
+    @BindExtra(value = "address")
+    private val address: String = ""
+
+    @BindExtra(value = "userName")
+    private val userName: String = ""
+
+    @BindExtra(value = "exampleUrl")
+    private val exampleUrl: String = ""
+
+    /**
+     * hh is the 12-hour clock with no AM/PM marker, so 14:05 shows as "02:05". The value is
+     * computed once, on first access in initViews.
+     */
+    private val currentTime: String by lazyValue {
+        SimpleDateFormat("hh:mm yyyy-MM-dd").format(Date(System.currentTimeMillis()))
+    }
+    /**
+     * These flags are written both from the UI thread and from camera callbacks on
+     * backgroundHandler.
+     */
+    private val cameraOpened = AtomicBoolean()
+    private val previewInProgress = AtomicBoolean()
+    private var backgroundHandler: Handler? = null
+    private var startPreviewTask = StartPreviewTask()
+
+    private fun findBackCamera() {
+        try {
+            cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
+            cameraManager.cameraIdList.forEach {
+                cameraManager.getCameraCharacteristics(it).let { camera ->
+                    val lensFacingNumber = camera.get(CameraCharacteristics.LENS_FACING)
+                    // Cameras that cannot output YUV_420_888 are skipped, because the ImageReader
+                    // is created in that format.
+                    val supportYuvImage = camera.get(
+                        CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP
+                    )?.isOutputSupportedFor(ImageFormat.YUV_420_888) ?: false
+                    log("initCameraConfig  supportYuvImage:$supportYuvImage facing=$it", tag)
+                    if (!supportYuvImage) return@forEach
+                    // Each matching back camera overwrites the last, so the final one in
+                    // cameraIdList is used.
+                    if (lensFacingNumber == CameraCharacteristics.LENS_FACING_BACK) {
+                        backCameraId = it
+                        backCameraCharacteristics = camera
+                        selectUsingCamera()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            "初始化相机失败".toast()
+        }
+    }
+
+
+    private fun openCamera(width: Int, height: Int) {
+        try {
+            viewBinding.textureView.surfaceTexture?.let {
+                openCameraDevice(it, width, height)
+            } ?: viewBinding.textureView.setSurfaceTextureListener(object :
+                TextureView.SurfaceTextureListener {
+                override fun onSurfaceTextureAvailable(
+                    surface: SurfaceTexture,
+                    surfaceWidth: Int,
+                    surfaceHeight: Int
+                ) {
+                    // opens with the size requested when the preview was scheduled
+                    openCameraDevice(surface, width, height)
+                }
+
+                override fun onSurfaceTextureSizeChanged(
+                    surface: SurfaceTexture,
+                    surfaceWidth: Int,
+                    surfaceHeight: Int
+                ) {
+                }
+
+                // Returning false leaves releasing the SurfaceTexture to the app instead of the
+                // TextureView.
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    return false
+                }
+
+                override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
+                }
+            })
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            // Cleared so that a later schedulePreview can try again.
+            previewInProgress.set(false)
+            "相机启动失败".toast()
+        }
+    }
+
+    /**
+     * 相机停止
+     */
+    private fun stopCamera() {
+        /**
+         * 标记相机已停止
+         */
+        previewInProgress.set(false)
+        try {
+            // A StartPreviewTask posted earlier but not yet run would reopen the camera after this
+            // stop.
+            viewBinding.textureView.removeCallbacks(startPreviewTask)
+            // cameraOpened is set only in CameraStateCallback.onOpened. Until then there is no
+            // device or session to close, and imageReader is kept for the next open.
+            if (cameraOpened.get()) {
+                captureSession?.stopRepeating()
+                captureSession?.abortCaptures()
+                captureSession = null
+                cameraDevice?.close()
+                cameraDevice = null
+                imageReader?.close()
+                imageReader = null
+            }
+            stopBackgroundThread()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            log("相机停止异常", tag)
+        }
+    }
+
+    private fun selectUsingCamera() {
+        val usingCamera = backCameraId
+        val usingCameraInfo = backCameraCharacteristics
+        // If no back camera was found, the lateinit fields stay unset. isCameraReady then returns
+        // false and schedulePreview only shows a toast.
+        if (!usingCamera.isNullOrEmpty() && usingCameraInfo != null) {
+            this.usingCameraId = usingCamera
+            this.usingCameraInfo = usingCameraInfo
+        }
+    }
+
+    private fun restartCamera() {
+        stopCamera()
+        schedulePreview()
+    }
+
+
+    private fun requestPermission() {
+        PermissionRequester.requestCamera(this@TakePhotoActivity) {
+            // previewStarted records that camera permission was granted. Until then the shutter
+            // asks for permission again instead of shooting.
+            previewStarted = true
+            findBackCamera()
+            schedulePreview()
+        }
+    }
+
+    private fun resumeCamera() {
+        // stopCamera in onPause quits the thread, so a fresh one is created on every resume before
+        // any preview is scheduled.
+        startBackgroundThread()
+        // previewActive is false after the shutter is pressed, so returning to the screen in the
+        // confirm state does not restart the preview over the taken frame.
+        if (previewActive) {
+            schedulePreview()
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun openCameraDevice(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+        // The preview buffer takes the TextureView's size as measured when StartPreviewTask ran.
+        surfaceTexture.setDefaultBufferSize(width, height)
+        if (imageReader == null) {
+            // maxImages is 1, so each frame has to be closed in ImageAvailableListener, or the
+            // reader cannot receive the next one. The reader is sized like the preview buffer.
+            imageReader = ImageReader.newInstance(width, height, ImageFormat.YUV_420_888, 1).apply {
+                setOnImageAvailableListener(ImageAvailableListener(), backgroundHandler)
+            }
+        }
+        cameraManager.openCamera(usingCameraId, CameraStateCallback(flashEnabled), backgroundHandler)
+    }
+
+    private fun startBackgroundThread() {
+        val backgroundThread = HandlerThread("ocr_camera").also {
+            it.start()
+            backgroundHandler = Handler(it.looper)
+        }
+        this.backgroundThread = backgroundThread
+    }
+
+    private fun schedulePreview() {
+        if (isCameraReady()) {
+            previewActive = true
+            viewBinding.textureView.postOnAnimation(startPreviewTask)
+        } else {
+            "后置相机获取失败".toast()
+        }
+    }
+
+    private fun stopBackgroundThread() {
+        backgroundThread?.quitSafely()
+        backgroundThread = null
+        // Callbacks are dropped after quitSafely, so nothing queued runs against a closed device.
+        backgroundHandler?.removeCallbacksAndMessages(null)
+        backgroundHandler = null
+    }
+
+    private fun pausePreview() {
+        previewActive = false
+        stopCamera()
+    }
+
+    private fun showConfirmState() {
+        with(viewBinding.includeFunction) {
+            viewBinding.flExample.visibility = View.GONE
+            tvReTake.visibility = View.VISIBLE
+            cbLight.visibility = View.INVISIBLE
+            // The shutter is disabled in the confirm state so it cannot pause again. Only retake
+            // re-enables it, through showShootState.
+            btnShutter.isEnabled = false
+            tvConfirm.isEnabled = true
+            btnConfirm.visibility = View.VISIBLE
+        }
+
+
+    }
+
+    private fun showShootState() {
+        with(viewBinding.includeFunction) {
+            viewBinding.flExample.visibility =
+                if (exampleUrl.isNotEmpty()) View.VISIBLE else View.GONE
+            tvReTake.visibility = View.INVISIBLE
+            cbLight.visibility = View.VISIBLE
+            tvConfirm.isEnabled = false
+            btnShutter.isEnabled = true
+            btnConfirm.visibility = View.INVISIBLE
+        }
+    }
+
+    /**
+     * 拍摄完成调用确定
+     */
+    private fun confirmPicture() {
+        progressDialog.show()
+        MainScope().launch(CoroutineExceptionHandler { _, exception ->
+            exception.printStackTrace()
+            log("${exception.javaClass.simpleName}:${exception.message}", tag)
+            progressDialog.showState(
+                "图片上传失败,请稍候重试",
+                true,
+                ProgressLoadingStateDialog.DialogState.FAIL
+            )
+        }) {
+            // textureView.bitmap is null when the surface is not available.
+            val bitmap = viewBinding.textureView.bitmap ?: return@launch
+            val mergeBitmap =
+                WaterMarkPictureUtils.merge(
+                    bitmap,
+                    viewBinding.clMark,
+                    px(80)
+                )
+            viewBinding.ivResult.visibility = View.VISIBLE
+            viewBinding.ivResult.setImageBitmap(mergeBitmap)
+            // An upload failure goes to the exception handler, which shows the FAIL state and
+            // keeps the activity open. On success the caller gets the URL under "url" with
+            // RESULT_OK.
+            val remoteUrl = FileUploadUtils.uploadBitmap(mergeBitmap)
+            setResult(RESULT_OK, Intent().putExtra("url", remoteUrl))
+            progressDialog.dismiss()
+            finish()
+        }
+    }
+
+    private fun createPreviewPipeline(device: CameraDevice) {
+        try {
+            val builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
+            // With TORCH in the repeating preview request, the light stays on for as long as the
+            // preview runs, not just at the moment of the shot.
+            if (flashEnabled) builder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH)
+            // Picks the range with the highest upper bound, keeping the first on ties. For
+            // example, [15,30] and [30,30] give [15,30]. Falls back to 15..15 when the device
+            // lists none.
+            builder.set(
+                CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE,
+                usingCameraInfo.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES)
+                    ?.takeIf {
+                        it.isNotEmpty()
+                    }?.maxByOrNull { it.upper } ?: Range(15, 15)
+            )
+            val surface = Surface(viewBinding.textureView.surfaceTexture)
+            builder.addTarget(surface)
+            // imageReader is created in openCameraDevice before the device is opened, so it is set
+            // by the time onOpened leads here.
+            builder.addTarget(imageReader!!.surface)
+            device.createCaptureSession(
+                listOf(surface, imageReader!!.surface),
+                object : CameraCaptureSession.StateCallback() {
+                    override fun onConfigured(session: CameraCaptureSession) {
+                        captureSession = session
+                        captureSession!!.setRepeatingRequest(
+                            builder.build(),
+                            object : CameraCaptureSession.CaptureCallback() {
+                                override fun onCaptureFailed(
+                                    session: CameraCaptureSession,
+                                    request: CaptureRequest,
+                                    failure: CaptureFailure
+                                ) {
+                                    super.onCaptureFailed(session, request, failure)
+                                }
+                            }, backgroundHandler
+                        )
+                    }
+
+                    override fun onConfigureFailed(session: CameraCaptureSession) {
+                        // Cleared so that a retake or flash toggle can start a new attempt.
+                        previewInProgress.set(false)
+                        log("createPreviewPipeline onConfigureFailed", tag)
+                    }
+
+                    override fun onClosed(session: CameraCaptureSession) {
+                        super.onClosed(session)
+                        // The background thread is stopped once the session closes, because its
+                        // handler delivers the session's callbacks.
+                        stopBackgroundThread()
+                    }
+                }, backgroundHandler
+            )
+        } catch (t: Throwable) {
+        }
+    }
+
+    private fun isCameraReady() = ::usingCameraId.isInitialized && ::usingCameraInfo.isInitialized
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        //计算状态栏高度
+        viewBinding.titleBar.run {
+            applyStatusBarPadding(this)
+        }
+
+        viewBinding.tvTime.text = currentTime
+        viewBinding.tvLocation.text = address
+        viewBinding.tvUserName.text = userName
+
+        if (exampleUrl.isEmpty()) {
+            //没有传递样地地址隐藏必要UI
+            viewBinding.flExample.visibility = View.GONE
+        } else {
+            viewBinding.flExample.visibility = View.VISIBLE
+            viewBinding.ivExample.loadImage(exampleUrl)
+            viewBinding.ivExample.setOnShakeLessClickListener {
+                val preview = ImagePreview.with(this@TakePhotoActivity)
+                preview.setImageList(listOf(ImagePreviewUtils.createImageInfo(exampleUrl)))
+                preview.start()
+            }
+        }
+        viewBinding.tvTips.text = ""
+        viewBinding.includeFunction.cbLight.text = "打开闪光灯"
+        viewBinding.includeFunction.cbLight.isChecked = false
+        viewBinding.includeFunction.tvReTake.visibility = View.INVISIBLE
+        viewBinding.includeFunction.cbLight.setOnCheckedChangeListener { _, isChecked ->
+            viewBinding.includeFunction.cbLight.text=if(isChecked) "关闭闪光灯" else "打开闪光灯"
+            flashEnabled = isChecked
+            // The flash mode is read only when the preview request is built, so a change takes
+            // effect only through a full restart. While no preview is running, the new value is
+            // picked up by the next open.
+            if (previewInProgress.get()) {
+                restartCamera()
+            }
+        }
+        viewBinding.includeFunction.btnShutter.setOnShakeLessClickListener {
+            if (previewStarted) {
+                // The shutter never reads the ImageReader. It stops the camera so the TextureView
+                // keeps its last preview frame, and confirmPicture later takes that frame from
+                // textureView.bitmap as the photo.
+                if (previewInProgress.get()) {
+                    pausePreview()
+                    showConfirmState()
+                } else {
+                    "无法拍照，相机未准备好".toast()
+                }
+            } else {
+                requestPermission()
+            }
+        }
+
+        viewBinding.includeFunction.tvReTake.setOnShakeLessClickListener {
+            //重拍
+            showShootState()
+            schedulePreview()
+        }
+        viewBinding.includeFunction.tvConfirm.setOnShakeLessClickListener {
+            //确定拍摄
+            confirmPicture()
+        }
+        viewBinding.includeFunction.btnConfirm.setOnShakeLessClickListener {
+            //确定拍摄
+            confirmPicture()
+        }
+        requestPermission()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        previewActive = false
+    }
+
+    override fun isTranslucentStatusBar(): Boolean {
+        return true
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopCamera()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeCamera()
+    }
+
+    private inner class CameraStateCallback constructor(flashOn: Boolean) :
+        CameraDevice.StateCallback() {
+
+        /**
+         * The flags are cleared before stopCamera runs, so the close block there is skipped. Only
+         * the background thread and any pending StartPreviewTask are removed.
+         */
+        override fun onClosed(camera: CameraDevice) {
+            super.onClosed(camera)
+            previewInProgress.set(false)
+            cameraOpened.set(false)
+            stopCamera()
+        }
+
+        override fun onOpened(cameraDevice: CameraDevice) {
+            this@TakePhotoActivity.cameraDevice = cameraDevice
+            cameraOpened.set(true)
+            createPreviewPipeline(this@TakePhotoActivity.cameraDevice!!)
+        }
+
+        /**
+         * The device is closed here, and previewInProgress is reset so the preview can be
+         * scheduled again.
+         */
+        override fun onDisconnected(camera: CameraDevice) {
+            camera.close()
+            previewInProgress.set(false)
+        }
+
+        override fun onError(camera: CameraDevice, error: Int) {
+            camera.close()
+            previewInProgress.set(false)
+        }
+    }
+
+    private inner class ImageAvailableListener : ImageReader.OnImageAvailableListener {
+
+        override fun onImageAvailable(reader: ImageReader) {
+            var img: Image? = null
+            try {
+                img = reader.acquireLatestImage()
+                img?.run {
+                    log(" img.width $width  img.height $height", "photo__1")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                img?.close()
+            }
+        }
+    }
+
+
+    /**
+     * 定时开启相机任务
+     */
+    private inner class StartPreviewTask : Runnable {
+        override fun run() {
+            // postOnAnimation runs this on the UI thread, and the flag is set before opening. A
+            // second posted task, from retake or a flash toggle, returns early instead of opening
+            // the camera twice.
+            if (previewInProgress.get()) return
+            previewInProgress.set(true)
+            log(
+                "width ${viewBinding.textureView.width} height ${viewBinding.textureView.height}",
+                "photo__"
+            )
+            openCamera(viewBinding.textureView.width, viewBinding.textureView.height)
+        }
+    }
+}

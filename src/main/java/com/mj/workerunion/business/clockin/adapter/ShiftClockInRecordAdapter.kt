@@ -1,0 +1,43 @@
+package com.mj.workerunion.business.clockin.adapter
+
+import android.app.Activity
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.utils.GlideUtils
+import com.mj.common.utils.preview.ImagePreview
+import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.setOnShakeLessClickListener
+import com.mj.workerunion.business.clockin.data.res.ClockInRecordEntity
+import com.mj.workerunion.databinding.ItemClockInShiftRecordBinding
+
+class ShiftClockInRecordAdapter(val activity: Activity) :
+    SingleViewBindingAdapter<ItemClockInShiftRecordBinding, ClockInRecordEntity.ClockInfoDtoEntity.ShiftClockInRecordEntity>() {
+
+    override fun onBindViewHolder(
+        holder: ViewBindingHolder<ItemClockInShiftRecordBinding>,
+        item: ClockInRecordEntity.ClockInfoDtoEntity.ShiftClockInRecordEntity
+    ) {
+        holder.binding.run {
+            GlideUtils.loadImage(imgAnnex, item.files)
+            // Type 0 gets the start-of-work label; every other value gets the end-of-work label.
+            tvClockInTime.text =
+                if (item.type == 0L) {
+                    "上班打卡：${item.time}"
+                } else {
+                    "下班打卡：${item.time}"
+                }
+            tvClockInAddress.text = item.address
+            // The preview holds only this record's one file, so it opens at index 0 and the number
+            // indicator shows a single image.
+            imgAnnex.setOnShakeLessClickListener(onClickListener = {
+                ImagePreview.getInstance(activity).apply {
+                    setImageList(ImagePreviewUtils.toPreviewList(arrayListOf(item.files)))
+                    setIndex(0)
+                    setShowIndicator(true)
+                    setIndicatorType(ImagePreview.IndicatorType.Number)
+                    start()
+                }
+            })
+        }
+    }
+}

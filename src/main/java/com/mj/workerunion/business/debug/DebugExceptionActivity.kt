@@ -1,0 +1,77 @@
+package com.mj.workerunion.business.debug
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import com.jalnedor.app.arc.inject.annotation.InjectParam
+import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.mj.common.utils.ClipboardUtils
+import com.mj.common.utils.msg
+import com.mj.common.utils.onClick
+import com.mj.common.utils.runDelayed
+import com.mj.workerunion.base.arch.activity.ArchActivity
+import com.mj.workerunion.databinding.ActDebugExceptionBinding
+import kotlin.system.exitProcess
+
+class DebugExceptionActivity : ArchActivity() {
+    // Inflates the binding reflectively through its generated static inflate(LayoutInflater)
+    private val vb: ActDebugExceptionBinding by lazyInit {
+        ActDebugExceptionBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActDebugExceptionBinding
+    }
+
+    @InjectParam("exceptionSt")
+    private val exceptionSt: String = ""
+
+    /**
+     * Starting at zero makes the first back press always only show the hint.
+     */
+    private var lastBackPressTime: Long = 0
+
+    override fun initData() {
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        vb.tvSt.text = exceptionSt
+        vb.tvSt.movementMethod = ScrollingMovementMethod.getInstance()
+
+        vb.firstText.onClick {
+            ClipboardUtils.copy(exceptionSt)
+        }
+        vb.secondText.onClick {
+            finish()
+        }
+    }
+
+    override fun getViewBinding(): ActDebugExceptionBinding {
+        return vb
+    }
+
+    /**
+     * Every way this page closes, including the close button, also ends the whole process.
+     */
+    override fun finish() {
+        super.finish()
+        // Kill the process shortly after the page is closed
+        runDelayed(100L, ExitAction)
+    }
+
+    override fun onBackPressed() {
+        val currentTime = System.currentTimeMillis()
+        // Only a press within 500 ms of the previous one leaves the page. The time is stored on
+        // every press, so presses 400 ms apart always exit.
+        if ((currentTime - lastBackPressTime) < 500) {
+            super.onBackPressed()
+        } else {
+            msg("连按两次退出app")
+        }
+        lastBackPressTime = currentTime
+    }
+
+    /**
+     * Exits with status 0.
+     */
+    private object ExitAction : () -> Unit {
+        override fun invoke(): Unit = exitProcess(0)
+    }
+}

@@ -1,0 +1,348 @@
+package com.mj.workerunion.business.home.worker
+
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.mj.common.utils.SizeUtils
+import com.mj.common.utils.dialogqueue.DialogQueue
+import com.mj.common.utils.findColor
+import com.mj.common.utils.selection.deselectAll
+import com.mj.common.utils.selection.findSelected
+import com.mj.common.utils.selection.selectOnly
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.common.utils.setSelectedTabPosition
+import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.showToastSafely
+import com.mj.workerunion.R
+import com.mj.workerunion.base.arch.dialog.ArchDialog
+import com.mj.workerunion.business.home.worker.selector.AddressSelectAdapter
+import com.mj.workerunion.business.order.data.res.AddressFirstCharRes
+import com.mj.workerunion.business.order.data.res.AddressRes
+import com.mj.workerunion.business.order.docking.viewmodel.AddressViewModel
+import com.mj.workerunion.databinding.ItemCitySelectTabBinding
+import com.mj.workerunion.databinding.NewPopCitySelectBinding
+import com.mj.workerunion.view.StickyHeaderDecoration
+
+/**
+ * Dialog picking a province, then a city, from a list grouped by first letter, with tabs tracking
+ * the choice. The selection lives in the AddressRes items themselves, read back with findSelected.
+ */
+class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val title: String) :
+    ArchDialog<NewPopCitySelectBinding>(activity), DialogQueue.Showable {
+
+
+    private var addressList = mutableListOf<AddressRes>()
+    private var addressAdapter = AddressSelectAdapter()
+    private val layoutManager = LinearLayoutManager(context)
+    private var selectListener: ((AddressRes?, AddressRes?) -> Unit)? = null
+    private var itemDecoration: StickyHeaderDecoration? = null
+    private lateinit var tabSelectListener: TabLayout.OnTabSelectedListener
+
+    private val viewModel by viewModelDelegate<AddressViewModel>()
+
+
+    fun setSelectListener(listener: (province: AddressRes?, city: AddressRes?) -> Unit) {
+        selectListener = listener
+    }
+
+    private fun addTab(text: String) {
+        binding.tabLayout.newTab().apply {
+            customView = ItemCitySelectTabBinding.inflate(layoutInflater).apply {
+                this.tvCityName.text = text
+
+            }.root
+            binding.tabLayout.addTab(this)
+        }
+    }
+
+    /**
+     * Rebuilds the tabs from the current selection. Nothing selected gives one tab, "请选择", at
+     * position 0. A province only gives the province tab plus "请选择", so the last tab is at
+     * position 1. Province and city give two name tabs, and the title is left unchanged.
+     */
+    private fun refreshTabs() {
+        // The listener is detached while tabs are removed and re-added so the rebuild does not run
+        // onTabSelected and swap the list midway. It is attached again before the last tab is
+        // selected.
+        binding.tabLayout.removeOnTabSelectedListener(tabSelectListener)
+        binding.tabLayout.removeAllTabs()
+        val selectedProvince = addressList.findSelected()
+        val selectedCity = selectedProvince?.children?.findSelected()
+
+        // Inside this initializer, `title` still refers to the constructor property, because the
+        // local of the same name is not yet declared.
+        val title = if (selectedProvince == null) {
+            if (title.isNotEmpty()) {
+                title
+            } else {
+                "请选择所在城市"
+            }
+        } else if (selectedCity == null) {
+            "请选择所在区"
+        } else {
+            null
+        }
+
+        if (selectedProvince != null) {
+            addTab(selectedProvince.regionName)
+        }
+        if (selectedCity != null) {
+            addTab(selectedCity.regionName)
+        }
+        if (title != null) {
+            binding.tvTitle.text = title
+            addTab("请选择")
+        }
+        binding.tabLayout.addOnTabSelectedListener(tabSelectListener)
+        binding.tabLayout.setSelectedTabPosition(binding.tabLayout.tabCount - 1)
+    }
+
+    /**
+     * Clears the selection on every level of the tree, recursing through children that are not
+     * empty.
+     */
+    private fun sortCities(list: List<AddressRes>) {
+        list.deselectAll()
+        for (city in list) {
+            city.children?.let {
+                if (it.isNotEmpty()) {
+                    it.deselectAll()
+                    sortCities(it)
+                }
+            }
+        }
+    }
+
+
+    inner class CityIndexObserver(private val binding: NewPopCitySelectBinding) :
+        Observer<List<AddressFirstCharRes>> {
+        /**
+         * Flattens the letter groups into one list, copying each city with its group's initial so
+         * that headers, index lookup and scroll highlighting can all match on `initial`.
+         */
+        override fun onChanged(list: List<AddressFirstCharRes>?) {
+            addressList.clear()
+            binding.llAlphabetIndex.removeAllViews()
+            list!!.forEachIndexed { index, addressFirstCharRes ->
+                addressList.addAll(addressFirstCharRes.citys.map {
+                    AddressRes(
+                        it.regionId,
+                        it.parentId,
+                        it.isOpen,
+                        it.regionName,
+                        it.parentName,
+                        it.parentAdcode,
+                        it.adcode,
+                        it.level,
+                        addressFirstCharRes.initial,
+                        it.children
+                    )
+                })
+                binding.llAlphabetIndex.addView(
+                    TextView(context).apply {
+                        text = addressFirstCharRes.initial
+                        setTextSizePx(SizeUtils.scaleIntPx(12))
+                        layoutParams = LinearLayout.LayoutParams(
+                            SizeUtils.scaleIntPx(17),
+                            SizeUtils.scaleIntPx(17)
+                        )
+                        gravity = Gravity.CENTER
+                        setPadding(
+                            SizeUtils.scaleIntPx(2),
+                            SizeUtils.scaleIntPx(2),
+                            SizeUtils.scaleIntPx(2),
+                            SizeUtils.scaleIntPx(2)
+                        )
+                        // The first letter starts highlighted because the list opens at the top.
+                        if (index == 0) {
+                            setBackgroundResource(R.drawable.bg_index_selected)
+                            setTextColor(findColor(R.color.theme))
+                        } else {
+                            setTextColor(findColor(R.color.textHint))
+                        }
+
+                        setOnClickListener {
+                            // Scrolls so that the first row with this letter is at the top. A
+                            // letter with no matching row does nothing.
+                            val index =
+                                addressAdapter.getData()
+                                    .indexOfFirst { it.initial == addressFirstCharRes.initial }
+                            if (index > -1) {
+                                layoutManager.scrollToPositionWithOffset(index, 0)
+                            }
+                        }
+                    }
+                )
+            }
+            // One initial per row, in the same order as addressList, so the header for a position
+            // is looked up by that position.
+            itemDecoration =
+                StickyHeaderDecoration(
+                    addressList.map { it.initial },
+                )
+            itemDecoration?.let {
+                binding.recyclerView.addItemDecoration(it)
+            }
+            addressAdapter.setList(addressList)
+        }
+
+
+    }
+
+    fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
+        tab.customView?.apply {
+            findViewById<TextView>(R.id.tab_text)?.apply {
+                if (isSelected) {
+                    setTextSizePx( SizeUtils.scaleIntPx(18))
+                    typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                } else {
+                    setTextSizePx( SizeUtils.scaleIntPx(18))
+                    typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                }
+            }
+        }
+        tab.customView?.findViewById<View>(R.id.tab_icon)?.isVisible = isSelected
+    }
+
+    override fun initBinding(binding: NewPopCitySelectBinding) {
+
+        viewModel.pageLoadingState()
+            .bindInitLoadingEvent(binding.loading) {
+                viewModel.loadAddressListByPinChildren()
+            }
+        // Loads once now. The lambda above repeats the load when the loading view asks to retry.
+        viewModel.loadAddressListByPinChildren()
+        viewModel.firstCharList.observe(this, CityIndexObserver(binding))
+
+        binding.recyclerView.adapter = addressAdapter
+        binding.closeIcon.setOnClickListener {
+            // Closing reports whatever is selected so far. Either value may be null.
+            val province = addressList.findSelected()
+            val city = province?.children?.findSelected()
+            selectListener?.invoke(province, city)
+            dismiss()
+        }
+
+
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Highlights the index letter matching the first visible row, and clears all the
+                // others.
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                if (firstVisibleItemPosition > -1) {
+                    val initial = addressAdapter.getData()[firstVisibleItemPosition].initial
+                    for (index in 0 until binding.llAlphabetIndex.childCount) {
+                        binding.llAlphabetIndex.getChildAt(index).let {
+                            if (it is TextView) {
+                                if (initial == it.text) {
+                                    it.setTextColor(findColor(R.color.theme))
+                                    it.setBackgroundResource(R.drawable.bg_index_selected)
+                                } else {
+                                    it.setTextColor(findColor(R.color.textHint))
+                                    it.setBackgroundResource(R.color.transparent)
+                                }
+                            }
+
+                        }
+                    }
+                }
+
+            }
+        })
+
+        tabSelectListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+
+                when (tab.position) {
+                    // Province tab: shows the full list, letter index and headers again.
+                    0 -> {
+                        binding.llAlphabetIndex.isVisible = true
+                        addressAdapter.setList(addressList)
+                        itemDecoration?.let {
+                            binding.recyclerView.addItemDecoration(it)
+                        }
+                    }
+                    // City tab: shows only the children of the selected province. The headers are
+                    // removed because they are built for the province rows.
+                    1 -> {
+                        binding.llAlphabetIndex.isVisible =
+                            false
+                        addressList.findSelected()?.children?.let {
+                            addressAdapter.setList(it)
+                        }
+                        itemDecoration?.let {
+                            binding.recyclerView.removeItemDecoration(it)
+                        }
+                    }
+                }
+                updateTabStyle(tab, true)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                updateTabStyle(tab, false)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        }
+
+        refreshTabs()
+
+        // `index` is a position in the list shown now. On tab 0 that list is addressList, and on
+        // tab 1 it is the selected province's children.
+        addressAdapter.setOnItemShakeLessClickListener { _, index ->
+            val selectedTabPosition = binding.tabLayout.selectedTabPosition
+            if (selectedTabPosition == 1) {
+                // Choosing a city finishes the dialog. If the province or the selected city is
+                // missing, a toast is shown and the dialog stays open.
+                val province = addressList.findSelected()
+                province?.children.selectOnly(index)
+                val city = province?.children.findSelected()
+
+                addressAdapter.notifyItemChanged(index)
+                if (province != null && city != null) {
+                    selectListener?.invoke(province, city)
+                    dismiss()
+                } else {
+                    showToastSafely("未知错误")
+                }
+                return@setOnItemShakeLessClickListener
+            } else if (selectedTabPosition == 0) {
+                // Changing province drops the city chosen under the old one before the new
+                // province is marked. refreshTabs then moves to tab 1.
+                addressList.findSelected()?.children.deselectAll()
+                addressList.selectOnly(index)
+            }
+            refreshTabs()
+
+        }
+    }
+
+    override fun onDismissed() {
+        // Clears all selections and restores tab 0's list, headers and index, so the next showing
+        // starts from the beginning.
+        sortCities(addressList)
+        addressAdapter.setList(addressList)
+        refreshTabs()
+        // The decoration is added only when none is attached, because tab 0 may already have added
+        // it, and adding it twice would draw the headers twice.
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            itemDecoration?.let {
+                binding.recyclerView.addItemDecoration(it)
+            }
+        }
+        binding.llAlphabetIndex.isVisible = true
+        super.onDismissed()
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.mj.workerunion.business.home.worker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.lazyDelegate
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.mj.common.ui.FixedWidthTextTabView
+import com.mj.common.ui.TextScaleTabConfig
+import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.common.ui.adapter.TabFragmentAdapter
+import com.mj.common.ui.createTextScaleMediatorByTextView
+import com.mj.common.utils.findColor
+import com.mj.workerunion.R
+import com.mj.workerunion.business.home.worker.data.res.ToDoByWorkerTabRes
+import com.mj.workerunion.business.to_do.worker.ToDoWorkerFragment
+import com.mj.workerunion.business.to_do.worker.vm.ToDoByWorkerVM
+import com.mj.workerunion.databinding.ActToDoByWorkerBinding
+import com.mj.workerunion.statistics.StatisticsClickFuctionBean
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
+
+class ToDoByWorkerActivity : TitleAndLoadingActivity() {
+
+    private var tabMediator: TabLayoutMediator? = null
+
+    private val viewModel: ToDoByWorkerVM by ViewModelDelegate(ToDoByWorkerVM::class) {
+        getActivityViewModelProvider()
+    }
+
+    // 通过反射调用生成的 inflate 方法创建视图绑定
+    private val binding : ActToDoByWorkerBinding by lazyDelegate {
+        ActToDoByWorkerBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActToDoByWorkerBinding
+    }
+
+    override fun initView() {
+        titleBar.setTitle("待办事项")
+        // A retry from the loading view requests the tab list again.
+        bindInitLoadingEvent(viewModel) {
+            viewModel.loadTodoWorkerTab()
+        }
+
+        viewModel.loadTodoWorkerTab()
+
+        // Every emission rebuilds the pager and tabs through setupTabs, so this may run more than
+        // once.
+        viewModel.todoWorkerTabLiveData.observe(this) {
+            setupTabs(it)
+        }
+    }
+
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun createContentBinding(): ActToDoByWorkerBinding {
+        return binding
+    }
+
+    private fun setupTabs(tabs: List<ToDoByWorkerTabRes>) {
+
+        // The pager does not save or restore its own state. Its pages are always rebuilt from the
+        // current tab list.
+        binding.vpPager.isSaveEnabled = false
+        binding.vpPager.adapter = TabFragmentAdapter(this).apply {
+            // Builds one fragment per tab, in the same order as tabs. getTitle reads
+            // tabs[position], so the titles line up with the pages by index.
+            val items = tabs.map {
+                ToDoWorkerFragment.create(it.outTypeNum)
+            }
+            setFragments(items)
+        }
+
+        // Detaches the mediator from an earlier setupTabs call before a new one is attached to the
+        // same TabLayout and pager.
+        tabMediator?.detach()
+        tabMediator = createTextScaleMediatorByTextView(binding.tlTab, binding.vpPager, object : TextScaleTabConfig() {
+            override fun styleTextView(tv: TextView) {
+                tv.setTextColor(findColor(R.color.default_text_color_selector))
+            }
+
+            override fun getTitle(position: Int): String {
+                return tabs[position].outTypeStr
+            }
+        })
+        tabMediator?.attach()
+        binding.tlTab.d(object : TabLayout.d_2 {
+            override fun b(tab: TabLayout.f_2) {
+                tab.e()?.let {
+                    // A statistic is uploaded, with the screen title and the view's msg, only when
+                    // the tab's view is a FixedWidthTextTabView.
+                    if (it is FixedWidthTextTabView) {
+                        val bean = StatisticsClickFuctionBean(this@ToDoByWorkerActivity.getStatisticsTitle(),it.msg)
+                        bean.uploadStatistics()
+                    }
+                }
+            }
+
+            override fun a(tab: TabLayout.f_2) {
+            }
+
+            override fun c(tab: TabLayout.f_2) {
+            }
+
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unlinks the TabLayout from the pager when the activity goes away.
+        tabMediator?.detach()
+    }
+}

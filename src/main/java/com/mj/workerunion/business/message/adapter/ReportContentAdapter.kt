@@ -1,0 +1,34 @@
+package com.mj.workerunion.business.message.adapter
+
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.utils.findColor
+import com.mj.nim.data.res.ReportContentRes
+import com.mj.workerunion.R
+import com.mj.workerunion.databinding.ItemReportContactBinding
+
+/**
+ * Each report reason shows a different fill, shape colour and text colour when selected.
+ */
+class ReportContentAdapter :
+    SingleViewBindingAdapter<ItemReportContactBinding, ReportContentRes>() {
+
+    override fun convert(holder: ViewBindingHolder<ItemReportContactBinding>, item: ReportContentRes) {
+        val binding = holder.binding
+        binding.stvContent.text = item.name
+        // Colours go through the view's builder, so the shape and not only the text follows the
+        // selection.
+        val builder = binding.stvContent.getBuilder()
+        // A selected reason is black fill with black text. An unselected one is white fill with
+        // black_4 text.
+        if (item.isSelected) {
+            builder.setSolidColor(findColor(R.color.black))
+            builder.setShapeColorRes(2131034213)
+            binding.stvContent.setTextColor(findColor(R.color.black))
+        } else {
+            builder.setSolidColor(findColor(R.color.white))
+            builder.setShapeColorRes(2131034220)
+            binding.stvContent.setTextColor(findColor(R.color.black_4))
+        }
+    }
+}

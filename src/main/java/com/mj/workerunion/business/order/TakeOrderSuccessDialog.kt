@@ -1,0 +1,94 @@
+package com.mj.workerunion.business.order
+
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.View
+import androidx.activity.ComponentActivity
+import com.jalnedor.widget.shape.ShapeTextView
+import com.mj.common.utils.SizeUtils
+import com.mj.common.utils.findColor
+import com.mj.common.utils.setTextSizePx
+import com.mj.workerunion.base.arch.dialog.ArchDialog
+import com.mj.workerunion.databinding.DiaTakeOrderSuccessBinding
+
+/**
+ * Callers set the public fields before showing. onShown copies them into the views on every show.
+ */
+class TakeOrderSuccessDialog(activity: ComponentActivity) :
+    ArchDialog<DiaTakeOrderSuccessBinding>(activity) {
+
+    override fun initView() {
+
+    }
+
+    override fun setupListeners(binding: DiaTakeOrderSuccessBinding) {
+        // Outside touches never close it; only the buttons or the image do.
+        setCanceledOnTouchOutside(false)
+        // Dismisses before running the callback, so the callback runs with the dialog already
+        // closed.
+        binding.tvConfirm.setOnClickListener {
+            dismiss()
+            confirmAction?.invoke()
+        }
+        binding.tvCancel.setOnClickListener {
+            dismiss()
+            cancelAction?.invoke()
+        }
+        // Closes without running either action.
+        binding.imageView.setOnClickListener {
+            dismiss()
+        }
+        // Needed so clickable spans in content respond to taps.
+        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * Style 2 selects one colour pair and any other value selects the other. Cancel defaults to 2
+     * and confirm to 0.
+     */
+    private fun applyButtonStyle(style: Long, view: ShapeTextView) {
+        if (style == 2L) {
+            view.setTextColor(findColor(2131034165))
+            view.shapeBuilder.setSolidColor(findColor(2131034180))
+        } else {
+            view.setTextColor(findColor(2131034220))
+            view.shapeBuilder.setSolidColor(findColor(2131034212))
+        }
+    }
+
+    var confirmAction: (() -> Unit)? = null
+    var cancelAction: (() -> Unit)? = null
+    var title: String = ""
+    var confirmStyle: Long = 0
+    var cancelStyle: Long = 2
+    private val titleSize: Float = SizeUtils.scalePx(20f)
+    private val titleColor: Int = findColor(2131034165)
+    private val contentSize: Float = SizeUtils.scalePx(16f)
+    var content: CharSequence = ""
+    private val contentGravity: Int = Gravity.CENTER
+    var cancelText: String = "取消"
+    var confirmText: String = "确认"
+
+
+    override fun onShown() {
+        super.onShown()
+        binding.tvTitle.text = title
+        // An empty title, content or button text hides that view.
+        binding.tvTitle.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvContent.text = content
+        binding.tvContent.visibility = if (content.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvContent.gravity=contentGravity
+        binding.tvCancel.text = cancelText
+        binding.tvCancel.visibility = if (cancelText.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvConfirm.text = confirmText
+        binding.tvConfirm.visibility = if (confirmText.isNotEmpty()) View.VISIBLE else View.GONE
+
+        binding.tvTitle.setTextColor(titleColor)
+        // Pixel sizes are truncated to Int, so 20.7 becomes 20.
+        binding.tvTitle.setTextSizePx(titleSize.toInt())
+        binding.tvContent.setTextSizePx(contentSize.toInt())
+        applyButtonStyle(cancelStyle, binding.tvCancel)
+        applyButtonStyle(confirmStyle, binding.tvConfirm)
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.mj.workerunion.business.order.adapter
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.utils.setOnShakeLessClickListener
+import com.mj.workerunion.R
+import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.business.order.data.res.SettlementDetailsListRes
+import com.mj.workerunion.databinding.ItemOrderPriceDetailedBinding
+
+/**
+ * 结算详情
+ *
+ */
+class SettlementDetailsAdapter : SingleViewBindingAdapter<ItemOrderPriceDetailedBinding, SettlementDetailsListRes>() {
+
+    private var detailAdapter: SettlementCostAdapter? = null
+
+    /**
+     * Each bind builds a new cost adapter for this row, so the field holds only the last bound
+     * row's adapter.
+     */
+    override fun onBind(holder: ViewBindingHolder<ItemOrderPriceDetailedBinding>, item: SettlementDetailsListRes) {
+
+        detailAdapter = SettlementCostAdapter()
+        detailAdapter?.setNewData(item.billingDetailGroupList)
+
+        holder.binding.apply {
+            tvUserName.text = item.name
+            tvUserAmount.text = item.totalMoney
+
+            // The nested list needs its own layout manager on every bind.
+            rvItemDetail.layoutManager = LinearLayoutManager(mContext)
+            rvItemDetail.adapter = detailAdapter
+
+            // Toggles the cost details and flips the arrow to match.
+            imageView.setOnShakeLessClickListener {
+                if (groupDetail.isVisible) {
+                    groupDetail.visibility = View.GONE
+                    imageView.setImageResource(R.drawable.ic_arrow_bottom)
+                } else {
+                    groupDetail.visibility = View.VISIBLE
+                    imageView.setImageResource(R.drawable.ic_arrow_up)
+                }
+            }
+
+            // Opens the statement detail page for this row's dockingOrderId.
+            textView3.setOnShakeLessClickListener {
+                Router.with(holder.context).apply {
+                    path("order/order_statement_detail/")
+                    params {
+                        putString("dockingOrderId", item.dockingOrderId)
+                    }
+                }.navigate()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mj.workerunion.business.order.adapter
+
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.workerunion.business.order.data.OrderStatementPriceDetailedEntity
+import com.mj.workerunion.databinding.ItemStatementItemDetailBinding
+
+/**
+ * 订单-工价明细列表
+ *
+ */
+class StatementDetailAdapter : SingleViewBindingAdapter<ItemStatementItemDetailBinding, OrderStatementPriceDetailedEntity>() {
+
+    override fun onBind(holder: ViewBindingHolder<ItemStatementItemDetailBinding>, item: OrderStatementPriceDetailedEntity) {
+        holder.binding.apply {
+            tvCostName.text = item.costName
+            // A currency sign is added in front, so 120.5 shows as "¥120.5".
+            tvCostAmount.text = "¥${item.costAmount}"
+        }
+    }
+
+}

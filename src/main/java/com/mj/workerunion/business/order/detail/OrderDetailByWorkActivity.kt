@@ -1,0 +1,809 @@
+package com.mj.workerunion.business.order.detail
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.stack.ActivityStack
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.safeLazy
+import com.jalnedor.app.arc.utils.ext.unsafeLazy
+import com.luck.picture.lib.PictureSelector
+import com.mj.business.LocationUtils
+import com.mj.business.dialog.ContactWeChatCustomerDialog
+import com.mj.business.dialog.ProgressLoadingStateDialog
+import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.common.ui.dialog.SimpleResDialog
+import com.mj.common.ui.data.res.SimpleButtonRes
+import com.mj.common.ui.data.res.SimpleRes
+import com.mj.common.ui.pay.PaymentLauncher
+import com.mj.common.utils.SizeUtils
+import com.mj.common.utils.appendColorSpan
+import com.mj.common.utils.findColor
+import com.mj.common.utils.getCompatColor
+import com.mj.common.utils.loadImage
+import com.mj.common.utils.setOnShakeLessClickListener
+import com.mj.common.utils.setOnShakeLessItemClickListener
+import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.orIfEmpty
+import com.mj.common.utils.preview.ImagePreview
+import com.mj.common.utils.preview.PreviewImage
+import com.mj.nim.NimManager
+import com.mj.nim.utils.UnreadBadgeHelper
+import com.mj.workerunion.R
+import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
+import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.business.order.adapter.DesignPicAdapter
+import com.mj.workerunion.business.order.adapter.LoadingEmptyAdapter
+import com.mj.workerunion.business.order.data.OrderStatusByBoss
+import com.mj.workerunion.business.order.data.OrderStatusByWorker
+import com.mj.workerunion.business.order.data.WorkType
+import com.mj.workerunion.business.order.data.req.CreateTeamReq
+import com.mj.workerunion.business.order.data.res.OrderDetailRes
+import com.mj.workerunion.business.order.data.res.PlatformSpecificationRspDtoRes
+import com.mj.workerunion.business.order.detail.viewmodel.ChatViewModel
+import com.mj.workerunion.business.order.detail.viewmodel.OrderDetailVM
+import com.mj.workerunion.business.order.docking2.DockingErrorHandler
+import com.mj.workerunion.business.order.docking2.NetBusinessErrorHandler
+import com.mj.workerunion.business.order.docking2.OrderSettlementHelper
+import com.mj.workerunion.business.order.docking2.AgreementLinkHelper
+import com.mj.workerunion.business.order.docking3.OrderOperationVM
+import com.mj.workerunion.business.share.ShareDialog
+import com.mj.workerunion.databinding.ActOrderDetailByWorkBinding
+import com.mj.workerunion.misc.AppForegroundMonitor
+import com.mj.workerunion.misc.NetErrorHandler
+import com.mj.workerunion.statistics.StatisticsConcatServiceBean
+import com.mj.workerunion.statistics.StatisticsConnectBossBean
+import com.mj.workerunion.statistics.StatisticsReceiveOrderBean
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
+
+class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
+
+
+    private val detailViewModel by ViewModelDelegate(OrderDetailVM::class) { getActivityVMProvider() }
+    private val binding by unsafeLazy {
+        // Generated view bindings expose a static inflate(LayoutInflater), so it is invoked with a
+        // null receiver. Being lazy, the first access (createContentBinding) must come after
+        // layoutInflater is usable.
+        ActOrderDetailByWorkBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActOrderDetailByWorkBinding
+    }
+    private val orderViewModel by ViewModelDelegate(OrderOperationVM::class) { getActivityVMProvider() }
+
+    private val bottomViewModel by ViewModelDelegate(ChatViewModel::class) { getActivityVMProvider() }
+
+    /**
+     * Read once when the activity is constructed. A later change of the logged-in user is not
+     * picked up here.
+     */
+    private val workerId = UserInfo.loginUser.id
+
+
+    //支付
+    private val pageRouter = PaymentLauncher.launch(
+        this,
+        navigateToOrders = {
+            val value = orderViewModel.workerCommitLiveData.value
+            if (value != null) {
+                Router.fromContext(this)
+                    .withPath("order/docking_order_details_worker/")
+                    .withParams {
+                        putString("dockingOrderId", value.dockingOrderId)
+                    }
+                    .navigate(needLogin = true)
+            }
+        },
+        navigateToOrderDetail = {
+        }
+    )
+
+    /**
+     * Defaults used when the extra is absent: "-1" for orderId, "" for shareId, false and 0 for
+     * the share flags.
+     */
+    @BindExtra("orderId")
+    private val orderId: String = "-1"
+
+    @BindExtra("shareId")
+    private val shareId = ""
+
+    @BindExtra("formShare")
+    private var isFormShare = false
+
+    @BindExtra("sharePosition")
+    private var sharePosition = 0L
+
+    // 保存团队tid，用于聊天入口
+    private var teamTid: String = ""
+
+    private val messageHelper by safeLazy {
+        // The retry action repeats the original fetch with the same share arguments.
+        LoadingEmptyAdapter(this) {
+            detailViewModel.fetchWorkerOrderDetail(orderId, isFormShare, sharePosition)
+        }
+    }
+
+    private val loadingDialog by unsafeLazy {
+        ProgressLoadingStateDialog.create(this)
+    }
+
+    override fun createContentBinding(): ViewBinding {
+        return binding
+    }
+
+    private var orderDetail: OrderDetailRes? = null
+    override fun isTranslucentStatusBar(): Boolean = true
+    override fun initListeners() {
+        // Three separate commit streams drive the same loading dialog.
+        loadingDialog.observeCommit(
+            this,
+            orderViewModel.commitLiveData
+        )
+        loadingDialog.observeCommit(
+            this,
+            detailViewModel.commitLiveData
+        )
+        // 监听发起聊天的提交状态
+        loadingDialog.observeCommit(
+            this,
+            bottomViewModel.commitLiveData
+        )
+        PageLoadingBinder.bindLoading(
+            this,
+            this,
+            detailViewModel.pageLoadingState,
+            binding.loadingView,
+            messageHelper
+        )
+
+        orderViewModel.refuseOrderDoneLiveData.observe(this) {
+            finish()
+        }
+
+        // LiveData replays its latest value when the observer attaches, so fetching before
+        // observing still renders the result.
+        detailViewModel.fetchWorkerOrderDetail(orderId, isFormShare, sharePosition)
+        detailViewModel.orderDetail.observe(this) {
+            orderDetail = it
+            //头部状态展示
+            renderTopStatus(it)
+            // takeOrders and llBottomBtn are never visible together. takeOrders requires none of
+            // xpx, assign or after-sales, and any of those is what shows llBottomBtn.
+            binding.takeOrders.isVisible = when (it.status) {
+                OrderStatusByBoss.RECRUITING.status -> {
+                    if (!it.isXpxOrder && !it.assignOrder && !it.isAfterSales) {
+                        true
+                    } else {
+                        false
+                    }
+                }
+
+                else -> false
+            }
+            // While recruiting, xpx or assigned orders show llBottomBtn. After-sales orders show
+            // it in any status.
+            binding.llBottomBtn.isVisible = when (it.status) {
+                OrderStatusByBoss.RECRUITING.status -> {
+                    it.isXpxOrder || it.assignOrder
+                }
+
+                else -> false
+            } || it.isAfterSales
+            if (it.isRecruitmentCompleted) {
+                binding.takeOrders.text = "已招满"
+                binding.takeOrders.shapeBuilder.setSolidColorRes(R.color.color_FF666666)
+            } else {
+                binding.takeOrders.shapeBuilder.setSolidColorRes(R.color.color_333333)
+            }
+
+            // 协议展示
+            binding.llProtocol.isVisible =
+                it.status == OrderStatusByBoss.RECRUITING.status && !it.isRecruitmentCompleted && it.hasContract()
+            if (binding.llProtocol.isVisible) {
+                AgreementLinkHelper.bindAgreementLink(binding.tvUserAgreement)
+            }
+            // The chat entry hides for canceled or completed orders, and also when IM is off or
+            // editInfo is false.
+            binding.clConnectBoss.isVisible =
+                UserInfo.isImDisplayed() && it.editInfo && it.status != OrderStatusByWorker.CANCELED.status && it.status != OrderStatusByWorker.COMPLETED.status
+
+
+            // Re-queried on every detail emission. The result fills teamTid, which decides whether
+            // the chat click creates a team or opens the existing one.
+            bottomViewModel.queryTid(it.userId, workerId, orderId)
+            renderOrderDetail(it)
+        }
+
+        orderViewModel.netErrorLiveData.observe(this) {
+            NetErrorHandler.handle(this, it, {
+                detailViewModel.fetchWorkerOrderDetail(orderId, isFormShare, sharePosition)
+            })
+        }
+
+        // negativeBlock retries the take. Xpx orders use the receive call with this page's
+        // orderId, while others retry with the order id from the response.
+        orderViewModel.workerCommitLiveData.observe(this) { commitRes ->
+            DockingErrorHandler.handleResponses(
+                this,
+                commitRes.errorDtoList,
+                negativeBlock = {
+                    val value = detailViewModel.orderDetail.value
+                    if (value != null && value.isXpxOrder) {
+                        orderViewModel.takeOrdersWorkersReceive(orderId)
+                    } else {
+                        orderViewModel.takeOrder(commitRes.orderId, shareId, isFormShare)
+                    }
+
+                },
+                positiveBlock = {
+                    val value = detailViewModel.orderDetail.value
+                    if (value != null && value.isXpxOrder) {
+                        val simpleResDialog = SimpleResDialog(this@OrderDetailByWorkActivity)
+                        simpleResDialog.setRes(
+                            SimpleRes(
+                                title = "接单成功",
+                                message = "完工后记得提交完工照片哦",
+                                buttons = listOf(
+                                    SimpleButtonRes(
+                                        "知道了",
+                                        "CANCEL",
+                                        0
+                                    )
+                                )
+                            )
+                        )
+                        // Navigation is tied to dismissal rather than the button, so closing the
+                        // dialog any way still opens the docking detail.
+                        simpleResDialog.setOnDismissListener {
+                            Router.fromContext(this)
+                                .withPath("order/docking_order_details_worker/")
+                                .withParams {
+                                    putString("dockingOrderId", commitRes.dockingOrderId)
+                                }
+                                .navigate(needLogin = true)
+                        }
+                        simpleResDialog.show()
+                    } else {
+                        // Non-xpx orders continue into payment. pageRouter's navigateToOrders
+                        // reads workerCommitLiveData, which this response has already filled.
+                        OrderSettlementHelper.startDockingPayment(
+                            this, commitRes, pageRouter
+                        )
+                    }
+                }
+            )
+        }
+        // The empty state offers only a jump to the home tab, not a retry.
+        detailViewModel.emptyMessageLiveData.observe(this) {
+            messageHelper.setEmptyMessage(it)
+            messageHelper.setEmptyButton("去首页") {
+                Router.fromContext(this)
+                    .withPath("main/")
+                    .withParams {
+                        putString("selectedName", "home")
+                    }
+                    .navigate(needLogin = true)
+            }
+            binding.loadingView.showEmpty()
+        }
+        // 监听查询 TID 结果
+        bottomViewModel.queryTidLiveData.observe(this) {
+            // An empty tid leaves teamTid as "", so the next chat click creates a team instead of
+            // jumping.
+            if (it.tid.isNotEmpty()) {
+                this.teamTid = it.tid
+                UnreadBadgeHelper.updateUnreadBadge(
+                    it.tid, binding.stvMessageCount, false
+                )
+            }
+        }
+        // 监听创建团队并跳转的动作
+        bottomViewModel.createTeamLiveData.observe(this) {
+            val handleResult = it
+            // Without a loaded detail the new team's chat cannot be opened. The result is dropped.
+            val detail = orderDetail ?: return@observe
+            Router.fromContext(this).withPath("nim/team_message/").withParams {
+                putString("tid", handleResult.tid)
+                putString("orderId", orderId)
+                putString("shareId", shareId)
+                putString("workerId", workerId)
+                putString("demandId", detail.userId)
+            }.navigate()
+        }
+
+        bottomViewModel.errorLiveData.observe(this) { error ->
+            NetBusinessErrorHandler.handleError(this, error)
+        }
+        // Runs after checkChatAuthority succeeds. Without a loaded detail there is no demandId, so
+        // nothing happens.
+        bottomViewModel.authorityCheckLiveData.observe(this) {
+            val detail = orderDetail ?: return@observe
+            if (teamTid.isEmpty()) {
+                // 没有团队，调用接口创建团队
+                bottomViewModel.createTeam(
+                    CreateTeamReq(detail.userId, orderId, workerId, shareId)
+                )
+            } else {
+                // 有团队，直接跳转
+                UnreadBadgeHelper.updateUnreadBadge(
+                    teamTid, binding.stvMessageCount, true
+                )
+                Router.fromContext(this@OrderDetailByWorkActivity)
+                    .withPath("nim/team_message/").withParams {
+                        putString("tid", teamTid)
+                        putString("orderId", orderId)
+                        putString("shareId", shareId)
+                        putString("workerId", workerId)
+                        putString("demandId", detail.userId)
+                    }.navigate()
+            }
+        }
+    }
+
+
+    fun renderOrderDetail(data: OrderDetailRes) {
+        binding.includeAddressInfo.root.isVisible = data.isXpxOrder
+        if (binding.includeAddressInfo.root.isVisible) {
+            binding.includeAddressInfo.tvTitle.isGone = true
+            binding.includeAddressInfo.vLine.isGone = true
+            // Example: floor 5 gives "5楼".
+            binding.includeAddressInfo.column1.setText("楼层", "${data.xpxOrderSynchronizeRsp.floor}楼")
+            binding.includeAddressInfo.column2.setText("电梯", data.lift)
+        }
+
+        //基础信息
+        binding.includeBase.tvTitle.text = "基础信息"
+        val column1 = binding.includeBase.column1.elementVB
+
+        if (UserInfo.isWorker()) {
+            column1.tvTitle.text = "工地位置"
+        } else {
+            column1.tvTitle.text = "工地名称"
+        }
+        column1.tvContent.text = data.address
+        // Bosses get no navigation icon for canceled or recruiting orders. Everyone else gets a
+        // 50x20 scaled icon that opens map navigation.
+        if (UserInfo.isBoss() && (data.status == OrderStatusByBoss.CANCELED.status || data.status == OrderStatusByBoss.RECRUITING.status)) {
+            column1.ivRightIcon.isGone = true
+        } else {
+            val params = LinearLayout.LayoutParams(
+                SizeUtils.scaleToIntPx(50f),//设置 ImageView 的宽度
+                SizeUtils.scaleToIntPx(20f)
+            )
+            column1.ivRightIcon.layoutParams = params
+            column1.ivRightIcon.isVisible = true
+            column1.ivRightIcon.setImageResource(R.drawable.home_addr_daohang)
+            column1.ivRightIcon.setOnShakeLessClickListener {
+                Router.fromContext(this).withPath("map_navigation/")
+                    .withParams {
+                        putString("coordinate", data.coordinate)
+                        putString("address", data.address)
+                        putString("addressInfo", data.addressInfo)
+                    }.navigate()
+            }
+        }
+
+        column1.tvVerticalLine.isGone = true
+        if (UserInfo.isWorker()) {
+            binding.includeBase.column2.isVisible = true
+
+            binding.includeBase.column2.setText("详细地址", data.addressInfo)
+        } else {
+            binding.includeBase.column2.isGone = true
+        }
+
+        binding.includeBase.column3.setText("工地类型", data.construction)
+
+        // Line breaks are stripped so the profession stays on one line.
+        binding.includeBase.column4.setText("所需工艺", data.profession.replace("\n", ""))
+
+        binding.includeBase.column4.isVisible = !data.isXpxOrder
+        binding.includeBase.column5.setText("技能要求", data.skillsName.joinToString(","))
+
+        val column6 = binding.includeBase.column6.elementVB
+        if (data.isXpxOrder) {
+            column6.tvTitle.text = "开工时间"
+            column6.tvContent.text = data.startTime
+        } else {
+            column6.tvTitle.text = "施工日期"
+            column6.tvContent.text = "${data.startTime}至${data.endTime}"
+        }
+
+        // 结算信息
+        binding.includeSettle.tvTitle.text = "结算信息"
+        // The quantity row appears only for xpx orders whose goods number is non-empty.
+        binding.includeSettle.column1.isVisible =
+            data.isXpxOrder && (data.xpxOrderSynchronizeRsp.xpxGoodsNum.isNotEmpty())
+        if (binding.includeSettle.column1.isVisible) binding.includeSettle.column1.setText(
+            "数量", data.xpxOrderSynchronizeRsp.xpxGoodsNum
+        )
+        binding.includeSettle.column2.setText("结算方式", data.outerPackName)
+        // Commencement days apply only to point-work settlement. Example: 3 gives "3天".
+        if (data.outerPack == WorkType.DEMAND_POINT_WORK.status) {
+            binding.includeSettle.column3.isVisible = true
+            binding.includeSettle.column3.setText("开工天数", data.commencementDays.toString() + "天")
+        } else {
+            binding.includeSettle.column3.isGone = true
+        }
+
+        binding.includeSettle.column4.setText("所需人数", data.number.toString() + "人")
+        binding.includeSettle.column5.isVisible = false
+        // The amount lives in column6's element. Column6 is hidden for assigned and xpx orders.
+        val column7 = binding.includeSettle.column6.elementVB
+        column7.tvTitle.text = "订单金额"
+        // Example: amount "300" with negotiable true gives "300元 /人 (可议价)", with the suffix in
+        // blue.
+        val orderMoney = SpannableStringBuilder(data.initOrderAmount + "元 /人")
+        if (data.negotiable) {
+            orderMoney.appendColorSpan(" (可议价)", findColor(R.color.color_3B5EFF))
+        }
+        column7.tvContent.text = orderMoney
+        column7.tvContent.setTextColor(findColor(R.color.color_333333))
+        binding.includeSettle.column6.isGone = data.assignOrder || data.isXpxOrder
+
+
+        // The whole section hides only when there is no requirement, no files and no videos, and
+        // the order is not xpx.
+        if (data.requirement.isEmpty() && data.files.isEmpty() && data.videos.isEmpty() && !data.isXpxOrder) {
+            binding.includeOtherInfo.root.isGone = true
+        } else {
+            binding.includeOtherInfo.tvTitle.text = "施工信息"
+            binding.includeOtherInfo.column2.isVisible = data.requirement.isNotEmpty()
+            if (binding.includeOtherInfo.column2.isVisible) {
+                binding.includeOtherInfo.column2.setText("施工要求", data.requirement)
+            }
+            if (data.isXpxOrder) {
+                binding.includeOtherInfo.column1.isVisible = true
+                binding.includeOtherInfo.column1.setText(
+                    "招工信息",
+                    "${data.xpxOrderSynchronizeRsp.xpxGoodsName} ${data.xpxOrderSynchronizeRsp.xpxGoodsStandardDescribe}"
+                )
+
+            } else {
+                binding.includeOtherInfo.column1.isVisible = false
+            }
+            binding.includeOtherInfo.rl.isGone = data.files.isEmpty()
+            if (data.files.isNotEmpty()) {
+                binding.includeOtherInfo.recyclerView.layoutManager = GridLayoutManager(this, 5)
+                val adapter = DesignPicAdapter()
+                if (data.files.isNotEmpty()) {
+                    // files is a comma-separated list. Example: "a.jpg,b.jpg" gives two cells in a
+                    // five-column grid.
+                    val split = data.files.split(",")
+                    adapter.setList(split)
+                    adapter.setOnShakeLessItemClickListener { _, position ->
+                        val preview = ImagePreview.with(ActivityStack.getTopActivity())
+                        // The list is split the same way as the adapter, so the clicked position
+                        // indexes the same image.
+                        preview.setImageList(data.files.split(",").map { PreviewImage.fromUrl(it) })
+                        preview.setIndex(position)
+                        preview.setShowIndicator(true)
+                        preview.setIndicatorType(ImagePreview.IndicatorType.Number)
+                        preview.start()
+                    }
+                }
+                binding.includeOtherInfo.recyclerView.adapter = adapter
+            }
+            binding.includeOtherInfo.rlVideo.isVisible = data.videos.isNotEmpty()
+            if (binding.includeOtherInfo.rlVideo.isVisible) {
+                binding.includeOtherInfo.rvVideo.layoutManager = GridLayoutManager(this, 5)
+                val adapter = DesignPicAdapter()
+                // videos is one string shown as a single cell. Tapping it plays that same string.
+                adapter.setList(listOf(data.videos))
+                adapter.setShowPlay(true)
+                adapter.setOnShakeLessItemClickListener { _, _ ->
+                    PictureSelector.create(this).externalPictureVideo(data.videos)
+                }
+                binding.includeOtherInfo.rvVideo.adapter = adapter
+            }
+        }
+
+
+        // The contact block is never shown on this page.
+        binding.includeContact.root.isGone = true
+
+        renderUserInfo(data)
+
+        renderPlatformSpecs(data.platformSpecificationRspDtoList)
+    }
+
+    private fun renderPlatformSpecs(platformSpecs: List<PlatformSpecificationRspDtoRes>?) {
+        if (platformSpecs.isNullOrEmpty()) {
+            binding.includeNorm.root.isGone = true
+        } else {
+            binding.includeNorm.root.isVisible = true
+            binding.includeNorm.tvTitle.text = "平台规范"
+            // Rendering repeats on each emission, so old rows are cleared first to avoid
+            // duplicates.
+            binding.includeNorm.llContent.removeAllViews()
+            platformSpecs.forEachIndexed { index, item ->
+                val button = TextView(this).apply {
+                    text = item.name
+                    val params = LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    )
+                    params.bottomMargin = SizeUtils.scaleToIntPx(16f)
+                    if (index != platformSpecs.size) {
+                        layoutParams = params
+                    }
+                    setTextSizePx(SizeUtils.scaleToIntPx(18f))
+                    setTextColor(findColor(R.color.color_333333))
+                    setOnShakeLessClickListener {
+                        Router.fromContext(context)
+                            .withPath("common_webview_page/").withParams {
+                                putString("url", item.url)
+                                putString("title", item.name)
+                                putBoolean("innerBusiness", false)
+                            }.navigate()
+                    }
+                }
+                binding.includeNorm.llContent.addView(button)
+            }
+        }
+    }
+
+    private fun renderUserInfo(data: OrderDetailRes) {
+        binding.userInfo.root.isVisible = true
+        binding.userInfo.tvUserName.text = data.userName
+        // Example: address "A路1号" with distance "2km" gives "A路1号 | 距您 2km". Text from the first
+        // "|" to the end is grey, including any "|" inside the address itself.
+        val c = if (data.distance.isEmpty()) {
+            data.address
+        } else {
+            "${data.address} | 距您 ${data.distance}"
+        }
+        val span = SpannableStringBuilder(c)
+        if (c.indexOf("|") >= 0) {
+            span.setSpan(
+                ForegroundColorSpan(getCompatColor(R.color.color_999999)),
+                c.indexOf("|"),
+                c.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+        binding.userInfo.tvUserAddressInfo.text = span
+        binding.userInfo.tvUserAddress.isGone = true
+        binding.userInfo.ivUserGoHere.isGone = true
+        binding.userInfo.ivUserImg.loadImage(data.icon, R.drawable.default_head)
+
+    }
+
+    override fun initData(bundle: Bundle?) {
+        setActionBar(binding.titleBar)
+
+
+        binding.titleBar.apply {
+            leftView.setImageResource(R.drawable.ic_arrow_back_black_24dp)
+
+            setTitle("订单详情", getCompatColor(R.color.title_bar_text))
+            setRightText("联系客服", getCompatColor(R.color.title_bar_text))
+            setOnRightClick {
+                StatisticsConcatServiceBean(
+                    title = getStatisticsTitle()
+                ).uploadStatistics()
+                ContactWeChatCustomerDialog(
+                    this@OrderDetailByWorkActivity,
+                    ContactWeChatCustomerDialog.CustomerPageType.ORDER_DETAIL_WORKER
+                ).show()
+            }
+        }
+        binding.stvRecruit.setOnShakeLessClickListener {
+            // The location request runs first. All take-order checks happen inside its callback.
+            LocationUtils.requestLocation(this) {
+                // With no detail loaded yet, this block is skipped and execution falls through to
+                // takeOrder without the completed or agreement checks.
+                detailViewModel.orderDetail.value?.run {
+                    if (isRecruitmentCompleted) {
+                        return@requestLocation
+                    }
+                    if (binding.llProtocol.isVisible) {
+                        if (!binding.cbAllowUserAgreement.isChecked) {
+                            showToastSafely("请阅读并勾选底部协议")
+                            return@requestLocation //不再执行下面的方法
+                        }
+                    }
+                    // Xpx orders are received through a different call and must return here so
+                    // takeOrder below is not also sent.
+                    if (isXpxOrder) {
+                        orderViewModel.takeOrdersWorkersReceive(this@OrderDetailByWorkActivity.orderId)
+                        return@requestLocation
+                    }
+                }
+                orderViewModel.takeOrder(orderId, shareId, isFormShare)
+            }
+
+
+        }
+        // There is no xpx branch here. takeOrders is shown only for non-xpx, non-assigned,
+        // non-after-sales recruiting orders.
+        binding.takeOrders.setOnShakeLessClickListener {
+            LocationUtils.requestLocation(this) {
+                detailViewModel.orderDetail.value?.run {
+                    if (isRecruitmentCompleted) {
+                        return@requestLocation
+                    }
+                    if (binding.llProtocol.isVisible) {
+                        if (!binding.cbAllowUserAgreement.isChecked) {
+                            showToastSafely("请阅读并勾选底部协议")
+                            return@requestLocation //不再执行下面的方法
+                        }
+                    }
+                    //接单收集
+                    StatisticsReceiveOrderBean(
+                        orderId = this@OrderDetailByWorkActivity.orderId,
+                        keyword = null,
+                        creditLimit = null,
+                        orderShareId = this@OrderDetailByWorkActivity.shareId.orIfEmpty(null),//分享id
+                        button = "点击接单",//点击按钮埋点
+                        paymentMethod = outerPack.toString(),//结算方式
+                        realName = isCertificate == 1L,//是否已实名认证
+                        province = province,  //省份
+                        city = city, //城市
+                        area = area, //区域
+                        construction = constructionId, //工地类型
+                        profession = professionId,//工种
+                        skillsName = skillsName, //技能要求
+                        startDate = startTime, //开始日期
+                        endDate = endTime, //结束日期
+                        commencementDays = commencementDays,//开工天数
+                        number = number, //所需人数
+                        payType = settlementType.toString() //发薪方式
+                    ).uploadStatistics()
+                }
+                orderViewModel.takeOrder(orderId, shareId, isFormShare)
+            }
+
+        }
+
+        binding.clConnectBoss.setOnShakeLessClickListener {
+            // IM login comes first. The authority result is handled by the authorityCheckLiveData
+            // observer.
+            NimManager.loginIfNeeded {
+                detailViewModel.orderDetail.value?.run {
+                    //发起聊天收集
+                    StatisticsConnectBossBean(
+                        orderId = this@OrderDetailByWorkActivity.orderId, // 订单ID
+                        keyword = null,
+                        creditLimit = null,
+                        orderShareId = this@OrderDetailByWorkActivity.shareId.orIfEmpty(null), // 订单分享ID
+                        paymentMethod = outerPack.toString(),  //结算方式
+                        realName = isCertificate == 1L, // 是否已实名认证
+                        province = province,
+                        city = city,
+                        area = area, // 区域
+                        construction = constructionId, // 工地类型
+                        profession = professionId, // 工种
+                        skillsName = skillsName, // 技能要求
+                        startDate = startTime, // 开始日期
+                        endDate = endTime, // 结束日期
+                        commencementDays = commencementDays,  //开工天数
+                        number = number, // 所需人数
+                        payType = settlementType.toString() // 发薪方式
+                    ).uploadStatistics()
+                }
+                bottomViewModel.checkChatAuthority(orderId)
+            }
+
+        }
+
+        binding.btnDelete.setOnShakeLessClickListener {
+            val simpleResDialog = SimpleResDialog(this)
+            simpleResDialog.setRes(
+                SimpleRes(
+                    title = "温馨提示",
+                    message = "拒绝后不可恢复，是否确认",
+                    buttons = listOf(
+                        SimpleButtonRes(
+                            "确认拒绝",
+                            "agree",
+                            0
+                        ),
+                        SimpleButtonRes(
+                            "点错了",
+                            "CANCEL",
+                            1
+                        )
+                    )
+                )
+            )
+            // Only "agree" refuses. Success arrives on refuseOrderDoneLiveData, which finishes
+            // this page.
+            simpleResDialog.setOnButtonClick { action, _ ->
+                if (action == "agree") {
+                    orderViewModel.refuseOrder(orderId)
+                }
+            }
+            simpleResDialog.show()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun renderTopStatus(data: OrderDetailRes) {
+        binding.includeTop.tvStatusDesc.text = data.statusName
+        if (data.status == OrderStatusByBoss.RECRUITING.status) {
+            binding.includeTop.tvTimeDesc.isVisible = true
+            updateTimeoutText(data.timeoutTime, binding.includeTop.tvTimeDesc, "后结束招募")
+            // This runs on every detail emission. LiveData ignores a second observe with the same
+            // observer instance and owner, so repeated renders do not stack tick callbacks.
+            AppForegroundMonitor.tickEvents.observe(this, recruitTimeoutObserver)
+        } else {
+            binding.includeTop.tvTimeDesc.isGone = true
+        }
+        binding.includeTop.tvShare.isGone = true
+        val shareFromDetail =
+            if (isFormShare) {
+                // Opened from a share with sharePosition 2, the share button stays hidden. Outside
+                // a share it may show.
+                sharePosition != 2L
+            } else {
+                true
+            }
+        if (data.status == OrderStatusByBoss.RECRUITING.status && shareFromDetail && !data.isXpxOrder) {
+            binding.includeTop.tvShare.isVisible = true
+            binding.includeTop.tvShare.text = "分享预估赚${data.shareAmount}元"
+            binding.includeTop.tvShare.setOnShakeLessClickListener {
+                ShareDialog.create2(this, orderId).show()
+            }
+        } else {
+            binding.includeTop.tvShare.isGone = true
+        }
+    }
+
+    // 监听 AppForegroundMonitor 发出的 tickEvents
+    private val recruitTimeoutObserver = Observer<Unit> {
+        // Ticks can arrive after the order leaves recruiting. Those ticks are ignored.
+        val data = orderDetail ?: return@Observer
+        if (data.status != OrderStatusByBoss.RECRUITING.status) return@Observer
+        val timeoutTime = data.timeoutTime
+        val textView = binding.includeTop.tvTimeDesc
+        updateTimeoutText(timeoutTime, textView, "后结束招募")
+    }
+
+    /**
+     * Last status for which an expired countdown already triggered a refetch. If the refetched
+     * detail still has the same status, later expiries do not refetch again, so a stale timeout
+     * cannot cause a request on every tick.
+     */
+    private var lastStatus: Long = -1L
+
+    // 刷新剩余时间文本，倒计时结束时重新拉取详情
+    private fun updateTimeoutText(timeoutTime: String, textView: TextView, suffix: String) {
+        val timeoutText = com.mj.common.utils.TimeUtils.formatRemainingTime(timeoutTime)
+        if (timeoutText.isEmpty()) {
+            textView.isVisible = false
+            // This removes every tick observer this activity registered. renderTopStatus adds it
+            // back only if the refreshed detail is still recruiting.
+            AppForegroundMonitor.tickEvents.removeObservers(this)
+            // 仅当状态与上次记录不一致时才刷新
+            if (lastStatus != orderDetail?.status) {
+                orderDetail?.status?.let { lastStatus = it }
+                // Only orderId is passed here. The other fetches also pass isFormShare and
+                // sharePosition.
+                detailViewModel.fetchWorkerOrderDetail(orderId)
+            }
+        } else {
+            textView.isVisible = true
+            textView.text = "$timeoutText$suffix"
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This detaches tick observers explicitly when the activity goes away.
+        AppForegroundMonitor.tickEvents.removeObservers(this)
+    }
+}

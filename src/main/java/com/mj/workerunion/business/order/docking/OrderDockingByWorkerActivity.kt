@@ -1,0 +1,109 @@
+package com.mj.workerunion.business.order.docking
+
+import android.view.LayoutInflater
+import androidx.lifecycle.Observer
+import com.jalnedor.app.arc.activity.BaseVMVBActivity
+import com.mj.common.utils.orIfEmpty
+import com.mj.common.utils.orZero
+import com.mj.common.utils.showToastSafely
+import com.mj.nim.NimLoginHelper
+import com.mj.nim.team.TeamUnreadHelper
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.base.arch.router.MultiNaviDelegate
+import com.mj.workerunion.business.order.data.res.CreateTeamRes
+import com.mj.workerunion.business.order.data.res.OrderDockingDetailRes
+import com.mj.workerunion.business.order.data.res.WorkerTakesOrderRes
+import com.mj.workerunion.databinding.ActOrderDockingByWorkerBinding
+import com.mj.workerunion.statistics.StatisticsConnectBossBean
+import foundation.growth.analytics.api.event.uploadStatistics
+
+class OrderDockingByWorkerActivity : BaseVMVBActivity<ActOrderDockingByWorkerBinding>() {
+
+    private var orderDetail: OrderDockingDetailRes? = null
+
+    private val shareId: String? by lazy { intent.getStringExtra("shareId") }
+
+    private val source: String by lazy { intent.getStringExtra("source").orEmpty() }
+
+    private val dockingViewModel by lazy { getActivityProvider().get(DockingViewModelByWorker::class.java) }
+
+    private val detailViewModel by lazy { getActivityProvider().get(OrderDetailViewModel::class.java) }
+
+    // 通过反射调用 inflate 创建布局绑定
+    private val vb by lazy {
+        // Calls the binding's static inflate(LayoutInflater) by reflection, so invoke takes a null
+        // receiver. Being lazy, initBinding and the click listener share one binding instance.
+        ActOrderDockingByWorkerBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActOrderDockingByWorkerBinding
+    }
+
+    override fun initBinding(): ActOrderDockingByWorkerBinding = vb
+
+    override fun initView() {
+        // 联系老板：先上报统计，确认 IM 可用后再创建群聊
+        vb.clContactBoss.setOnClickListener {
+            // Clicks do nothing until the detail LiveData has a value.
+            val value = dockingViewModel.detail.value
+            if (value != null) {
+                uploadStatistics(
+                    StatisticsConnectBossBean(
+                        value.orderId,
+                        source,
+                        value.status.toString(),
+                        orIfEmpty(shareId, null),
+                        value.orderDto.outerPack.toString(),
+                        value.orderDto.isCertificate == 1L,
+                        value.orderDto.province,
+                        value.orderDto.city,
+                        value.orderDto.area,
+                        value.orderDto.constructionId,
+                        value.orderDto.professionId,
+                        value.orderDto.skillsName,
+                        value.orderDto.startTime,
+                        value.orderDto.endTime,
+                        value.orderDto.commencementDays.orZero(),
+                        value.orderDto.number,
+                        value.orderDto.settlementType.toString()
+                    )
+                )
+                // Statistics are uploaded on every click, but the team is only created inside the
+                // login-check callback.
+                NimLoginHelper.checkLogin {
+                    detailViewModel.createTeam(value.orderId)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        // Keeps the latest detail so the createTeam observer can read it. A team result that
+        // arrives while this is still null opens nothing.
+        dockingViewModel.detail.observe(this, Observer { orderDetail = it })
+
+        dockingViewModel.workerTakeOrderRes.observe(this, Observer<WorkerTakesOrderRes> {
+            showToastSafely(it.info)
+            // 0L is the payload posted with the order-changed event after a worker takes an order.
+            EventKeys.orderChanged().post(0L)
+        })
+
+        // 群聊创建成功后刷新未读数并进入群聊页面
+        detailViewModel.createTeamRes.observe(this, Observer<CreateTeamRes> { res ->
+            val detail = orderDetail
+            if (detail != null) {
+                // The unread badge uses the tid from the order detail, while navigation below uses
+                // the tid returned by createTeam.
+                TeamUnreadHelper.updateUnreadBadge(detail.tid, vb.stvMessageCount, true)
+                val startNavi = MultiNaviDelegate.from(this)
+                startNavi.withPath("nim/team_message/")
+                startNavi.withParams {
+                    putString("tid", res.tid)
+                    putString("orderId", detail.orderId)
+                    putString("shareId", shareId)
+                    putString("workerId", detail.workerId)
+                    putString("demandId", detail.orderDto.userId)
+                }
+                startNavi.navigate()
+            }
+        })
+    }
+}

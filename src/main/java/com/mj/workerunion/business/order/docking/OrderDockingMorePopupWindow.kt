@@ -1,0 +1,34 @@
+package com.mj.workerunion.business.order.docking
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.jalnedor.app.basepopupwindow.BaseViewBindingPopupWindow
+import com.mj.common.utils.onClick
+import com.mj.workerunion.databinding.PopuOrderDockingMoreBinding
+
+class OrderDockingMorePopupWindow(activity: AppCompatActivity) :
+    BaseViewBindingPopupWindow<PopuOrderDockingMoreBinding>(activity) {
+
+    /**
+     * Holds the callback from the latest show call; each show replaces the previous one.
+     */
+    private var listener: ((String) -> Unit)? = null
+
+    fun show(view: View, msg: String, listener: (String) -> Unit) {
+        this.listener = listener
+        binding.tvName.text = msg
+        showAt(view, 1, 100, 0)
+    }
+
+    override fun initViews(viewBinding: PopuOrderDockingMoreBinding) {
+        viewBinding.tvName.onClick {
+            // Hands back the label's current text, which is the msg from the last show call.
+            listener?.invoke(viewBinding.tvName.text.toString())
+            dismiss()
+        }
+    }
+
+    override fun onPopupShow() {}
+
+    override fun onPopupDismiss() {}
+}

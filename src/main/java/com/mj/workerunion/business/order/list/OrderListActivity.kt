@@ -1,0 +1,48 @@
+package com.mj.workerunion.business.order.list
+
+import android.os.Bundle
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.mj.workerunion.base.arch.activity.ArchActivity
+import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.business.order.data.OrderStatusByBoss
+import com.mj.workerunion.business.order.data.OrderStatusByWorker
+import com.mj.workerunion.business.order.list.boss.BossOrderListFragment
+import com.mj.workerunion.business.order.list.status.OrderListTabFragment
+import com.mj.workerunion.databinding.ActOrderListBinding
+
+class OrderListActivity : ArchActivity() {
+
+    private val vb: ActOrderListBinding by bindingInflate()
+
+    /**
+     * Fallback used only when the "selectedStatus" extra is absent. It is chosen by role once,
+     * when the activity is constructed.
+     */
+    @BindExtra("selectedStatus")
+    private var selectedStatus: Long = if (UserInfo.isWorker) {
+        OrderStatusByBoss.ALL.status
+    } else {
+        OrderStatusByWorker.ALL.status
+    }
+
+    override fun createBinding(): ActOrderListBinding {
+        return vb
+    }
+
+    override fun initContent(bundle: Bundle?) {
+        val userInfo = UserInfo
+        // A user who is neither worker nor boss gets no fragment, so the container stays empty.
+        // Both branches pass true so the back button shows.
+        if (userInfo.isWorker) {
+            val workerOrderFrag = BossOrderListFragment.newInstance(selectedStatus, true)
+            switchFragment(workerOrderFrag, vb.flFrag.id)
+        } else if (userInfo.isBoss) {
+            val workerOrderFrag = OrderListTabFragment.newInstance(selectedStatus, true)
+            switchFragment(workerOrderFrag, vb.flFrag.id)
+        }
+    }
+
+    override fun initViews() {
+    }
+
+}

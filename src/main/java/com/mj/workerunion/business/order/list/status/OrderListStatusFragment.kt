@@ -1,0 +1,286 @@
+package com.mj.workerunion.business.order.list.status
+
+import android.os.Bundle
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.mj.business.dialog.ProgressLoadingStateDialog
+import com.mj.common.ui.banner.ImageBannerAdapter
+import com.mj.common.ui.dialog.SimpleTwoBtnDialog
+import com.mj.common.utils.SizeUtils
+import com.mj.common.utils.notifyItemListChanged
+import com.mj.common.utils.notifyItemListRemoved
+import com.mj.common.utils.setOnItemChildClickWithTagListener
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.common.utils.showToastSafely
+import com.mj.workerunion.R
+import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.base.arch.net.UrlConfig
+import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.base.arch.router.registerResult
+import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.banner.click.BannerClickHandler
+import com.mj.workerunion.banner.vm.BannerVM
+import com.mj.workerunion.business.order.data.OrderStatusByWorker
+import com.mj.workerunion.business.order.docking3.DockingOrderOperationVM
+import com.mj.workerunion.business.order.list.worker.OrderHomeListViewModel
+import com.mj.workerunion.business.order.list.worker.adapter.OrderListByWorkerAdapter
+import com.mj.workerunion.business.share.ShareDialog
+import com.mj.workerunion.business.webh5.WebDialog
+import com.mj.workerunion.databinding.FragOrderListStatusByWorkerBinding
+import com.mj.workerunion.databinding.FragOrderListStatusHeaderByWorkerBinding
+import com.mj.workerunion.misc.AppForegroundMonitor
+import com.mj.analytics.page.ext.getStatisticsTitle
+
+class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_worker) {
+
+    private val vb by FragmentViewBindingDelegate {
+        FragOrderListStatusByWorkerBinding.bind(requireView())
+    }
+    private val orderListViewModel by fragmentLazy {
+        getFragmentVMProvider().get(OrderHomeListViewModel::class.java)
+    }
+
+    private val statusViewModel by fragmentLazy {
+        getFragmentVMProvider().get(BannerVM::class.java)
+    }
+
+    private val orderViewModel by fragmentLazy {
+        getFragmentVMProvider().get(DockingOrderOperationVM::class.java)
+    }
+    private val loadingDialog by fragmentLazy {
+        ProgressLoadingStateDialog.create(requireActivity())
+    }
+
+    /**
+     * 上一次 订单有变化的时间
+     */
+    private var lastChangeTime: Long = -1
+
+    /**
+     * 当前页
+     */
+    private var pageIndex = 1
+
+
+    private val adapter by fragmentLazy {
+        OrderListByWorkerAdapter()
+    }
+
+    /**
+     * Falls back to the "all" status when the "status" argument is missing.
+     */
+    @BindExtra("status")
+    private val status: Long = OrderStatusByWorker.ALL.status
+
+    // 详情页返回结果无需处理
+    private val requestHelper = registerResult { }
+
+    override fun setupObservers() {
+        loadingDialog.observeLoadingState(this, orderViewModel.loadingState)
+
+        // Retrying from the page-loading view reloads page 1 and, for the "all" list, the banners.
+        bindPageLoading(orderListViewModel, vb.pageLoadingView, vb.smartRl) {
+            reloadAll()
+        }
+        reloadAll()
+        bindRefreshState(orderListViewModel.pageLoadState, vb.smartRl)
+
+        orderListViewModel.orderHomeList.observe(this) {
+            // The pageIndex set in loadPage decides the result: page 1 replaces the list (init,
+            // refresh, retry), any later page appends.
+            if (pageIndex == 1) {
+                adapter.setNewData(it)
+            } else {
+                adapter.addData(it)
+            }
+        }
+
+        orderViewModel.cancelOrderId.observe(this) {
+            val index = adapter.data.indexOfFirst { order -> order.dockingOrderId == it }
+
+            if (index >= 0) {
+                // The "all" list keeps a cancelled order and only relabels it. A filtered list
+                // shows it no longer, so the row is dropped.
+                if (status == OrderStatusByWorker.ALL.status) {
+                    adapter.data[index] = adapter.data[index]?.copy(
+                        status = OrderStatusByWorker.CANCELED.status,
+                        statusName = OrderStatusByWorker.CANCELED.statusName,
+                    )
+                    adapter.notifyItemListChanged(index)
+                } else {
+                    adapter.notifyItemListRemoved(index)
+                }
+                // Set before the refresh is posted so the observer below recognises this
+                // fragment's own change and skips reloading.
+                lastChangeTime = System.currentTimeMillis()
+                showToastSafely("订单已取消")
+                EventKeys.instance.refresh(lastChangeTime)
+            }
+        }
+
+
+        orderViewModel.deleteOrderId.observe(this) {
+            val index = adapter.data.indexOfFirst { order -> order.dockingOrderId == it }
+            if (index >= 0) {
+                // Same ordering as for cancel: record the time first, then notify other lists.
+                lastChangeTime = System.currentTimeMillis()
+                EventKeys.instance.refresh(lastChangeTime)
+                adapter.notifyItemListRemoved(index)
+            }
+        }
+        EventKeys.instance.changes.observe(this) {
+            val lastTime = lastChangeTime
+            // The event carries the time of the last order change. This list sets lastChangeTime
+            // before posting, so its own echo matches and is skipped, while a null or different
+            // time from another list reloads page 1.
+            if (it == null || it != lastTime) {
+                loadPage(PageLoadType.INIT, 1)
+            }
+        }
+
+    }
+
+    private fun reloadAll() {
+        loadPage(PageLoadType.INIT, 1)
+        // Banners exist only in the header of the "all" list, so other statuses skip loading them.
+        if (status == OrderStatusByWorker.ALL.status) {
+            statusViewModel.loadBanners(3)
+        }
+    }
+
+    private fun loadPage(type: PageLoadType, page: Int) {
+        // Recorded before the request so the list observer knows whether to replace or append the
+        // result.
+        pageIndex = page
+        orderListViewModel.loadPager(status, page, type)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The tick observer is owned by the fragment, which outlives its view. Clearing it here
+        // keeps a recreated view from adding a second one.
+        AppForegroundMonitor.tickEvents.removeObservers(this)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        // The banner header is built only for the "all" list. Other statuses get no header.
+        if (status == OrderStatusByWorker.ALL.status) {
+            val bannerBinding = FragOrderListStatusHeaderByWorkerBinding.inflate(layoutInflater)
+            bannerBinding.banner.setLifecycleRegistry(lifecycle)
+            val bannerAdapter = ImageBannerAdapter().apply {
+                setRadius(SizeUtils.scaleIntPx(8))
+            }
+            bannerBinding.banner.setAdapter(bannerAdapter)
+            adapter.setHeaderView(bannerBinding.root)
+
+            // The position indexes the banner list last delivered to the adapter.
+            bannerBinding.banner.setOnPageClickListener { _, position ->
+                statusViewModel.topBanners.value?.let { bannerList ->
+                    BannerClickHandler.handleBannerClick(
+                        requireActivity(),
+                        getStatisticsTitle(),
+                        bannerList[position]
+                    )
+                }
+            }
+            statusViewModel.topBanners.observe(this) {
+                bannerBinding.banner.e(it.map { banner -> banner.url })
+            }
+            statusViewModel.loadBanners(3)
+        }
+
+        vb.rvList.adapter = adapter
+        // Only these three lists receive foreground ticks. Other statuses never call onTick.
+        if (status == OrderStatusByWorker.ALL.status ||
+            status == OrderStatusByWorker.WAIT_DOCKING.status ||
+            status == OrderStatusByWorker.UN_STARTED.status
+        ) {
+            AppForegroundMonitor.tickEvents.observe(this) {
+                adapter.onTick()
+            }
+        }
+
+        // Asks for the page after the last one requested, for example page 3 after pages 1 and 2.
+        vb.smartRl.setOnLoadMoreListener { loadPage(PageLoadType.LOAD_MORE, pageIndex + 1) }
+        vb.smartRl.setOnRefreshListener { loadPage(PageLoadType.REFRESH, 1) }
+
+        adapter.setOnItemChildClickWithTagListener { _, holder, viewTag ->
+            val order = adapter.data[holder.getItemPosition()]
+            when (viewTag) {
+                // 分享
+                "to_share" -> {
+                    ShareDialog.create(requireActivity(), order.orderId).show()
+                }
+                // 节点验收
+                "node_acceptance" -> Router.create(this).apply {
+                    setTarget("order/node_acceptance_worker/")
+                    withExtras { putString("dockingOrderId", order.dockingOrderId) }
+                    navigate()
+                }
+                // 提交最终成果验收
+                "success_acceptance" -> Router.create(this).apply {
+                    setTarget("order/finished_acceptance_worker/")
+                    withExtras { putString("dockingOrderId", order.dockingOrderId) }
+                    navigate()
+                }
+                // 评价
+                "to_evaluate" -> {
+                    // The docking order id is appended directly to the scoring URL.
+                    val title = UrlConfig.employerScoreUrl + order.dockingOrderId
+                    val dialog = WebDialog(requireActivity(), title)
+                    dialog.show()
+                }
+                // 取消接单
+                "cancel_order" -> {
+                    val dialog = SimpleTwoBtnDialog.create(requireActivity()).apply {
+                        setContentText("确定取消接单吗？")
+                        setOnConfirmListener {
+                            orderViewModel.cancelOrder(order.dockingOrderId)
+                        }
+                    }
+                    dialog.show()
+                }
+                // 删除订单
+                "delete" -> {
+                    val dialog = SimpleTwoBtnDialog.create(requireActivity()).apply {
+                        setContentText("确定删除订单吗？")
+                        setOnConfirmListener {
+                            orderViewModel.deleteOrder(order.dockingOrderId)
+                        }
+                    }
+                    dialog.show()
+                }
+                // 取消开工
+                "cancel_start" -> {
+
+                    Router.create(requireContext()).apply {
+                        setTarget("order/cancel_employment_by_boss/")
+                        withExtras { putString("dockingOrderId", order.dockingOrderId) }
+                        navigate()
+                    }
+                }
+            }
+        }
+        // getItemOrNull makes a tap on a position with no item do nothing.
+        adapter.setOnItemShakeLessClickListener { _, position ->
+            adapter.getItemOrNull(position)?.let { item ->
+                requestHelper.setTarget("order/docking_order_details_worker/")
+                requestHelper.withExtras { putString("dockingOrderId", item.dockingOrderId) }
+                requestHelper.launch()
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(status: Long): OrderListStatusFragment {
+            val fragment = OrderListStatusFragment()
+            fragment.arguments = Bundle().apply {
+                // The key must match the @BindExtra name on status.
+                putLong("status", status)
+            }
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.mj.workerunion.business.order.publish
+
+import com.mj.common.utils.dialogqueue.DialogQueue
+import com.mj.workerunion.base.arch.dialog.ArchDialog
+import com.mj.workerunion.databinding.DialogBillingInformationBinding
+
+/**
+ * Nothing is wired in initBinding, so the inflated layout shows without handlers.
+ */
+class BillingInformationDialog protected constructor() :
+    ArchDialog<DialogBillingInformationBinding>(null, 0), DialogQueue.Showable {
+
+    override fun initBinding(binding: DialogBillingInformationBinding) {
+    }
+}

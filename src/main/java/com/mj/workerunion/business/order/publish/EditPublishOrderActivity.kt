@@ -1,0 +1,312 @@
+package com.mj.workerunion.business.order.publish
+
+import android.app.Activity
+import android.view.View
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.mj.common.utils.SizeUtils
+import com.mj.common.utils.preview.MediaInfo
+import com.mj.common.utils.showToastSafely
+import com.mj.workerunion.base.arch.event.AppConfig
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.business.home.data.LocationBean
+import com.mj.workerunion.business.order.data.WorkType
+import com.mj.workerunion.business.order.data.req.EditPutOrderReq
+import com.mj.workerunion.business.order.data.res.CalculateAdvanceChargeRes
+import com.mj.workerunion.business.order.publish.data.res.PublishOrderRes
+import com.mj.workerunion.misc.NetErrorHandler
+import common.lib.utils.json.GsonUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class EditPublishOrderActivity : CommonPublishOrderActivity() {
+
+    // 订单id
+    @BindExtra("orderId")
+    private val orderId = ""
+    private var advanceCharge: CalculateAdvanceChargeRes? = null
+
+    override fun initView() {
+        commonActionBar().setTitle("修改信息")
+        binding.sclPrice.visibility = View.VISIBLE
+        binding.llProtocol.visibility = View.GONE
+        binding.stvCommitOrder.visibility = View.GONE
+        binding.stvEditOrder.visibility = View.VISIBLE
+    }
+
+    override fun observeSubclassData() {
+
+        publishViewModel.editOrderInfo.observe(this) {
+            // Only orders that are not waiting for payment get the relabelled button and the 70dp
+            // bottom bar with 12dp margins.
+            if (!it.isWaitingPayment()) {
+                binding.stvCommitOrder.text = "确认修改"
+                binding.bottomContainer.layoutParams = binding.bottomContainer.layoutParams.apply {
+                    height = SizeUtils.dp2px(70)
+                }
+                binding.stvCommitOrder.layoutHelper().setMargins(
+                    SizeUtils.dp2px(12),
+                    SizeUtils.dp2px(12),
+                    SizeUtils.dp2px(12),
+                    SizeUtils.dp2px(12)
+                )
+            }
+            // The order is copied into the form before handleOrderRes runs.
+            bindPublishOrder(it)
+            handleOrderRes(it)
+        }
+
+        // 调整金额
+        publishViewModel.adjustedAmount.observe(this) {
+            binding.tvSubtotal.text = "小计 ${it.modifiedTotal} 元"
+            // The operation type is placed in front of the amount, so the sign or marker comes
+            // after the currency symbol.
+            binding.viewOrderTwo.setValueText("¥${it.operationType}${it.modifyTotal}")
+            binding.viewOrderThree.setValueText("¥${it.modifiedTotal}")
+        }
+
+        // 修改成功
+        publishViewModel.modifySuccess.observe(this) {
+            showToastSafely(it)
+            EventKeys.instance.orderListRefresh().post(0L)
+            // RESULT_OK is set before finish so the caller receives it.
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+
+        // 修改异常
+        publishViewModel.errorEvent.observe(this) {
+            // Once the business error has been handled, the order list is refreshed and the screen
+            // closes.
+            NetErrorHandler.instance.handleBusinessError(this, it) {
+                EventKeys.instance.orderListRefresh().post(0L)
+                finish()
+            }
+        }
+
+        // 重新计算预付款
+        publishViewModel.advanceCharge.observe(this) {
+            binding.tvSubtotal.text = "小计 ${it.total} 元"
+            binding.viewOrderOne.setValueText("¥${it.total}")
+            showAdvanceCharge(it.advanceCharge)
+            advanceCharge = it
+        }
+    }
+
+    override fun loadInitialData() {
+        publishViewModel.loadEditOrderInfo(orderId)
+    }
+
+    override fun validateExtra(): Boolean {
+        return false
+    }
+
+    override fun submitOrder() {
+        // Nothing is recalculated until the order info has loaded.
+        publishViewModel.editOrderInfo.value?.apply {
+            // Orders that show an adjusted amount get the adjustment calculated; the rest get the
+            // advance charge recalculated.
+            if (this.showModifiedAmount()) {
+                publishViewModel.loadAdjustedAmount(
+                    publishOrder.startTime,
+                    publishOrder.endTime,
+                    publishOrder.number.toInt(),
+                    publishOrder.money,
+                    publishOrder.outerPack.toInt(),
+                    publishOrder.total,
+                    publishOrder.commencementDays.toInt()
+                )
+            } else {
+                publishViewModel.loadCalculateAdvanceCharge(
+                    publishOrder.professionId,
+                    publishOrder.startTime,
+                    publishOrder.endTime, publishOrder.number.toInt(), publishOrder.outerPack.toInt(),
+                    publishOrder.commencementDays.toInt(), publishOrder.money
+                )
+            }
+        }
+    }
+
+    override fun onMediaUploaded(imgFiles: String, video: String) {
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val coordinate = publishOrder.coordinate.split(",")
+        if (coordinate.size == 2) {
+            val lb = LocationBean(
+                publishOrder.address,
+                binding.etAddressDetail.text.toString(),
+                coordinate[1].toDouble(),
+                coordinate[0].toDouble(),
+                "",
+                publishOrder.province, publishOrder.city, publishOrder.area,
+                ""
+            )
+            // The location is saved before the modify request is made, so it stays saved even if
+            // that request later fails.
+            AppConfig.instance.lastLocation().save(GsonUtils.toJson(lb))
+            publishViewModel.modifyOrder(
+                EditPutOrderReq(
+                    orderId,
+                    publishOrder.address,
+                    lb.address,
+                    publishOrder.area,
+                    publishOrder.city,
+                    publishOrder.constructionId,
+                    publishOrder.coordinate,
+                    publishOrder.endTime,
+                    publishOrder.mobile,
+                    publishOrder.money,
+                    publishOrder.number,
+                    publishOrder.outerPack,
+                    publishOrder.professionId,
+                    publishOrder.province,
+                    publishOrder.startTime,
+                    publishOrder.userName,
+                    0L,
+                    0L,
+                    if (publishOrder.outerPack == WorkType.DEMAND_POINT_WORK.status) publishOrder.commencementDays else 0L,
+                    imgFiles,
+                    null,
+                    null,
+                    sdf.format(Date()),
+                    0L,
+                    publishOrder.requirement,
+                    publishOrder.skillsId,
+                    video,
+                    publishViewModel.advanceCharge.value?.total ?: "",
+                    publishOrder.negotiable,
+                    publishOrder.receivingType
+                )
+            )
+        }
+    }
+
+    /**
+     * Clears the shown amounts. In adjusted mode the adjusted total falls back to the original
+     * total.
+     */
+    override fun onInvalidForm() {
+        publishViewModel.editOrderInfo.value?.apply {
+            if (this.showModifiedAmount()) {
+                binding.viewOrderTwo.setValueText("¥0.00")
+                binding.viewOrderThree.setValueText("¥${this.total}")
+            } else {
+                binding.viewOrderOne.setValueText("¥0.00")
+                binding.viewOrderTwo.setValueText("¥0.00")
+            }
+            showAdvanceCharge("")
+        }
+    }
+
+    /**
+     * Left empty, so observing an order only binds its fields.
+     */
+    private fun handleOrderRes(item: PublishOrderRes) {
+
+    }
+
+    private fun bindPublishOrder(it: PublishOrderRes) {
+        publishOrder.run {
+            address = it.address
+            addressInfo = it.addressInfo
+            area = it.area
+            city = it.city
+            commencementDays = it.commencementDays
+            constructionId = it.constructionId
+            endTime = it.endTime
+            coordinate = it.coordinate
+            mobile = it.mobile
+            money = it.money
+            number = it.number
+            orderTime = it.orderTime
+            outerPack = it.outerPack
+            professionId = it.professionId
+            province = it.province
+            startTime = it.startTime
+            userName = it.userName
+            // 预付款
+            advanceCharge = it.advanceCharge
+            // The advance time is cleared instead of being copied from the loaded order.
+            advanceTime = ""
+            // Videos are only replaced when the loaded order has some; otherwise the current list
+            // is kept.
+            if (it.videos.isNotEmpty()) videos =
+                MediaInfo.createImageList(ArrayList<String>().apply {
+                    this += it.videos
+                })
+            files = it.files
+            upImgPath =
+                MediaInfo.createImageList(ArrayList<String>().apply {
+                    // Files are a comma-separated string; empty pieces are skipped, so an empty
+                    // string yields an empty list.
+                    it.files.split(",").forEach { f ->
+                        if (f.isNotEmpty()) this += f
+                    }
+                })
+            requirement = it.requirement
+            total = it.total
+            skillsId = it.skillsId
+            notModifiedRecordList = it.notModifiedRecordList
+            negotiable = it.negotiable
+            receivingType = it.receivingType
+        }
+        binding.run {
+            tvAddressProvince.text = it.address
+            etAddressDetail.setText(it.addressInfo)
+            tvSubtotal.text = "小计 ${it.total} 元"
+            moneyItem.setItemValue(publishOrder.money)
+            tvStartTime.text = publishOrder.startTime
+            tvEndTime.text = publishOrder.endTime
+            tvTitleEndTip.text = it.province + it.city + it.area
+            if (it.showModifiedAmount()) {
+                viewOrderOne.hideImgHit()
+                viewOrderOne.setTvItemName("原订单总价")
+                viewOrderOne.setValueText("¥${it.total}")
+                viewOrderTwo.hideImgHit()
+                viewOrderTwo.setTvItemName("本次调整金额")
+                viewOrderTwo.setValueText("¥0.00")
+                viewOrderThree.hideImgHit()
+                viewOrderThree.setTvItemName("调整后总金额")
+                viewOrderThree.setValueText("¥${it.total}")
+            } else {
+                // Without an adjustment only two amount rows are used, so the third row is hidden.
+                binding.viewOrderThree.visibility = View.GONE
+                binding.viewOrderOne.setValueText("¥${it.total}")
+                binding.tvSubtotal.text = "小计 ${it.total} 元"
+                showAdvanceCharge(it.advanceCharge)
+            }
+        }
+        // Runs after publishOrder is filled so the form shows the loaded values.
+        refreshFormFromOrder()
+
+        // 不可修改的字段禁止编辑
+        it.notModifiedRecordList.forEach { k ->
+            when (k) {
+                "startTime", "commencementDays", "endTime" -> {
+                    binding.commencementItem.disableEdit()
+                    binding.tvStartTime.isClickable = false
+                    binding.tvEndTime.isClickable = false
+                }
+
+                "address", "addressInfo" -> {
+                    binding.tvAddressProvince.isClickable = false
+                    binding.etAddressDetail.isFocusable = false
+                    binding.tvLocation.isClickable = false
+                    binding.tvItemNameHint.visibility = View.VISIBLE
+                }
+
+                "number" -> {
+                    binding.numberItem.disableEdit()
+                }
+
+                "money" -> {
+                    // Money is not disabled, only its hint image is hidden.
+                    binding.moneyItem.hideImgHit()
+                }
+
+                "outerPack" -> {
+                    binding.outerPackItem.disableSelect()
+                }
+            }
+        }
+    }
+}

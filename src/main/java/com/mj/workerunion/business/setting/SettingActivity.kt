@@ -1,0 +1,190 @@
+package com.mj.workerunion.business.setting
+
+import android.os.Bundle
+import android.widget.CompoundButton
+import androidx.core.view.isVisible
+import app.activity.stack.exitApp
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.mj.common.utils.CacheUtils
+import com.mj.common.utils.VersionHelper
+import com.mj.common.utils.setOnShakeLessClickListener
+import com.mj.common.utils.showToastSafely
+import com.mj.nim.NimManager
+import com.mj.workerunion.base.arch.AppInitializer
+import com.mj.workerunion.base.arch.activity.ArchActivity
+import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.UserEvents
+import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.base.arch.net.UrlConfig
+import com.mj.workerunion.business.main.viewmodel.AppUpdateViewModel
+import com.mj.workerunion.business.setting.viewmodel.SettingVM
+import com.mj.workerunion.business.upgrade.UpdateAppDialog
+import com.mj.workerunion.databinding.ActSettingBinding
+import com.mj.common.ui.dialog.SimpleTwoBtnDialog
+import analytics.core.event.AuthEvents
+import analytics.ext.uploadStatistics
+
+class SettingActivity : ArchActivity() {
+
+    private val binding: ActSettingBinding by lazy { ActSettingBinding.inflate(layoutInflater) }
+
+
+    private val viewModel by ViewModelDelegate(SettingVM::class) { activityProvider }
+
+    private val mainViewModel by ViewModelDelegate(AppUpdateViewModel::class) { activityProvider }
+
+    @BindExtra("isOpenPersonalizedPush")
+    private var personalizedPushEnabled: Boolean = false
+
+    @BindExtra("orderDistancePush")
+    private val orderDistance: String = ""
+
+    private var pushSwitchedOn = false
+
+    override fun getBinding(): ActSettingBinding = binding
+
+    override fun initData() {
+
+
+        mainViewModel.run {
+
+            // 完成检查当前版本是否更新
+            checkUpdate(false)
+
+            updateInfoData.observe(this@SettingActivity) { updateInfo ->
+                binding.cacheItem.setRedDotVisible(
+                    VersionHelper.isNewerVersion(
+                        updateInfo.appVersion,
+                        AppInitializer.versionName
+                    )
+                )
+                // The dialog appears only after the user has tapped the version item. The flag is
+                // never cleared, so any later result on this screen also opens it, while the check
+                // started in initData only updates the red dot.
+                if (pushSwitchedOn) {
+                    UpdateAppDialog.create(
+                        this@SettingActivity,
+                        updateInfo.copy(ignoredVersion = ""),
+                        true
+                    )?.show()
+                }
+            }
+
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The size arrives through a callback and fills the label once it is known.
+        CacheUtils.getCacheSize { size-> binding.aboutItem.setLeftText(size) }
+        binding.aboutItem.setOnShakeLessClickListener {
+            CacheUtils.clearAllCache()
+            // The label is set to 0B directly rather than measured again after clearing.
+            binding.aboutItem.setLeftText("0B")
+            "缓存清理成功".showToastSafely()
+        }
+
+        binding.privacyItem.setOnShakeLessClickListener {
+            Router.from(this@SettingActivity)
+                .apply { setPath("nim/account_security/") }
+                .navigate()
+        }
+
+        binding.logoutItem.setOnShakeLessClickListener {
+            //上传统计事件
+            AuthEvents.instance.lookPrivacyAgreement().uploadStatistics()
+
+            Router.from(this@SettingActivity)
+                .apply {
+                    setPath("common_webview_page/")
+                    withParams {
+                        putString("url", UrlConfig.xt03ActiveUrl)
+                        putString("title","隐私协议")
+                        putBoolean("innerBusiness",false)
+                    }
+                }
+                .navigate()
+        }
+
+        binding.cacheItem.setOnShakeLessClickListener {
+            // Marking the check as user-started makes its result open the update dialog.
+            pushSwitchedOn = true
+            mainViewModel.checkUpdate(true)
+        }
+
+        binding.cacheItem.setLeftText("当前版本号v${AppInitializer.versionName}")
+
+        binding.accountItem.setOnShakeLessClickListener {
+            Router.from(this@SettingActivity)
+                .apply {
+                    setPath("common_webview_page/")
+                    withParams {
+                        putString("url", UrlConfig.xt05ActiveUrl)
+                        putBoolean("innerBusiness",false)
+                    }
+                }
+                .navigate()
+        }
+
+        // This is set before the listener is attached, so the initial value sends no update.
+        binding.smPush.isChecked = personalizedPushEnabled
+        val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, checked ->
+                binding.smPush.setOnCheckedChangeListener(null)
+                viewModel.updatePersonalizedPush(checked)
+            }
+        binding.smPush.setOnCheckedChangeListener(onCheckedChangeListener)
+
+        viewModel.pushSwitchRevert.observe(this) {
+            binding.smPush.setOnCheckedChangeListener(onCheckedChangeListener)
+        }
+
+        viewModel.pushSwitch.observe(this) {
+            binding.smPush.isChecked = it
+            UserEvents.instance.userDataChanged.response()
+            binding.smPush.setOnCheckedChangeListener(onCheckedChangeListener)
+        }
+        binding.versionText.setOnShakeLessClickListener {
+            SimpleTwoBtnDialog.create(this@SettingActivity)
+                .apply {
+                    setContent("确认退出登录吗？")
+                    setOnConfirm {
+                        //退出云信登录
+                        NimManager.logout2()
+                        //退出登录
+                        viewModel.logout()
+                        // Both logouts are called before exitApp, and the login page is opened
+                        // afterwards from this activity.
+                        exitApp()
+                        Router.from(this@SettingActivity)
+                            .apply { setPath("login/") }
+                            .navigate()
+                    }
+                }.show()
+
+        }
+
+        // The listening distance row is shown only to boss users, with the passed-in orderDistance
+        // text.
+        if (UserInfo.instance.isBoss()) {
+            binding.stlListeningDistance.isVisible = true
+            binding.stlListeningDistance.setLeftText(orderDistance)
+        } else {
+            binding.stlListeningDistance.isVisible = false
+        }
+
+        binding.updateItem.setOnShakeLessClickListener {
+            Router.from(this@SettingActivity)
+                .apply {
+                    setPath("common_webview_page/")
+                    withParams {
+                        putString("url", UrlConfig.xt01ActiveUrl)
+                        putString("title","用户协议")
+                        putBoolean("innerBusiness",false)
+                    }
+                }
+                .navigate()
+        }
+
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.mj.workerunion.business.to_do.boss.adapter
+
+import androidx.core.view.isVisible
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.utils.setItemChildTagClick
+import com.mj.workerunion.business.to_do.data.res.TodoWorkerRes
+import com.mj.workerunion.databinding.ItemWaitConfirmBinding
+
+class WaitConfirmPayAdapter :
+    SingleViewBindingAdapter<ItemWaitConfirmBinding, TodoWorkerRes>() {
+    override fun convert(
+        holder: ViewBindingHolder<ItemWaitConfirmBinding>,
+        item: TodoWorkerRes
+    ) {
+        val binding = holder.binding
+        binding.tvFeeName.text = item.typeStr
+        binding.rvDescription.text = item.detailShowStr
+        // This uses the same outType mapping and click tags as WaitConfirmDetailAdapter, but the
+        // left details button is never shown.
+        when (item.outType) {
+            6L -> {
+                // tvLeft is hidden in every branch so a recycled row never keeps an earlier state.
+                binding.tvLeft.isVisible = false
+                binding.tvRight.isVisible = true
+                binding.tvRight.text = "立即支付"
+                setItemChildTagClick(this, binding.tvRight, holder, "sto")
+            }
+            5L -> {
+                binding.tvLeft.isVisible = false
+                binding.tvRight.isVisible = true
+                binding.tvRight.text = "立即支付"
+                setItemChildTagClick(this, binding.tvRight, holder, "fs")
+            }
+            4L -> {
+                binding.tvLeft.isVisible = false
+                binding.tvRight.isVisible = true
+                binding.tvRight.text = "前往验收"
+                setItemChildTagClick(this, binding.tvRight, holder, "fa")
+            }
+            7L -> {
+                binding.tvLeft.isVisible = false
+                binding.tvRight.isVisible = true
+                binding.tvRight.text = "前往验收"
+                setItemChildTagClick(this, binding.tvRight, holder, "ns")
+            }
+            else -> {
+                // Unknown outType values leave the row with no action buttons.
+                binding.tvLeft.isVisible = false
+                binding.tvRight.isVisible = false
+            }
+
+        }
+    }
+}

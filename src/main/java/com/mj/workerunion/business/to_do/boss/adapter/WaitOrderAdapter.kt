@@ -1,0 +1,51 @@
+package com.mj.workerunion.business.to_do.boss.adapter
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.utils.appendColorSpan
+import com.mj.common.utils.findColor
+import com.mj.workerunion.business.to_do.data.res.WaitOrderRes
+import com.mj.workerunion.databinding.ItemWaitingBinding
+import com.mj.workerunion.todo.adapter.RecommendWorkerAdapter
+
+class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderRes>() {
+    override fun convert(
+        holder: ViewBindingHolder<ItemWaitingBinding>,
+        item: WaitOrderRes
+    ) {
+        val binding = holder.binding
+        binding.tvAddress.text = item.addressName
+        // Only the first skill name is shown. A fixed label is used when the list is empty.
+        binding.tvType.text = item.skillNameList.firstOrNull() ?: "无工种"
+        // The more-row appears only for three or more applicants, since up to two fit in the inner
+        // list.
+        binding.tvMore.visibility = if (item.workerNum > 2) View.VISIBLE else View.GONE
+        // Only the first two workers are shown when there are more
+        val list = if (binding.tvMore.visibility == View.VISIBLE) {
+            val spannableStringBuilder = SpannableStringBuilder("共")
+            spannableStringBuilder.appendColorSpan(
+                item.workerNum.toString(),
+                findColor(2131034212)
+            )
+            spannableStringBuilder.append("人应聘,")
+            spannableStringBuilder.appendColorSpan(
+                "查看全部》",
+                findColor(2131034212)
+            )
+            binding.tvMore.text = spannableStringBuilder
+            // This assumes workerList holds at least two entries whenever workerNum exceeds 2. For
+            // example, workerNum 5 shows two workers and the text 共5人应聘,查看全部》.
+            ArrayList(item.workerList.subList(0, 2))
+        } else {
+            ArrayList(item.workerList)
+        }
+        // A fresh inner adapter is created on every bind, so no list state carries over between
+        // recycled rows.
+        val adapter = RecommendWorkerAdapter()
+        binding.mRv.adapter = adapter
+        binding.mRv.setOnTouchListener(TouchListener(binding))
+        adapter.i0(list)
+    }
+}

@@ -1,0 +1,27 @@
+package com.mj.workerunion.business.to_do.boss.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jalnedor.service.net.NetManager
+import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
+import com.mj.workerunion.business.to_do.data.res.TodoWorkerRes
+import com.mj.workerunion.d.c.api.TodoApi
+
+class WaitConfirmByWorkerViewModel : PagedViewModel() {
+
+    private val api = NetManager.instance.getService(TodoApi::class.java)
+
+    private val todoWorkersMutable = MutableLiveData<List<TodoWorkerRes>>()
+    val todoWorkers: LiveData<List<TodoWorkerRes>> = todoWorkersMutable
+
+    /**
+     * The whole list comes from one unpaged request keyed by dockingOrderId.
+     */
+    fun loadWaitConfirmList(dockingOrderId: String) {
+        launch(state = createInitState(), desc = "待确认信息列表") {
+            val list = requestList { api.getTodoForWorker(dockingOrderId) }
+            // Each call replaces the previous list rather than appending to it.
+            todoWorkersMutable.postValue(list)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.mj.workerunion.business.to_do.worker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.jalnedor.app.arc.utils.ext.a
+import com.jalnedor.app.arc.utils.ext.b
+import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.workerunion.base.arch.paging.Pager
+import com.mj.workerunion.business.to_do.worker.adapter.ReferralOrderAdapter
+import com.mj.workerunion.business.to_do.worker.vm.ToDoByWorkerVM
+import com.mj.workerunion.databinding.ActTodoRecommendBinding
+import com.mj.workerunion.misc.AppForegroundMonitor
+import com.scwang.smart.refresh.layout.f
+
+/** 推荐订单列表 */
+class ReferralOrderActivity : TitleAndLoadingActivity() {
+
+    // 通过反射调用 inflate 创建视图绑定
+    private val binding: ActTodoRecommendBinding by b.a {
+        // inflate is static, hence the null receiver.
+        ActTodoRecommendBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActTodoRecommendBinding
+    }
+    private val viewModel: ToDoByWorkerVM by a(ToDoByWorkerVM::class) { l() }
+    private val pageState = Pager()
+    private val adapter = ReferralOrderAdapter()
+
+    override fun createContentBinding(): ActTodoRecommendBinding = binding
+
+    override fun initData(bundle: Bundle?) {
+        titleBar.setTitle("推荐订单")
+        binding.rvList.adapter = adapter
+        binding.swipeRefreshLayout.f({
+            pageState.resetIndex()
+            loadOrders()
+        }, {
+            pageState.nextPage()
+            loadOrders()
+        })
+        pageState.resetIndex()
+        loadOrders()
+    }
+
+    override fun initListeners() {
+        // Retry calls loadOrders without resetting, so it refetches whatever page pageState
+        // currently holds.
+        loadService(viewModel, binding.loadingView, binding.swipeRefreshLayout, { loadOrders() })
+        refreshDeal(viewModel, binding.swipeRefreshLayout)
+        observePagingResult(viewModel, pageState)
+        // Whether results replace the list or append to it depends on pageState when they arrive,
+        // so the page index must be set before every load.
+        viewModel.referralOrders.observe(this) { orders ->
+            if (pageState.isFirstPage()) adapter.i0(orders) else adapter.h(orders)
+        }
+        // Countdowns are redrawn on every tick, and only while this activity's lifecycle is
+        // active.
+        AppForegroundMonitor.tickEvents.observe(this) {
+            adapter.refreshCountdowns()
+        }
+    }
+
+    private fun loadOrders() {
+        viewModel.loadReferralOrders(pageState)
+    }
+}

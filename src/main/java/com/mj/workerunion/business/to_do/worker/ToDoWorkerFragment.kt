@@ -1,0 +1,116 @@
+package com.mj.workerunion.business.to_do.worker
+
+import android.os.Bundle
+import app.stat.track.util.ext.getStatisticsTitle
+import app.stat.track.util.ext.uploadStatistics
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.workerunion.R
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.base.arch.fragment.BaseFragment
+import com.mj.workerunion.base.arch.paging.Pager
+import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.business.to_do.worker.vm.ToDoByWorkerVM
+import com.mj.workerunion.databinding.FragToDoByWorkerBinding
+import com.mj.workerunion.statistics.StatisticsClickFuctionBean
+import com.mj.workerunion.todo.adapter.TodoWorkerAdapter
+import com.scwang.smart.refresh.layout.f
+
+/**
+ * FragToDoByWorker
+ * 做任务-
+ */
+class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
+
+    private val binding by viewBinding<FragToDoByWorkerBinding>()
+
+    private val viewModel by lazyViewModelForFragment<ToDoByWorkerVM>()
+
+    private val adapter = TodoWorkerAdapter()
+
+    private val pager = Pager(pageSize = 20)
+
+    /**
+     * Filled from the "outTypeNum" argument that newInstance puts in; stays -1 when that argument
+     * is absent.
+     */
+    @BindExtra("outTypeNum")
+    private val outType = -1L
+
+    private fun requestData() {
+        viewModel.loadTodoWorkerList(pager, outType)
+    }
+
+    /**
+     * Stamp taken when the fragment is created. A refresh event carrying this same stamp is
+     * ignored; a null or different stamp reloads from the first page.
+     */
+    private var loadTime = System.currentTimeMillis()
+
+    override fun initView() {
+        bindLoading(viewModel, binding.loadingView, binding.srlRefresh) {
+            requestData()
+        }
+        bindRefresh(viewModel, binding.srlRefresh)
+        bindPager(viewModel, pager)
+        viewModel.todoWorkerList.observe(this) {
+            // The first page replaces the list and later pages append, so pager.resetAll() must
+            // run before requestData() whenever a full reload is wanted.
+            if (pager.isFirstPage()) {
+                adapter.setData(it)
+            } else {
+                adapter.addData(it)
+            }
+        }
+
+        // 其他页面触发的刷新，时间戳与本页不同时重新加载
+        EventKeys.instance.todoEvents().refreshTodoList().observe(this) { loadTime ->
+            if (loadTime == null || loadTime != this.loadTime) {
+                pager.resetAll()
+                requestData()
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The first callback restarts from the first page; the second advances the pager and then
+        // requests the next page.
+        binding.srlRefresh.f({
+            pager.resetAll()
+            requestData()
+        }, {
+            pager.nextPage()
+            requestData()
+        })
+
+        adapter.setOnItemShakeLessClickListener { _, position ->
+            val item = adapter.data[position]
+            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), item.statisticsName))
+            Router.with(this)
+                .setPath("order/docking_order_details_worker/")
+                .setParams {
+                    putLong("outType", item.outType)
+                    putString("dockingOrderId", item.dockingOrderId)
+                    putString("detailId", item.detailId)
+                }
+                .navigate()
+        }
+        binding.rvList.adapter = adapter
+
+        // Initial load runs after the adapter is attached, so the first result replaces the empty
+        // list.
+        pager.resetAll()
+        requestData()
+    }
+
+    companion object {
+        fun newInstance(outType: Long): ToDoWorkerFragment {
+            val frag = ToDoWorkerFragment()
+            val bundle = Bundle()
+            // Key must match the @BindExtra name on outType.
+            bundle.putLong("outTypeNum", outType)
+            frag.arguments = bundle
+            return frag
+        }
+    }
+}

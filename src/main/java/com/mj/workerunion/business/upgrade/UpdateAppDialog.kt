@@ -1,0 +1,303 @@
+package com.mj.workerunion.business.upgrade
+
+import analytics.ext.getStatisticsTitle
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.mj.business.PermissionRequester
+import com.mj.business.dialog.ProgressLoadingStateDialog
+import com.mj.common.ui.dialog.SimpleTwoBtnDialog
+import com.mj.common.utils.VersionHelper
+import com.mj.common.utils.dialogqueue.DialogQueue
+import com.mj.common.utils.setOnShakeLessClickListener
+import com.mj.common.utils.setTextEmptyGone
+import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.startActivitySafely
+import com.mj.workerunion.base.arch.AppInitializer
+import com.mj.workerunion.base.arch.dialog.ArchDialog
+import com.mj.workerunion.base.arch.event.AppConfig
+import com.mj.workerunion.business.main.data.UpdateAppInfoRes
+import com.mj.workerunion.business.main.viewmodel.AppUpdateViewModel
+import com.mj.workerunion.databinding.DialogUpgradeBinding
+import com.mj.workerunion.navigation.log
+import com.mj.workerunion.statistics.StatisticsClickUpdateBean
+import com.umeng.umzid.R
+import java.io.File
+
+class UpdateAppDialog(
+    compatActivity: AppCompatActivity,
+    private val updateInfo: UpdateAppInfoRes
+) : ArchDialog<DialogUpgradeBinding>(compatActivity), DialogQueue.Showable {
+
+    companion object {
+
+        fun createIfNewer(
+            appCompatActivity: AppCompatActivity,
+            updateAppInfoRes: UpdateAppInfoRes,
+            showLatestToast: Boolean
+        ): UpdateAppDialog? {
+            return if (VersionHelper.isNewerVersion(
+                    updateAppInfoRes.appVersion,
+                    AppInitializer.versionName
+                )
+            ) {
+                UpdateAppDialog(
+                    appCompatActivity,
+                    updateInfo = updateAppInfoRes
+                )
+            } else {
+                if (showLatestToast) {
+                    showToastSafely("当前已经是最新版本了")
+                }
+                null
+            }
+        }
+    }
+
+    /**
+     * 是否强制更新 为1，表示强制更新
+     */
+    private val forcedUpdateValue = 1L
+    private val activity4 = compatActivity
+    private val apkDir = activity.filesDir.path + "/zhaogongren/"
+
+    //取文件名
+    private val apkName = activity.getString(R.string.app_name) +
+            updateInfo.appVersion + updateInfo.urlNewTime + ".apk"
+    private fun downloadApk() {
+        if (!File(apkDir).exists()) {
+            File(apkDir).mkdirs()
+        }
+
+        val targetFile = File(apkDir, apkName)
+        if (!isInsideApkDir(targetFile)) {
+            showToastSafely("下载失败")
+            dismiss()
+            return
+        }
+
+        showDownloadingState()
+
+        UpdateDownloader.downloadFile(
+            updateInfo.apkPath,
+            targetFile,
+            listener = object : DownloadListener {
+
+                override fun onDownloadFailed() {
+                    showToastSafely("下载失败")
+                    dismiss()
+                }
+
+                override fun onDownloadSuccess(filePath: File) {
+                    val localPath = filePath.path
+                    showInstallState(localPath)
+                    val appConfig = AppConfig.instance
+                    appConfig.apkPath.set(filePath.path)
+                    installApk(filePath)
+                }
+
+                override fun onProgress(i: Int) {
+                    updateProgress(i)
+                }
+            })
+    }
+
+    private fun isInsideApkDir(file: File): Boolean {
+        return try {
+            val basePath = File(apkDir).canonicalPath + File.separator
+            file.canonicalPath.startsWith(basePath)
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    private fun installApk(file: File) {
+        try {
+            if (!file.exists()) {
+                return
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                log("Build.VERSION.SDK_INT>=24安装", "UpdateAppDialog")
+                val authority = "com.mj.workerunion.provider"
+                val app = AppInitializer.application
+                val fileUri = FileProvider.getUriForFile(app, authority, file)
+                val install = Intent(Intent.ACTION_VIEW)
+                install.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                install.setDataAndType(
+                    fileUri,
+                    "application/vnd.android.package-archive"
+                )
+                app.startActivitySafely(install)
+
+            } else {
+                log("Build.VERSION.SDK_INT<24安装", "UpdateAppDialog")
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.setDataAndType(
+                    Uri.parse("file://$file"),
+                    "application/vnd.android.package-archive"
+                )
+                AppInitializer.application.startActivitySafely(intent)
+            }
+        } catch (e: Exception) {
+            showToastSafely("安装失败，请联系客服人员")
+            log("安装报错：${e.message}", "UpdateAppDialog")
+        }
+    }
+
+    /**
+     * 跳转未知应用权限
+     */
+    private fun openUnknownAppSourceSettings() {
+        val uri: Uri = Uri.parse("package:" + activity.packageName)
+        val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri)
+        activity.startActivity(intent)
+    }
+
+    override fun initBinding(binding: DialogUpgradeBinding) {
+
+        progressDialog.observeCommit(activity, viewModel.messageEvent)
+
+        /**
+         *  点击“立即升级”
+         */
+        binding.tvUpgrade.setOnShakeLessClickListener {
+
+            if (updateInfo.isLocalDownload) {
+                analytics.ext.uploadStatistics(
+                    StatisticsClickUpdateBean(
+                        getStatisticsTitle(activity)
+                    )
+                )
+                PermissionRequester.instance.requestPermissions(activity4) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        if (!activity.getPackageManager().canRequestPackageInstalls()) {
+
+                            // 弹窗提示跳转设置界面
+                            val dialogue = SimpleTwoBtnDialog.factory.create(activity)
+                            dialogue.title = "安装权限"
+                            dialogue.content =
+                                "需要打开此应用允许安装未知应用的权限"
+                            dialogue.confirmText = "确定"
+                            dialogue.onConfirm = {
+                                // 打开设置界面
+                                openUnknownAppSourceSettings()
+                            }
+                            dialogue.cancelText = ""
+                            dialogue.setCancelable(false)
+                            dialogue.show()
+                        } else {
+                            downloadApk()
+                        }
+                    } else {
+                        downloadApk()
+                    }
+                }
+            } else { //若是链接下载的，就跳转到浏览器进行下载
+                val actionUrl = Intent()
+                actionUrl.action = Intent.ACTION_VIEW
+                actionUrl.data = Uri.parse(updateInfo.apkPath)
+                activity.startActivitySafely(actionUrl)
+            }
+        }
+    }
+
+    fun updateProgress(progress: Int) {
+        binding.progress.progress = progress
+        binding.tvCurrentProgress.text = progress.toString() + "%"
+    }
+
+    /**
+     * 显示下载中的状态
+     */
+    fun showDownloadingState() {
+        //进度条
+        binding.progress.visibility = View.VISIBLE
+        binding.tvCurrentProgress.visibility = View.VISIBLE
+        //立即升级按钮
+        binding.tvUpgrade.visibility = View.GONE
+        binding.tvSkip.visibility = View.GONE
+        binding.cbDisabledPrompt.visibility = View.GONE
+    }
+
+    /**
+     * 下载完成之后，显示安装
+     */
+    fun showInstallState(apkPath: String) {
+        //进度条
+        binding.progress.visibility = View.GONE
+        binding.tvCurrentProgress.visibility = View.GONE
+        //立即升级按钮
+        binding.tvUpgrade.visibility = View.GONE
+        binding.tvSkip.visibility = View.GONE
+        //安装按钮
+        binding.tvInstall.visibility = View.VISIBLE
+        binding.cbDisabledPrompt.visibility = View.GONE
+        binding.tvInstall.setOnShakeLessClickListener {
+            analytics.ext.uploadStatistics(
+                StatisticsClickUpdateBean(
+                    getStatisticsTitle(activity)
+                )
+            )
+            val apkFile = File(apkPath)
+            installApk(apkFile)
+        }
+    }
+
+    /**
+     *  标题：updateInfo.title
+     *  内容：updateInfo.content
+     */
+    override fun initView() {
+        if (updateInfo.title.isEmpty() && updateInfo.content.isEmpty()) {
+            binding.tvTitle.text = "发现新版本（" + updateInfo.appVersion + "）"
+        } else {
+            setTextEmptyGone(binding.tvTitle, updateInfo.title)
+            binding.tvContent.text = updateInfo.content
+        }
+
+        if (updateInfo.forcedUpdate == forcedUpdateValue) { //强制更新相关
+            binding.tvSkip.visibility = View.GONE
+            //强制更新设置
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+        } else {
+            //非强制更新设置
+            setCanceledOnTouchOutside(true)
+            setCancelable(true)
+            binding.tvSkip.visibility = View.VISIBLE
+            binding.tvSkip.setOnShakeLessClickListener {
+                //是否有忽略更新选项
+                if (binding.cbDisabledPrompt.visibility == View.VISIBLE && binding.cbDisabledPrompt.isChecked) {
+                    viewModel.ignoreVersionUpdate()
+                } else {
+                    dismiss()
+                }
+            }
+        }
+        //是否有忽略更新复选框
+        setTextEmptyGone(binding.cbDisabledPrompt, updateInfo.ignoreUpdateNotice)
+
+        // apk 更新相关
+        val appConfig = AppConfig.instance
+        if (appConfig.apkPath.get() == File(apkDir, apkName).path) {
+            showInstallState(appConfig.apkPath.get())
+        }
+
+        viewModel.refreshEventData.observe(activity) {
+            dismiss()
+        }
+    }
+
+
+    private val viewModel by ViewModelDelegate(AppUpdateViewModel::class) { getViewModelProvider() }
+
+    private val progressDialog by lazyInit { ProgressLoadingStateDialog.FACTORY.create(activity4) }
+}

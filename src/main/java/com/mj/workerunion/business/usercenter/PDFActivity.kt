@@ -1,0 +1,47 @@
+package com.mj.workerunion.business.usercenter
+
+import android.os.Bundle
+import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.viewBindings
+import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.workerunion.databinding.ActPdfBinding
+import es.voghdev.pdfviewpager.library.PDFViewPager
+import es.voghdev.pdfviewpager.library.a.d_2
+
+class PDFActivity : TitleAndLoadingActivity() {
+
+    @BindExtra("filePath")
+    val filePath: String = ""
+
+    private val binding: ActPdfBinding by viewBindings()
+
+    /**
+     * Built on first use, after filePath has been filled from the intent extra. Until then
+     * filePath stays "".
+     */
+    private val pdfViewPager: PDFViewPager by lazyValue {
+		PDFViewPager(this, filePath)
+    }
+
+    override fun createContentBinding(): ActPdfBinding = binding
+
+    override fun initView(savedInstanceState: Bundle?) {
+        titleBar.setTitleText("PDF预览")
+
+        // -1 is MATCH_PARENT, so the pager fills the frame in both directions.
+        binding.frameLayout.addView(pdfViewPager, -1, -1)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only an adapter of type d_2 gets a() called. Any other adapter, or none, is left as is.
+        when (val adapter = pdfViewPager.adapter) {
+            is d_2 -> adapter.a()
+        }
+    }
+
+    override fun initData() {
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.mj.workerunion.business.usercenter.activity
+
+import com.jalnedor.service.net.NetManager
+import com.jalnedor.service.net.NetRequestLauncher
+import com.mj.workerunion.base.arch.net.NetResponseFilter
+import com.mj.workerunion.base.arch.net.NetStateHandler
+import com.mj.workerunion.base.arch.event.QrCodes
+import com.mj.workerunion.business.usercenter.channel.ChannelService
+import com.mj.workerunion.business.usercenter.userinvite.data.req.ActivityType
+import com.mj.workerunion.business.usercenter.userinvite.data.req.EventTrackReq
+import com.mj.workerunion.business.usercenter.userinvite.data.req.TrackType
+import com.mj.workerunion.business.usercenter.userinvite.data.req.UserQrCodeRes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+
+object UserActivityManager : ActivityTracker {
+
+    /**
+     * SupervisorJob keeps one failed tracking request from cancelling the shared scope and later
+     * requests.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val api: ChannelService = NetManager.instance.getService(ChannelService::class.java)
+
+    override fun refreshQrCodeInfo() {
+        //只需要刷新一次
+        if (QrCodes.instance.qrUrl.isNotEmpty()) {
+            return
+        }
+        // This request runs in a new MainScope, not the shared background scope.
+        NetRequestLauncher.launch(NetStateHandler(false), "刷新用户二维码信息", scope = MainScope()) {
+            val req = NetResponseFilter.instance.withData<UserQrCodeRes> {
+                api.fetchQrInfo()
+            }
+            //缓存二维码信息
+            QrCodes.instance.apply {
+                // The demand fields fill the boss entries and the work fields fill the worker
+                // entries.
+                bossQrUrl.set(req.demandQrUrl)
+                bossQrChannelId.set(req.demandChannelId)
+                workerQrUrl.set(req.workQrUrl)
+                workerQrChannelId.set(req.workerChannelId)
+            }
+        }
+    }
+
+    override fun trackEvent(trackType: TrackType) {
+        NetRequestLauncher.launch(
+            ArchNetStateHandler(),
+            "UserActivityManager.track:${trackType.value}",
+            scope = scope
+        ) {
+            // Each call sends one event, and activityType is always APP.
+            val req = EventTrackReq(
+                activityEnvent = trackType.value,
+                activityType = ActivityType.APP.value
+            )
+            api.updateChannelData(req)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.mj.workerunion.business.usercenter.items
+
+import android.view.View
+import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
+import com.mj.common.utils.loadImage
+import com.mj.workerunion.business.usercenter.data.res.OrderIconItem
+import com.mj.workerunion.databinding.ItemMyOrderStatusBinding
+
+@Suppress("UnnecessaryVariable")
+class OrderStatusAdapter : SingleViewBindingAdapter<ItemMyOrderStatusBinding, OrderIconItem>() {
+
+    override fun r(
+        holder: ViewBindingHolder<ItemMyOrderStatusBinding>, item: OrderIconItem
+    ) {
+        with(holder.binding) {
+            tvStatusName.text = item.title
+            val status = item.number
+            // Badge rules: hidden for zero or negative counts, capped above 99. For example, 5
+            // shows "5" and 150 shows "99+".
+            if (status <= 0) {
+                tvIconCount.visibility = View.GONE
+            } else if (status > 99) {
+                tvIconCount.visibility = View.VISIBLE
+                tvIconCount.text = "99+"
+            } else {
+                // Visibility is set in every branch because a recycled view keeps the previous
+                // row's state.
+                tvIconCount.visibility = View.VISIBLE
+                tvIconCount.text = status.toString()
+            }
+
+            ivIcon.loadImage(item.icon)
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.mj.workerunion.business.webh5
+
+import com.mj.common.utils.ClipboardUtils
+import com.mj.common.utils.DeviceUtils
+import com.mj.common.utils.showToastSafely
+import com.mj.workerunion.base.arch.AppInitializer
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.business.webh5.data.WebCommonDataRes
+import com.mj.workerunion.logreport.data.res.BehaviorStatisticsFunExtRes
+import com.mj.workerunion.logreport.data.res.BehaviorStatisticsRes
+import com.mj.workerunion.navigation.log
+import com.mj.workerunion.report.ReportProvider
+import framework.extension.base.json.GsonUtils
+
+/**
+ * WebView与JavaScript的桥接类
+ * 定义所有可被H5调用的方法和事件
+ */
+abstract class WebJsBridge {
+    private val tag = WebJsBridge::class.java.simpleName
+
+    /** 复制文本到剪贴板，并上报行为统计 */
+    open fun addTextToClipBroad(str: String) {
+        log("addTextToClipBroad ", tag)
+        ClipboardUtils.copyToClipBroad(str)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "addTextToClipBroad")),
+            )
+        )
+    }
+
+    /** 添加右侧按钮 */
+    open fun addTitleRightViews(msg: String) {
+        log("addTitleRightViews:$msg", tag)
+    }
+
+    /** 清除页面堆栈 */
+    open fun clearPageStack(str: String) {
+        log("clearPageStack ", tag)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "clearPageStack")),
+            )
+        )
+    }
+
+    /** 关闭WebView */
+    open fun closeWebView(empty: String) {
+        log("closeWebView ", tag)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(empty, "closeWebView")),
+            )
+        )
+    }
+
+    /** 显示通用Toast提示 */
+    open fun commonToast(str: String) {
+        log("commonToast", tag)
+        str.showToastSafely()
+    }
+
+    /** 下载文件 */
+    open fun downFile(msg: String) {
+        log("downFile", tag)
+    }
+
+    /** H5回调通知 */
+    open fun evaluateCallback(msg: String) {
+        log("evaluateCallback", tag)
+        EventKeys.refreshMainUnreadCount.send(0L)
+        EventKeys.refreshOrderData.send(0L)
+    }
+
+    /** 获取通用数据 */
+    open fun getCommonData(str: String): String {
+        log("getCommonData:in", tag)
+
+        val res = WebCommonDataRes(
+            token = UserInfo.token.get(),
+            id = UserInfo.lastIdentity.get().toLong().toString(),
+            phoneType = "android",
+            imei = DeviceUtils.getUniqueId(),
+            types = GsonUtils.listElementToList(UserInfo.professionCollection.get(), String::class.java),
+            version = AppInitializer.versionName,
+        )
+        val result = GsonUtils.toJson(res)
+        log("getCommonData:out", tag)
+
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperResult = result,
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "getCommonData")),
+            )
+        )
+        return result
+    }
+
+    /** 保险分享 */
+    open fun insuranceToShare(str: String) {
+        log("insuranceToShare:$str", tag)
+
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "insuranceToShare")),
+            )
+        )
+    }
+
+    /** H5支付回调通知 */
+    open fun notificationQueryPayId(payId: String) {
+        log("notificationQueryPayId:$payId", tag)
+    }
+
+    /** 点击返回按钮 */
+    open fun onClickBack(str: String) {
+        log("onClickBack ", tag)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onClickBack")),
+            )
+        )
+    }
+
+    /** 页面加载开始回调 */
+    open fun onContentLoadStart(str: String) {
+        log("onContentLoadStart", tag)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onContentLoadStart")),
+            )
+        )
+    }
+
+    /** 页面加载完成回调 */
+    open fun onContentLoadSuccess(str: String) {
+        log("onContentLoadSuccess", tag)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onContentLoadSuccess")),
+            )
+        )
+    }
+
+    /** 打开App内新页面 */
+    open fun openAppPage(json: String) {
+        log("openAppPage ", tag)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(json, "openAppPage")),
+            )
+        )
+    }
+
+    /** 页面异常 */
+    open fun pageBreakDown(msg: String) {
+        log("pageBreakDown", tag)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(msg, "pageBreakDown")),
+            )
+        )
+    }
+
+    /** 设置返回弹窗 */
+    open fun setBackDialog(msg: String) {
+        log("setBackDialog", tag)
+    }
+
+    /** 设置新手机号回调 */
+    open fun setNewPhoneCallback(msg: String) {
+        log("setNewPhoneCallback", tag)
+    }
+
+    /** 主题设定 */
+    open fun setTheme(str: String) {
+        log("setTheme  :$str", tag)
+    }
+
+    /** 显示客服 */
+    open fun showCustomerService(msg: String) {
+        log("showCustomerService", tag)
+    }
+
+    /** 显示标题栏客服按钮 */
+    open fun showTitileServiceButton(msg: String) {
+        log("showTitileServiceButton", tag)
+    }
+
+    /** 显示Token失效提示 */
+    open fun showTokenInvalidDialog(msg: String) {
+        log("showTokenInvalidDialog :$msg", tag)
+        EventKeys.Login.tokenOverdue.send(msg)
+        ReportProvider.getInstance().report(
+            BehaviorStatisticsRes(
+                "appfun",
+                "web_call_app",
+                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(msg, "showTokenInvalidDialog")),
+            )
+        )
+    }
+
+    /** 显示应用更新弹窗 */
+    open fun showUpdateAppAlert(msg: String) {
+        log("setBackDialog", tag)
+        EventKeys.upAppVersion.send(msg)
+    }
+}

@@ -1,0 +1,6 @@
+package com.mj.workerunion.report.api
+
+/**
+ * Retrofit service for behaviour statistics; it declares no requests.
+ */
+interface BehaviorStatisticsApi

@@ -1,0 +1,20 @@
+package storage.kv
+
+/**
+ * @description:相对于KvProperty: 添加了set/get的默认实现
+ */
+sealed class TypedProperty<T>(key: String) : KvProperty<T>(key) {
+    /**
+     * Reads through defaultValue, so each subclass decides its own fallback.
+     */
+    fun getValue(): T = defaultValue()
+
+    fun setValue(value: T) {
+        KvStore.put(getKey(), value)
+    }
+
+    /**
+     * Api：获取指定字段对应的value，不存在就返回指定默认值
+     */
+    protected abstract fun defaultValue(): T
+}
