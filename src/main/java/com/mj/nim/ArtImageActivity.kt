@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.onShakeLessClick
 import com.mj.common.utils.setOnItemChildClickWithTagListener
@@ -22,7 +22,7 @@ class ArtImageActivity : TitleAndLoadingActivity() {
 
     override fun createContentBinding(): d.j.a = binding
 
-    private val binding by lazyValue {
+    private val binding by lazyNone {
         ActivityArtImageBinding.inflate(layoutInflater)
     }
     private var adapter = ArtImageAdapter()

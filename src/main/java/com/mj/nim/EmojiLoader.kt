@@ -1,7 +1,7 @@
 package com.mj.nim
 
 import android.content.Context
-import app.base.common.json.GsonUtils
+import json.GsonUtils
 import com.mj.nim.data.EmojiBean
 import java.io.BufferedReader
 import java.io.IOException

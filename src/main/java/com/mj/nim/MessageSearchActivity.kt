@@ -8,8 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyCreate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.hideKeyboard
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
@@ -27,7 +26,7 @@ import com.netease.nimlib.sdk.msg.model.MsgSearchOption
  */
 class MessageSearchActivity : ArchActivity() {
     // The binding is created reflectively through its static inflate(LayoutInflater)
-    private val binding by lazyInit {
+    private val binding by lazyNone {
         ActivityMessageSearchBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityMessageSearchBinding
     }
@@ -42,7 +41,7 @@ class MessageSearchActivity : ArchActivity() {
         getActivityViewModelProvider()
     }
     private val adapter = MessageSearchAdapter()
-    private val emptyViewBinding by lazyCreate { LayoutPageLoadingEmptyBinding.inflate(
+    private val emptyViewBinding by lazyNone { LayoutPageLoadingEmptyBinding.inflate(
         LayoutInflater.from(
             this
         )

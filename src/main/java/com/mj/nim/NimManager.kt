@@ -3,7 +3,7 @@ package com.mj.nim
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import app.base.common.json.GsonUtils
+import json.GsonUtils
 import com.mj.common.utils.showToastSafely
 import com.mj.nim.attachment.AttachmentParser
 import com.mj.nim.data.PushMessageData

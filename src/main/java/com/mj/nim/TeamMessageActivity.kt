@@ -13,8 +13,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetRequestLauncher
 import com.jalnedor.widget.basepictureselect.PictureSelectOptions
 import com.jalnedor.widget.basepictureselect.PictureSelector2
@@ -67,7 +66,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification
-import json.util.base.gson.GsonUtils
+import json.GsonUtils
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -96,11 +95,11 @@ class TeamMessageActivity : ArchActivity() {
     private val viewModel: MessageVM by ViewModelDelegate(MessageVM::class) {
         getActivityViewModelProvider()
     }
-    private val adapter by lazyValue {
+    private val adapter by lazyNone {
         ChatAdapter(workerId)
     }
 
-    private val binding: ActivityTeamMessageBinding by lazyBinding {
+    private val binding: ActivityTeamMessageBinding by lazyNone {
         // The binding is created by calling its static inflate method reflectively.
         ActivityTeamMessageBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityTeamMessageBinding

@@ -7,7 +7,7 @@ import androidx.core.h.g0
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.ad.pangle.PangleSplashAds
 import com.mj.ad.pangle.SplashAdCallback
 import com.mj.common.utils.DeviceUtils
@@ -34,7 +34,7 @@ class SplashActivity : ArchActivity() {
      * The binding comes from the generated static inflate method called by reflection with a null
      * receiver. The lazy holder keeps provideBinding and every callback on one instance.
      */
-    private val binding: ActSplashBinding by lazyValue {
+    private val binding: ActSplashBinding by lazyNone {
         ActSplashBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActSplashBinding
     }

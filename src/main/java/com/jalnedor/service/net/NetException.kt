@@ -1,13 +1,13 @@
 package com.jalnedor.service.net
 
-import i.g0
-import l.t
+import okhttp3.Request
+import retrofit2.Response
 
 /**
  * Only the factory methods below build instances; code starts from errorCode and netMsg starts
  * empty.
  */
-class NetException private constructor(private val errorCode: ErrorCode, res: t<*>? = null, e: Throwable? = null) :
+class NetException private constructor(private val errorCode: ErrorCode, res: Response<*>? = null, e: Throwable? = null) :
     Throwable(e) {
     var code = errorCode.code
         private set
@@ -16,16 +16,16 @@ class NetException private constructor(private val errorCode: ErrorCode, res: t<
     /**
      * 请求对象：用于一些错误排查
      */
-    private var request: g0? = null
+    private var request: Request? = null
 
     init {
         // With a res, code and netMsg are replaced by values read from it, so the ErrorCode value
         // is kept only when res is null.
         if (res != null) {
-            netMsg = res.f()
-            code = res.b()
-            res.d()
-            request = res.g().k0()
+            netMsg = res.message()
+            code = res.code()
+            res.errorBody()
+            request = res.raw().request
         }
     }
 
@@ -50,7 +50,7 @@ class NetException private constructor(private val errorCode: ErrorCode, res: t<
         }
 
         // responseError
-        fun responseError(res: t<*>): NetException {
+        fun responseError(res: Response<*>): NetException {
             return NetException(ErrorCode.CODE_RESPONSE_ERROR, res = res)
         }
 

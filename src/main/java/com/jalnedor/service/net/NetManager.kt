@@ -2,12 +2,13 @@ package com.jalnedor.service.net
 
 import android.app.Application
 import java.util.concurrent.atomic.AtomicBoolean
-import l.u
+import retrofit2.Retrofit
 
 object NetManager{
+    val instance get() = this
     private var debugMode :Boolean = false
     private val listeners = ArrayList<UrlChangeListener>()
-    private lateinit var retrofit: u
+    private lateinit var retrofit: Retrofit
     private lateinit var app: Application
 
     private val listener : UrlChangeListener = object :UrlChangeListener{}
@@ -28,7 +29,7 @@ object NetManager{
         // The second lookup under the lock means concurrent first calls store one service per
         // class. Calling before init throws, since retrofit is lateinit.
         return (getServiceCache()[clz]?:synchronized(NetManager::class){
-            getServiceCache()[clz]?:retrofit.b(clz).also {
+            getServiceCache()[clz]?:retrofit.create(clz).also {
                 getServiceCache()[clz] = it!!
             }
         }) as T
@@ -48,7 +49,7 @@ object NetManager{
     /**
      * Only the first call takes effect; later calls leave retrofit, app and debugMode unchanged.
      */
-    fun init(retrofit: u, app:Application, debugMode: Boolean) {
+    fun init(retrofit: Retrofit, app:Application, debugMode: Boolean) {
         if (initialized.get()) {
             return
         }
@@ -58,7 +59,7 @@ object NetManager{
         this.app = app
     }
 
-    private val serviceCache: MutableMap<Class<*>, Any> by lazy {
+    @get:JvmName("serviceCacheValue") private val serviceCache: MutableMap<Class<*>, Any> by lazy {
         LinkedHashMap<Class<*>, Any>()
     }
     private fun getServiceCache(): MutableMap<Class<*>, Any> = serviceCache

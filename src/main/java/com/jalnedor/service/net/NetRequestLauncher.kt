@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.t
+import retrofit2.Response
 
 /**
  *
@@ -111,13 +111,13 @@ object NetRequestLauncher {
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> withResponse(block: suspend () -> t<T>): T {
+    suspend fun <T> withResponse(block: suspend () -> Response<T>): T {
         val result = withIO(block)
 
         // When e() is false the whole result goes into NetException, which reads code and netMsg
         // from it.
-        if (result.e()) {
-            return result.a() as T
+        if (result.isSuccessful) {
+            return result.body() as T
         }
         throw NetException.responseError(result)
     }

@@ -26,7 +26,7 @@ object PermissionBox {
         var fragment = fragmentManager.findFragmentByTag(PermissionFragment.fragmentTag)
         return (fragment ?: PermissionFragment().also {
             fragmentManager.beginTransaction().add(it, PermissionFragment.fragmentTag)
-                .j()
+                .commitNow()
         }) as PermissionFragment
     }
 

@@ -5,7 +5,7 @@ package com.jalnedor.service.permission
  */
 class PermissionConfig(
     val permissions: List<String>,
-    val majorPermission: List<String>,
+    val majorPermissions: List<String>,
     val onItemClick: ((PermissionBean) -> Unit)?,
     val onPermissionsConfirm: ((
         needMustPermissions: List<PermissionBean>,

@@ -6,17 +6,17 @@ import com.jalnedor.service.report.check.ReportUtils
 import com.jalnedor.service.report.exception.ReportException
 import com.jalnedor.service.report.interceptor.ReportInterceptor
 import com.jalnedor.service.report.d.ActivityTracker
-import f.b.b.a.a
-import f.b.b.a.b
-import f.b.b.a.c
-import i.d0
+import com.alibaba.ha.adapter.AliHaAdapter
+import com.alibaba.ha.adapter.AliHaConfig
+import com.alibaba.ha.adapter.Plugin
+import okhttp3.OkHttpClient
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import javax.net.ssl.SSLException
-import l.j_2
+import retrofit2.HttpException
 
 /**
  * 对外的日志上报
@@ -39,10 +39,10 @@ object ReportManager {
      * 自定义忽略某些域名的请求
      */
     @JvmStatic
-    fun addIgnoredDomains(okHttpBuilder: d0.b, vararg ignoreRespDomains: String) {
+    fun addIgnoredDomains(okHttpBuilder: OkHttpClient.Builder, vararg ignoreRespDomains: String) {
         // Requests whose URL contains any of these strings are skipped by the interceptor and
         // never reported.
-        okHttpBuilder.a(ReportInterceptor(*ignoreRespDomains))
+        okHttpBuilder.addInterceptor(ReportInterceptor(*ignoreRespDomains))
     }
 
     @JvmStatic
@@ -60,24 +60,24 @@ object ReportManager {
         }
         application = app
         this.appType = appType
-        val config = b()
-        config.c = appKey
+        val config = AliHaConfig()
+        config.appKey = appKey
         // 版本号
-        config.e = ReportUtils.instance.getAppVersion()
-        config.d = appSecret
-        config.g = "mqc_test"
-        config.h = null
+        config.appVersion = ReportUtils.instance.getAppVersion()
+        config.appSecret = appSecret
+        config.channel = "mqc_test"
+        config.userNick = null
 
-        config.a = app
-        config.b = app.applicationContext
-        config.f = false
-        a.g().a(c.crashreporter)
+        config.application = app
+        config.context = app.applicationContext
+        config.isAliyunos = false
+        AliHaAdapter.getInstance().addPlugin(Plugin.crashreporter)
 
-        a.g().n(config)
+        AliHaAdapter.getInstance().start(config)
         // Runs for every report. The listener fills the map first, so its own "activityStack" or
         // "isProxy" entries are overwritten.
-        a.g().m(object : com.alibaba.ha.protocol.c.a {
-            override fun a(info: com.alibaba.ha.protocol.c.b?): Map<String, String> {
+        AliHaAdapter.getInstance().setCrashReportListener(object : com.alibaba.ha.protocol.crash.CrashReportListener {
+            override fun onCrashReport(info: com.alibaba.ha.protocol.crash.CrashInfo?): Map<String, String> {
                 val map = HashMap<String, String>()
                 additionalFieldsListener.invoke(map)
                 map["activityStack"] = ActivityTracker.instance.getReport()
@@ -104,7 +104,7 @@ object ReportManager {
             || exception is ConnectException
             || exception is SocketException
             || exception is SSLException
-            || exception is j_2
+            || exception is HttpException
         ) {
             // Network-level failures are dropped here and never reach ReportFilter.
             return
@@ -142,7 +142,7 @@ object ReportManager {
     //直接上报异常
     fun reportError(content: String, exception: Throwable?) {
         // Goes straight to the reporter, bypassing ReportFilter.
-        a.g().l(ReportException("Report", content, exception))
+        AliHaAdapter.getInstance().reportCustomError(ReportException("Report", content, exception))
     }
     //endregion 业务中需要上报的
 

@@ -10,41 +10,41 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * Loads selection options into a PictureSelector model and reports the picked files' paths through
- * options.callback.
+ * options.getCallback().
  */
 internal class PictureSelectorImpl : OptionsLoader {
     private lateinit var pictureSelectionModel: PictureSelectionModel
     private lateinit var pictureSelector: PictureSelector
 
     override fun load(options: PictureSelectOptions) {
-        pictureSelector = PictureSelector.create(options.activity)
+        pictureSelector = PictureSelector.create(options.getActivity())
         // With isHasMaxCount set, only the image type and engine are applied and every other
         // option is ignored.
-        if (options.isHasMaxCount) {
+        if (options.isHasMaxCount()) {
             pictureSelectionModel = PictureSelectionModel(pictureSelector, PictureMimeType.ofImage(), true)
             pictureSelectionModel.imageEngine(ImageEngineFactory.create())
         } else {
-            pictureSelectionModel = when (options.maxCount) {
-                PictureSelectOptions.modeSingle -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
-                PictureSelectOptions.modeMultiple -> PictureSelectionModel(pictureSelector, PictureMimeType.ofVideo())
+            pictureSelectionModel = when (options.getMaxCount()) {
+                PictureSelectOptions.getModeSingle() -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
+                PictureSelectOptions.getModeMultiple() -> PictureSelectionModel(pictureSelector, PictureMimeType.ofVideo())
                 else -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
             }
             pictureSelectionModel.imageEngine(ImageEngineFactory.create())
             // A zero in any of these options means the call is skipped and the library's own
             // setting stays.
-            if (options.spanCount != 0)
-                pictureSelectionModel.maxSelectNum(options.spanCount)
-            if (options.columns != 0)
-                pictureSelectionModel.minSelectNum(options.columns)
-            if (options.previewColumns != 0)
-                pictureSelectionModel.maxVideoSelectNum(options.previewColumns)
-            if (options.folderColumns != 0)
-                pictureSelectionModel.minVideoSelectNum(options.folderColumns)
-            pictureSelectionModel.isPreviewImage(options.isShowGif)
-            pictureSelectionModel.isCamera(options.isShowCamera)
-            pictureSelectionModel.isCompress(options.isEnableCrop)
-            if (options.aspectRatio != 0)
-                pictureSelectionModel.theme(options.aspectRatio)
+            if (options.getSpanCount() != 0)
+                pictureSelectionModel.maxSelectNum(options.getSpanCount())
+            if (options.getColumns() != 0)
+                pictureSelectionModel.minSelectNum(options.getColumns())
+            if (options.getPreviewColumns() != 0)
+                pictureSelectionModel.maxVideoSelectNum(options.getPreviewColumns())
+            if (options.getFolderColumns() != 0)
+                pictureSelectionModel.minVideoSelectNum(options.getFolderColumns())
+            pictureSelectionModel.isPreviewImage(options.isShowGif())
+            pictureSelectionModel.isCamera(options.isShowCamera())
+            pictureSelectionModel.isCompress(options.isEnableCrop())
+            if (options.getAspectRatio() != 0)
+                pictureSelectionModel.theme(options.getAspectRatio())
         }
         // Without a callback, both results and cancellation are dropped.
         pictureSelectionModel.forResult(ResultListener(options))
@@ -53,7 +53,7 @@ internal class PictureSelectorImpl : OptionsLoader {
     private class ResultListener constructor(private val options: PictureSelectOptions) :
         OnResultCallbackListener<LocalMedia> {
         override fun onCancel() {
-            options.callback?.onCancel()
+            options.getCallback()?.onCancel()
         }
 
         override fun onResult(result: MutableList<LocalMedia>) {
@@ -66,7 +66,7 @@ internal class PictureSelectorImpl : OptionsLoader {
                 else if (!localMedia.path.isNullOrEmpty())
                     pictureSelectResults.add(localMedia.path)
             }
-            options.callback?.onSuccess(pictureSelectResults)
+            options.getCallback()?.onSuccess(pictureSelectResults)
         }
     }
 }

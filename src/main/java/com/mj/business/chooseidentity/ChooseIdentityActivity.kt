@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.jalnedor.app.arc.inject.bundle.BundleKey
 import com.jalnedor.app.arc.utils.ext.LazyViewModel
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.chooseidentity.adapter.WorkerCategoryAdapter
 import com.mj.business.chooseidentity.viewmodel.ChooseIdentityViewModel
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
@@ -41,7 +41,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
     // 选择的身份类型：1 工头，2 工人，0 未选择
     private var selectedIdentity = 0L
 
-    private val binding: LoginActChooseIdentityBinding by lazyInit {
+    private val binding: LoginActChooseIdentityBinding by lazyNone {
         // inflate is a static method on the generated binding class, so it is invoked with a null
         // receiver.
         LoginActChooseIdentityBinding::class.java.getMethod("inflate", LayoutInflater::class.java)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.ViewModelProviderLazy
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.chooseidentity.adapter.WorkTypeGroupAdapter
 import com.mj.business.chooseidentity.vm.ChooseIdentityVM
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -27,7 +27,7 @@ abstract class CommonChooseCraftsActivity : TitleAndLoadingActivity() {
     }
 
     // 通过反射调用生成的 inflate 方法创建 ViewBinding
-    private val binding by lazyInit {
+    private val binding by lazyNone {
         // This runs only on first access, which createContentBinding triggers. If the generated
         // class has no static inflate(LayoutInflater), it throws at that point.
         LoginActChooseCraftsBinding::class.java.getMethod("inflate", LayoutInflater::class.java)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.ViewModelProviderLazy
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.chooseidentity.adapter.WorkTypeChildAdapter
 import com.mj.business.chooseidentity.vm.ChooseIdentityVM
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -20,7 +20,7 @@ import com.mj.workerunion.base.arch.router.registerRouteLauncher
  */
 abstract class CommonChooseIdentityActivity : TitleAndLoadingActivity(){
     // 通过反射调用生成的 inflate 方法创建 ViewBinding
-    protected val binding by lazyInit {
+    protected val binding by lazyNone {
         // This throws on first access if the generated class has no static
         // inflate(LayoutInflater).
         LoginActChooseIdentityBinding::class.java.getMethod("inflate", LayoutInflater::class.java)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.jalnedor.app.arc.utils.ext.lazyLogging
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.R
 import com.mj.common.ui.databinding.UiDialogProgressLoadingStateBinding
 import com.mj.workerunion.base.arch.dialog.ArchDialog
@@ -28,7 +28,7 @@ class ProgressLoadingStateDialog(
     /**
      * Bound to the main looper, so message 1 and its callback always run on the UI thread.
      */
-    private val handler: Handler by lazyLogging { Handler(Looper.getMainLooper(), MainHandlerCallback()) }
+    private val handler: Handler by lazyNone { Handler(Looper.getMainLooper(), MainHandlerCallback()) }
 
     enum class DialogState {
         PROGRESS, //正在进行

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.activity.stack.ActivityStack
 import storage.kv.ListProperty
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.safeLazy
-import com.jalnedor.app.arc.utils.ext.unsafeLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.license.data.res.RichTextRes
 import com.mj.business.login.R
 import com.mj.business.login.databinding.LoginActPersonCertificationResultBinding
@@ -45,18 +44,18 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
     private val isFromLogin: Boolean = true
 
     // The binding is inflated through its generated static inflate(LayoutInflater) method
-    private val binding by unsafeLazy {
+    private val binding by lazyNone {
         LoginActPersonCertificationResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, layoutInflater) as LoginActPersonCertificationResultBinding
     }
 
-    private val dialog: Dialog? by unsafeLazy { DefaultJumpHelper.instance.createDialog(this) }
+    private val dialog: Dialog? by lazyNone { DefaultJumpHelper.instance.createDialog(this) }
 
     /**
      * Stored rich-text items are read only when the caller passed hasFailBean. Otherwise the list
      * is empty, so the failure text comes from failMsg alone.
      */
-    private val richTextList by safeLazy {
+    private val richTextList by lazyNone {
         if (hasFailBean) ListProperty("identityInconsistencyErrorMessage", RichTextRes::class.java).value else mutableListOf<RichTextRes>()
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyUnsafe
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.business.login.data.req.BindPhoneReq
@@ -44,14 +44,14 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
     @BindExtra("temporaryCredential")
     private val temporaryCredential: String = ""
     private val viewModel by ViewModelDelegate(LoginVM::class) { getActivityViewModelProvider() }
-    private val binding by lazyUnsafe {
+    private val binding by lazyNone {
         // Calls the generated static inflate(LayoutInflater) by reflection. The lazy init runs on
         // first access, normally from createContentBinding.
         LoginActBindBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as LoginActBindBinding
     }
     private val progressDialog by lazy { ProgressLoadingStateDialog.newInstance(this) }
-    private val noCaptchaDialog by lazyUnsafe { NoCaptchaRemindDialog(this) }
+    private val noCaptchaDialog by lazyNone { NoCaptchaRemindDialog(this) }
 
     override fun createContentBinding(): ViewBinding = binding
 

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.business.login.data.res.LoginRes
@@ -50,7 +50,7 @@ class LoginActivity : TitleAndLoadingActivity() {
     private val viewModel by ViewModelDelegate(LoginVM::class) { getActivityViewModelProvider() }
 
     // 通过反射调用 inflate 创建视图绑定
-    private val binding by lazyInit {
+    private val binding by lazyNone {
         // inflate is a static method on the generated binding, hence the null receiver. If that
         // method is missing, getMethod throws on first access to binding.
         LoginActLoginBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
@@ -60,7 +60,7 @@ class LoginActivity : TitleAndLoadingActivity() {
      * A single instance is kept so onDestroy can remove exactly the Runnable that was posted.
      */
     private val hideRemindTask = HideRemindTask()
-    private val noCaptchaDialog by lazyInit {
+    private val noCaptchaDialog by lazyNone {
         NoCaptchaRemindDialog(this)
     }
     private val progressDialog by lazy { ProgressLoadingStateDialog.self(this) }

@@ -2,7 +2,7 @@ package com.mj.business.statistics
 
 import com.mj.common.statistics.data.BasePublicPropertyStatisticsBean
 import com.mj.workerunion.base.arch.event.AppConfig
-import foundation.extension.base.json.GsonUtils
+import json.GsonUtils
 
 /**
  * Defaults are read from AppConfig each time an instance is built, so they follow the current

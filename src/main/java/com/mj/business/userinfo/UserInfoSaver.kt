@@ -4,7 +4,7 @@ import analytics.core.StatisticsManager
 import com.mj.business.login.data.res.LoginRes
 import com.mj.business.statistics.StatisticsPublicPropertyBean
 import com.mj.workerunion.base.arch.event.AppConfig
-import foundation.ext.base.json.GsonUtils
+import json.GsonUtils
 
 /**
  * Singleton that copies one LoginRes into the shared AppConfig user-info store.

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.jalnedor.app.arc.utils.ext.createLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.findColor
 
@@ -24,7 +24,7 @@ class ErrorHelpConstraintLayout constructor(
     private var bottomPadding = 0
     private var showingError = false
     private var text = ""
-    private val paint: Paint by createLazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val paint: Paint by lazyNone { Paint(Paint.ANTI_ALIAS_FLAG) }
     var textSize = SizeUtils.scalePx(15f)
     var textColor = findColor(R.color.color_main)
     private val textStartX = SizeUtils.scalePx(40f)

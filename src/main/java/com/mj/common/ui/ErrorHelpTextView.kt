@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import com.jalnedor.app.arc.utils.ext.createLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.findColor
 import kotlin.math.abs
@@ -26,8 +26,8 @@ class ErrorHelpTextView @JvmOverloads constructor(
     private var lineHeight = 1
     var lineColor = findColor(R.color.color_666666)
     var textSpaceHeight = SizeUtils.scaleIntPx(40)
-    private val textPaint: Paint by createLazy { Paint(Paint.ANTI_ALIAS_FLAG) }
-    private val linePaint: Paint by createLazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val textPaint: Paint by lazyNone { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val linePaint: Paint by lazyNone { Paint(Paint.ANTI_ALIAS_FLAG) }
     private var text = ""
     var autoHide = false
     private var errorShown = false

@@ -32,7 +32,7 @@ import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.event.UserInfo
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import foundation.utils.json.gson.GsonUtils
+import json.GsonUtils
 import java.util.LinkedList
 import java.util.regex.Pattern
 import kotlin.math.abs

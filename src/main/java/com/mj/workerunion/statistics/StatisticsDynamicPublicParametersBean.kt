@@ -2,7 +2,7 @@ package com.mj.workerunion.statistics
 
 import com.mj.common.utils.orIfEmpty
 import com.mj.workerunion.base.arch.event.AppConfig
-import foundation.extensions.basic.json.GsonUtils
+import json.GsonUtils
 
 /**
  * Defaults are read from stored user info each time an instance is built, not once.

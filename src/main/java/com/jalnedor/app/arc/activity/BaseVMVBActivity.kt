@@ -15,7 +15,7 @@ abstract class BaseVMVBActivity : BaseParamsActivity() {
      * PUBLICATION mode: concurrent first reads may each build a provider, but every caller gets
      * the first one stored.
      */
-    private val activityProvider by lazyPublication {
+    @get:JvmName("activityProviderValue") private val activityProvider by lazyPublication {
         ViewModelProvider(this)
     }
 

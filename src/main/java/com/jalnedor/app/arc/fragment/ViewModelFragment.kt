@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.jalnedor.app.arc.utils.ext.lazyViewModelProvider
+import com.jalnedor.app.arc.utils.ext.lazyNone
 
 abstract class ViewModelFragment : ActivityFragment() {
 
@@ -12,7 +12,7 @@ abstract class ViewModelFragment : ActivityFragment() {
      * Backed by the application's ViewModelStore, so these ViewModels outlive every activity. The
      * check throws unless the application implements ViewModelStoreOwner.
      */
-    private val applicationViewModelProvider by lazyViewModelProvider {
+    private val applicationViewModelProvider by lazyNone {
         val application = requireActivity().application
         checkNotNull(application) { "$hostActivity 还没有 attached to application.Fragment 不可以在 onCreate 之前使用  ViewModel" }
 
@@ -33,7 +33,7 @@ abstract class ViewModelFragment : ActivityFragment() {
     val fragmentViewModelProvider: ViewModelProvider
         get() = _fragmentVMProvider
 
-    val activityViewModelProvider by lazyViewModelProvider {
+    val activityViewModelProvider by lazyNone {
         ViewModelProvider(requireActivity())
     }
 

@@ -28,7 +28,7 @@ class FragmentSwitcher(@NonNull private val fm: FragmentManager) {
 
         // 旧的 Fragment 进入后台
         if (prev != null && prev !== currentFragment) {
-            transaction.n(prev)
+            transaction.hide(prev)
         }
         // 新的 Fragment 置顶显示
         var isNewFragmentAdded = currentFragment.isAdded
@@ -36,13 +36,13 @@ class FragmentSwitcher(@NonNull private val fm: FragmentManager) {
         // current.
         when {
             isNewFragmentAdded -> transaction.show(currentFragment)
-            containerViewId != 0 -> transaction.b(
+            containerViewId != 0 -> transaction.add(
                 containerViewId,
                 currentFragment,
                 actualTag
             )
         }
-        transaction.i()
+        transaction.commitAllowingStateLoss()
 
         // 记录新的 Fragment
         current = currentFragment

@@ -8,6 +8,8 @@ import com.jalnedor.service.report.data.res.ReportConfigRes
  * 业务网络请求是否发生超时检查器
  */
 object NetTimeChecker {
+    val instance: NetTimeChecker get() = this
+
 
     /**
      * 获取配置中的耗时规则对象

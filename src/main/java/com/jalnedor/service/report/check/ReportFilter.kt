@@ -9,6 +9,8 @@ import java.net.UnknownHostException
  * 上报异常过滤检查类
  */
 object ReportFilter {
+    val instance: ReportFilter get() = this
+
 
     /**
      * 获取忽略规则。读取不到则返回默认忽略的规则
@@ -79,7 +81,7 @@ object ReportFilter {
         ReportUtils.runOnIoScope {
             // The exception type is checked as the message for types 1 and 2.
             if (shouldReport(e.type, e.throwable)) {
-                f.b.b.a.a.g().l(e)
+                com.alibaba.ha.adapter.AliHaAdapter.getInstance().reportCustomError(e)
             }
         }
     }

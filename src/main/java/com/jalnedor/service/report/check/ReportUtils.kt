@@ -18,6 +18,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object ReportUtils {
+    val instance: ReportUtils get() = this
+
 
     private var cachedProxyFlag = false
     private var lastCheckTime = 0L
@@ -44,8 +46,8 @@ object ReportUtils {
 
     fun getAppVersion(): String {
         return try {
-            ReportManager.app.packageManager
-                .getPackageInfo(ReportManager.app.packageName, 0).versionName ?: "unknown"
+            ReportManager.getApplication().packageManager
+                .getPackageInfo(ReportManager.getApplication().packageName, 0).versionName ?: "unknown"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             "unknown"
@@ -56,7 +58,7 @@ object ReportUtils {
      * 判断网络是否可用
      */
     fun isNetworkAvailable(): Boolean {
-        val connectivityManager = ContextCompat.getSystemService(ReportManager.app, ConnectivityManager::class.java) ?: return false
+        val connectivityManager = ContextCompat.getSystemService(ReportManager.getApplication(), ConnectivityManager::class.java) ?: return false
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             connectivityManager.activeNetworkInfo?.isConnected ?: false
         } else {

@@ -7,6 +7,8 @@ import java.net.URLDecoder
  * Url 解码
  */
 object UrlDecoder {
+    val instance: UrlDecoder get() = this
+
     /**
      * 解码 Url 字符串
      */

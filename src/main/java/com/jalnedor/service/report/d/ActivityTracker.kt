@@ -10,6 +10,8 @@ import java.util.TimeZone
  * 使用LinkedList来存储Activity的状态信息。
  */
 object ActivityTracker {
+    val instance: ActivityTracker get() = this
+
 
     /**
      * 用于表示一个Activity实例及其状态记录。

@@ -1,6 +1,6 @@
 package com.jalnedor.service.report.d
 
-import base.util.json.gson.GsonUtils
+import json.GsonUtils
 import com.jalnedor.service.report.ReportManager
 import com.jalnedor.service.report.data.res.ReportConfigRes
 import okhttp3.OkHttpClient

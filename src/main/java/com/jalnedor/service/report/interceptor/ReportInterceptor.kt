@@ -5,9 +5,9 @@ import com.jalnedor.service.report.ReportManager
 import com.jalnedor.service.report.check.NetTimeChecker
 import com.jalnedor.service.report.check.ReportUtils
 import com.jalnedor.service.report.check.UrlDecoder
-import i.a0
-import i.i0
-import j.e_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okio.Buffer
 import java.nio.charset.StandardCharsets
 
 /**
@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets
 class ReportInterceptor(
     vararg ignoreRespDomains: String
 ) :
-    a0 {
+    Interceptor {
     private val ignoredDomains: Array<out String> = ignoreRespDomains
 
     private fun isCredentialHeader(name: String): Boolean {
@@ -30,12 +30,12 @@ class ReportInterceptor(
      * The call's failure is held so the request is still recorded, then rethrown. Errors while
      * recording never change what the caller gets.
      */
-    override fun intercept(chain: a0.a): i0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val startDate = System.currentTimeMillis()
         var exception: Exception? = null
-        var response: i0? = null
+        var response: Response? = null
         try {
-            response = chain.c(chain.S())
+            response = chain.proceed(chain.request())
         } catch (e: Exception) {
             exception = e
         }
@@ -54,15 +54,15 @@ class ReportInterceptor(
     }
 
     private fun recordRequest(
-        chain: a0.a,
+        chain: Interceptor.Chain,
         exception: Exception?,
-        response: i0?,
+        response: Response?,
         startDate: Long
     ) {
-        val request = chain.S()
+        val request = chain.request()
         val requestDate = System.currentTimeMillis()
 
-        val testUrl = request.i().toString()
+        val testUrl = request.url.toString()
         var isWhite = false
         // This is a plain substring match on the full URL, so a string that shows up in the path
         // or query also matches.
@@ -77,28 +77,28 @@ class ReportInterceptor(
             return
         }
         val recordBuilder = java.lang.StringBuilder()
-        val code = response?.u()
+        val code = response?.code
         try {
             val timeWarringBuilder = java.lang.StringBuilder()
 
             val testedUrl = UrlDecoder.instance.decodeUrl(testUrl)
 
-            recordBuilder.append("链接：").append(testedUrl).append("，方式：").append(request.f())
+            recordBuilder.append("链接：").append(testedUrl).append("，方式：").append(request.method)
                 .append("，状态码：")
                 .append(code)
 
             timeWarringBuilder.append(testedUrl)
 
             //入参
-            val body = request.a()
+            val body = request.body
             body?.apply {
                 recordBuilder.append("，入参：")
                 val len = contentLength()
                 // Bodies of 100 KB or more are not read; only their length is written.
                 if (len < ReportUtils.instance.kbToBytes(100)) {
-                    val buffer = e_2()
+                    val buffer = Buffer()
                     body.writeTo(buffer)
-                    val bodyString = buffer.J(StandardCharsets.UTF_8)
+                    val bodyString = buffer.readString(StandardCharsets.UTF_8)
                     val result = UrlDecoder.instance.decodeUrl(
                         if (TextUtils.isEmpty(bodyString)) "无参（可能在链接上）" else bodyString
                     )
@@ -117,18 +117,18 @@ class ReportInterceptor(
             recordBuilder.append("，开始时间：").append(readableStartDate)
                 .append("，耗时：").append(cost).append("ms")
 
-            val headers = request.d()
+            val headers = request.headers
             recordBuilder.append("\nheaders：")
-            for (i in 0 until headers.h()) {
-                val name = headers.e(i)
+            for (i in 0 until headers.size) {
+                val name = headers.name(i)
                 // Credential header values are written as "***" so they never enter a report.
-                val value = if (isCredentialHeader(name)) "***" else headers.j(i)
+                val value = if (isCredentialHeader(name)) "***" else headers.value(i)
                 recordBuilder.append("[").append(name).append(":").append(value).append("]\n")
             }
 
             val errorInfo = recordBuilder.toString()
             // A report is sent when no response came back or when R() is false.
-            if (response == null || !response.R()) {
+            if (response == null || !response.isSuccessful) {
                 //错误上报
                 val exceptionName = exception?.javaClass?.simpleName ?: ""
                 // 类名过短时按状态码上报

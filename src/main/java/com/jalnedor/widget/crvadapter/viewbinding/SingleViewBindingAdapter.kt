@@ -30,7 +30,7 @@ abstract class SingleViewBindingAdapter<VB : ViewBinding, T> constructor() :
         val inflate = LayoutInflater.from(parent.context)
         // The binding class is resolved from this adapter instance. The cast to VB is unchecked,
         // so a mismatch only fails where holder.binding is used.
-        val binding = ViewBindingInflater.inflateFor(this, inflate, parent, false) as VB
+        val binding = ViewBindingInflater.inflate(this, inflate, parent, false) as VB
         return ViewBindingHolder(binding)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.lazyBinding
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.widget.loading.ILoadingView
 import com.mj.common.ui.CommonActionBar
 import com.mj.common.ui.databinding.UiTitleLoadingBinding
@@ -22,7 +22,7 @@ abstract class TitleAndLoadingActivity : TranslucentActivity() {
      * The root binding is inflated on first access, through loadingView, titleBar or initBinding.
      */
     private val bindingLazy =
-        lazyBinding(BindingInflater(this@TitleAndLoadingActivity))
+        lazyNone(BindingInflater(this@TitleAndLoadingActivity))
 
     fun bindRefreshLoading(
         vm: PagedViewModel,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.jalnedor.app.arc.utils.ext.lazyFast
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.R
 import com.mj.common.ui.databinding.UiDialogProgressLoadingStateBinding
 import com.mj.workerunion.base.arch.dialog.ArchDialog
@@ -42,7 +42,7 @@ class ProgressLoadingStateDialog(
     private var type = LoadingType.PROGRESS
     private var message = ""
 
-    private val handler: Handler by lazyFast {
+    private val handler: Handler by lazyNone {
         Handler(Looper.getMainLooper(), MessageCallback())
     }
 

@@ -3,7 +3,7 @@ package com.mj.workerunion.base.arch
 import android.app.Application
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.AppContext
 
 open class ArchApplication : Application(), ViewModelStoreOwner {
@@ -14,7 +14,7 @@ open class ArchApplication : Application(), ViewModelStoreOwner {
         AppInitializer.attach(this)
     }
 
-    private val viewModelStoreHolder = lazyValue { ViewModelStore() }
+    private val viewModelStoreHolder = lazyNone { ViewModelStore() }
 
     override fun getViewModelStore(): ViewModelStore {
         return lazyViewModelStore()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.utils.preview.ImagePreview
@@ -19,7 +19,7 @@ import com.mj.workerunion.databinding.ActAcceptanceFailedBinding
 class AcceptanceFailedActivity : TitleAndLoadingActivity() {
 
     // Inflated reflectively through the binding's generated static inflate(LayoutInflater)
-    private val binding: ActAcceptanceFailedBinding by lazyValue {
+    private val binding: ActAcceptanceFailedBinding by lazyNone {
         ActAcceptanceFailedBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActAcceptanceFailedBinding
     }

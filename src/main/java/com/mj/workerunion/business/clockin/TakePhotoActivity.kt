@@ -24,7 +24,7 @@ import android.view.TextureView
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.PermissionRequester
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ossfile.FileUploadUtils
@@ -63,7 +63,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
     private var previewActive = false
 
     private val tag = TakePhotoActivity::class.java.simpleName
-    private val viewBinding: ActTakePhotoBinding by lazyValue {
+    private val viewBinding: ActTakePhotoBinding by lazyNone {
         ActTakePhotoBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActTakePhotoBinding
     }
@@ -85,7 +85,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
      * hh is the 12-hour clock with no AM/PM marker, so 14:05 shows as "02:05". The value is
      * computed once, on first access in initViews.
      */
-    private val currentTime: String by lazyValue {
+    private val currentTime: String by lazyNone {
         SimpleDateFormat("hh:mm yyyy-MM-dd").format(Date(System.currentTimeMillis()))
     }
     /**

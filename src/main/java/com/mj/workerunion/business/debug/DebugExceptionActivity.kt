@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.inject.annotation.InjectParam
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.msg
 import com.mj.common.utils.onClick
@@ -15,7 +15,7 @@ import kotlin.system.exitProcess
 
 class DebugExceptionActivity : ArchActivity() {
     // Inflates the binding reflectively through its generated static inflate(LayoutInflater)
-    private val vb: ActDebugExceptionBinding by lazyInit {
+    private val vb: ActDebugExceptionBinding by lazyNone {
         ActDebugExceptionBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActDebugExceptionBinding
     }

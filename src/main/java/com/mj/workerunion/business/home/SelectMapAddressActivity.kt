@@ -17,7 +17,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.LocationUtils
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.scaleIntPx
@@ -41,7 +41,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
     @BindExtra("locationBean")
     val selectedLocation: LocationBean? = null
 
-    private val binding: HomeSelectMapAddressBinding by lazyBinding(BindingInflater(this))
+    private val binding: HomeSelectMapAddressBinding by lazyNone(BindingInflater(this))
     private val viewModel by ViewModelDelegate(PoiSearchVM::class, ViewModelProviderSupplier(this))
 
     private var map: AMap? = null

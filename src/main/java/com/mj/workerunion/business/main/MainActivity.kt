@@ -12,8 +12,7 @@ import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.helper.params.BundleBinder
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyOnNone
-import com.jalnedor.app.arc.utils.ext.lazyOnUI
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.StatusBarHelper
@@ -58,7 +57,7 @@ import tracking.app.analytics.core.ext.uploadStatistics
 
 class MainActivity : TitleAndLoadingActivity() {
 
-    private val vb: ActMainBinding by lazyOnUI(BindingInflater(this))
+    private val vb: ActMainBinding by lazyNone(BindingInflater(this))
 
     override fun getContentVB() = vb
 
@@ -175,7 +174,7 @@ class MainActivity : TitleAndLoadingActivity() {
         DialogLevelBinder.observeDialogs(this, bottomViewModel, adHelper)
     }
 
-    private val adHelper: DialogQueue by lazyOnNone {
+    private val adHelper: DialogQueue by lazyNone {
         DialogQueue(this)
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.LocationUtils
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.banner.ImageBannerAdapter
@@ -49,7 +50,7 @@ class RecommendListActivity : TitleAndLoadingActivity() {
     @BindExtra("title")
     private val title: String = ""
 
-    private val vb by lazyValue { ActRecommendListBinding.inflate(layoutInflater) }
+    private val vb by lazyNone { ActRecommendListBinding.inflate(layoutInflater) }
 
     override fun createContentBinding(): ViewBinding = vb
 
@@ -130,7 +131,7 @@ class RecommendListActivity : TitleAndLoadingActivity() {
      * Built lazily the first time topBanners emits. That first access is what adds the banner
      * header to the adapter, so the list has no header until banners arrive.
      */
-    val headerBinding: FragOrderListStatusHeaderByBossBinding by lazyValue {
+    val headerBinding: FragOrderListStatusHeaderByBossBinding by lazyNone {
         return@lazyValue FragOrderListStatusHeaderByBossBinding.inflate(layoutInflater).apply {
             bvBanner.z(lifecycle)
             bvBanner.layoutParams = bvBanner.layoutParams.apply {

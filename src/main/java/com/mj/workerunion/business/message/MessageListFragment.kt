@@ -3,8 +3,7 @@ package com.mj.workerunion.business.message
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
-import com.jalnedor.app.arc.utils.ext.lazyDelayed
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.setOnItemShakeLessClickListener
@@ -36,7 +35,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import foundation.analytics.core.api.ext.getStatisticsTitle
 import foundation.analytics.core.api.ext.uploadStatistics
-import foundation.common.utils.json.GsonUtils
+import json.GsonUtils
 
 /**
  * Lists recent chat sessions with a pinned notification entry on top, plus a header switch that
@@ -50,8 +49,8 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
     private val adapter = MessageListAdapter()
     private val userId = AppConfig.userInfo.id
     private var serverTime = ""
-    private val progressDialog by lazyDelayed { ProgressLoadingStateDialog.FACTORY.create(requireActivity()) }
-    private val emptyView by lazyBinding { LayoutPageLoadingEmptyBinding.inflate(LayoutInflater.from(requireActivity())) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.FACTORY.create(requireActivity()) }
+    private val emptyView by lazyNone { LayoutPageLoadingEmptyBinding.inflate(LayoutInflater.from(requireActivity())) }
 
     /**
      * Any change to recent contacts reloads the whole list rather than patching single rows.

@@ -11,7 +11,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.showToastSafely
 import com.mj.common.utils.startActivityDirect
@@ -29,7 +29,7 @@ import com.mj.workerunion.databinding.LayoutNavigationMapBinding
  */
 class OrderNavigationMapActivity : TitleAndLoadingActivity() {
 
-    private val binding by lazyInit { ActOrderNavigationMapBinding.inflate(layoutInflater) }
+    private val binding by lazyNone { ActOrderNavigationMapBinding.inflate(layoutInflater) }
 
     @BindExtra("coordinate")
     private val coordinate: String = ""
@@ -49,7 +49,7 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
      */
     val mapApps = ArrayList<String>()
 
-    private val mapDialog by lazyInit {
+    private val mapDialog by lazyNone {
         SelectMapDialog(this, "请选择地图", mapApps).apply {
             setOnItemSelected { name, index ->
                 if (name == "高德地图") {

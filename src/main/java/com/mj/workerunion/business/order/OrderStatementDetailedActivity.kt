@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.base.arch.event.UserInfo
 import com.mj.workerunion.business.order.adapter.BillingGroupAdapter
@@ -26,7 +26,7 @@ class OrderStatementDetailedActivity: TitleAndLoadingActivity() {
     private val dockingOrderId: String = "-1"
     private val viewModel by ViewModelDelegate(OrderStatementDetailedVM::class) { getActivityViewModelProvider() }
     // The binding is inflated reflectively through its static inflate(LayoutInflater)
-    private val binding: ActOrderStatementDetailedBinding by lazyInit { ActOrderStatementDetailedBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as ActOrderStatementDetailedBinding }
+    private val binding: ActOrderStatementDetailedBinding by lazyNone { ActOrderStatementDetailedBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as ActOrderStatementDetailedBinding }
     private val priceAdapter = BillingGroupAdapter()
     private val amountAdapter = StatementDetailAdapter()
     private val refundAdapter= BillingGroupAdapter()

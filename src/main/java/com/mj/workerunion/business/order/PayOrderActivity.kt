@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.LazyExt
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.ViewClickUtils
 import com.mj.workerunion.business.home.adapter.PayTypeAdapter
@@ -13,7 +13,7 @@ import com.mj.workerunion.databinding.ActOrderPayBinding
 
 class PayOrderActivity:TitleAndLoadingActivity() {
     // The binding is inflated reflectively through its static inflate(LayoutInflater)
-    private val binding = LazyExt.lazyFast {
+    private val binding = lazyNone {
         ActOrderPayBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActOrderPayBinding
     }

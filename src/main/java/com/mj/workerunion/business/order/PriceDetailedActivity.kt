@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.business.order.adapter.SettlementDetailsAdapter
 import com.mj.workerunion.business.order.detail.viewmodel.OrderPriceListVM
@@ -23,7 +23,7 @@ class PriceDetailedActivity : TitleAndLoadingActivity() {
     private val orderId: String = ""
     private val viewModel by ViewModelDelegate(OrderPriceListVM::class) { getActivityViewModelProvider() }
     // The binding is inflated reflectively through its static inflate(LayoutInflater)
-    private val binding: ActOrderPriceDetailedBinding by lazyInit { ActOrderPriceDetailedBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as ActOrderPriceDetailedBinding }
+    private val binding: ActOrderPriceDetailedBinding by lazyNone { ActOrderPriceDetailedBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as ActOrderPriceDetailedBinding }
     private val settlementAdapter = SettlementDetailsAdapter()
 
     override fun initData(savedInstanceState: Bundle?) {

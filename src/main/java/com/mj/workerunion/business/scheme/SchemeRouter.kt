@@ -17,7 +17,7 @@ import com.mj.workerunion.navigation.logE
 import com.mj.workerunion.push.data.PushDockingOrderData
 import com.mj.workerunion.push.data.PushExtraData
 import lifecycle.activity.isOpen
-import storage.json.GsonUtils
+import json.GsonUtils
 import storage.kv.ObjectProperty
 import storage.kv.StringProperty
 

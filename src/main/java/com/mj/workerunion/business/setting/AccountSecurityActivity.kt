@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyLogged
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -112,7 +112,7 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
 
     // Inflates the binding through its generated static inflate(LayoutInflater) method
     private val binding =
-        lazyLogged {
+        lazyNone {
             // If the static inflate(LayoutInflater) method is renamed or removed, this throws
             // NoSuchMethodException on first access, not at compile time.
             ActAccountSecurityBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
@@ -123,7 +123,7 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
         return binding.value
     }
 
-    private val progressDialog = lazyLogged { ProgressLoadingStateDialog.FACTORY.create(this) }
+    private val progressDialog = lazyNone { ProgressLoadingStateDialog.FACTORY.create(this) }
 
     private fun getProgressDialog(): ProgressLoadingStateDialog {
         return progressDialog.value

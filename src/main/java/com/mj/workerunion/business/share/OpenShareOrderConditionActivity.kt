@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.createLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnShakeLessClickListener
@@ -37,7 +37,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
     @BindExtra("uriString")
     private val uriString = ""
 
-    private val binding by createLazy { com.mj.workerunion.databinding.ActShareConditionBinding.inflate(layoutInflater) }
+    private val binding by lazyNone { com.mj.workerunion.databinding.ActShareConditionBinding.inflate(layoutInflater) }
     private val adapter = DockAuthAdapter()
 
     private val viewModel by ViewModelDelegate(ShareCodeParsingViewModel::class) { getActivityViewModelProvider() }

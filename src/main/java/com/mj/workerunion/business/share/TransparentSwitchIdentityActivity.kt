@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.statistics.data.StatisticsChangeIdentityBean
 import com.mj.common.utils.postDelayedLifecycleReplacing
@@ -21,13 +21,13 @@ import lib.analytics.core.upload.ext.uploadStatistics
  * the resulting state.
  */
 class TransparentSwitchIdentityActivity : ArchActivity() {
-    private val loadingDialog: ProgressLoadingStateDialog by lazyValue {
+    private val loadingDialog: ProgressLoadingStateDialog by lazyNone {
         ProgressLoadingStateDialog.from(this)
     }
 
     private val viewModel by ViewModelDelegate(SwitchIdentityViewModel::class) { viewModelProvider() }
 
-    private val placeholderView by lazyValue { View(this) }
+    private val placeholderView by lazyNone { View(this) }
 
     /**
      * There is no binding. Content is set to placeholderView in initData.

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.PermissionRequester
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -299,5 +299,5 @@ class UpdateAppDialog(
 
     private val viewModel by ViewModelDelegate(AppUpdateViewModel::class) { getViewModelProvider() }
 
-    private val progressDialog by lazyInit { ProgressLoadingStateDialog.FACTORY.create(activity4) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.FACTORY.create(activity4) }
 }

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.usercenter
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnShakeLessClickListener
@@ -19,8 +19,8 @@ class DigitalCertificateResultActivity : TitleAndLoadingActivity() {
     private val viewModel by ViewModelDelegate(DigitalCertificateViewModel::class) {
         activityViewModelProvider()
     }
-    private val binding by lazyInit { ActDigitalCertificateBinding.inflate(layoutInflater) }
-    private val progressDialog by lazyInit { ProgressLoadingStateDialog.newInstance(this) }
+    private val binding by lazyNone { ActDigitalCertificateBinding.inflate(layoutInflater) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.newInstance(this) }
 
     // Registered at construction so the result launcher exists before the activity starts
     private val router = registerResult { _, _ ->

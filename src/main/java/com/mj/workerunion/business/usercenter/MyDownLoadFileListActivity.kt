@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter
 
 import android.os.Bundle
 import android.view.View
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.app.arc.utils.ext.lazyViewModel
 import com.jalnedor.app.arc.utils.ext.viewBindings
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -42,7 +42,7 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
 	 * Path is "<user id>/<role folder>" under the PDF dir; when isWorker is true the "boss" folder
 	 * is used, otherwise "worker".
 	 */
-	val downloadDir: String by lazyValue {
+	val downloadDir: String by lazyNone {
 		StorageDirs.getPdfDir("${AppConfig.UserInfo.id.value}/${if (AppConfig.UserInfo.isWorker) "boss" else "worker"}").absolutePath
 	}
 

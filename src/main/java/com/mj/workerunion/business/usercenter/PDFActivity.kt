@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter
 
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.app.arc.utils.ext.viewBindings
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.databinding.ActPdfBinding
@@ -20,7 +20,7 @@ class PDFActivity : TitleAndLoadingActivity() {
      * Built on first use, after filePath has been filled from the intent extra. Until then
      * filePath stays "".
      */
-    private val pdfViewPager: PDFViewPager by lazyValue {
+    private val pdfViewPager: PDFViewPager by lazyNone {
 		PDFViewPager(this, filePath)
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyLogged
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.PermissionRequester
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -59,10 +59,10 @@ import com.mj.workerunion.statistics.StatisticsActivityPageViewBean
 import com.mj.workerunion.statistics.StatisticsPageCrashBean
 import analytics.sdk.page.track.ext.getStatisticsTitle
 import analytics.sdk.page.track.ext.uploadStatistics
-import json.gson.core.utils.GsonUtils
+import json.GsonUtils
 
 class CommonWebViewActivity : TitleAndLoadingActivity() {
-    private val binding by lazyLogged { ActCommonWebviewBinding.inflate(layoutInflater) }
+    private val binding by lazyNone { ActCommonWebviewBinding.inflate(layoutInflater) }
 
     @BindExtra("url")
     private var url: String = ""
@@ -81,7 +81,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
     @Volatile
     private var loadedPageUrl: String = ""
     private val loadState = MutableLiveData<PageLoadingStateMessage>()
-    private val progressDialog by lazyLogged {
+    private val progressDialog by lazyNone {
         ProgressLoadingStateDialog.create(this)
     }
     private val viewModel by ViewModelDelegate(PublishOrderAuthorityVM::class) { activityProvider }

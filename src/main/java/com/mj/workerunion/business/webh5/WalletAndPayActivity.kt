@@ -51,7 +51,7 @@ import com.mj.workerunion.statistics.StatisticsPageCrashBean
 import com.mj.workerunion.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import json.util.GsonUtils
+import json.GsonUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject

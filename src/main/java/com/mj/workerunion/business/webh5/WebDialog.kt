@@ -24,7 +24,7 @@ import com.mj.workerunion.logreport.data.res.BehaviorStatisticsFunExtRes
 import com.mj.workerunion.logreport.data.res.BehaviorStatisticsRes
 import com.mj.workerunion.navigation.log
 import com.mj.workerunion.report.ReportProvider
-import foundation.extension.json.gson.GsonUtils
+import json.GsonUtils
 
 /**
  * Shows a page in a dialog; the JS bridge is added only when innerBusiness is set or the initial

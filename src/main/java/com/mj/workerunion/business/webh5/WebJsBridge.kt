@@ -11,7 +11,7 @@ import com.mj.workerunion.logreport.data.res.BehaviorStatisticsFunExtRes
 import com.mj.workerunion.logreport.data.res.BehaviorStatisticsRes
 import com.mj.workerunion.navigation.log
 import com.mj.workerunion.report.ReportProvider
-import framework.extension.base.json.GsonUtils
+import json.GsonUtils
 
 /**
  * WebView与JavaScript的桥接类

@@ -12,7 +12,7 @@ import com.mj.common.utils.showToastSafely
 import com.mj.workerunion.R
 import com.mj.workerunion.business.webh5.data.RightRes
 import com.mj.workerunion.business.webh5.data.ThemeRes
-import framework.extension.base.json.GsonUtils
+import json.GsonUtils
 
 /**
  * Web页面标题栏处理帮助类

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.lazyFast
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.workerunion.base.arch.databinding.ArchTransparentBinding
 
 class TransparentActivity : ArchActivity() {
 
-    private val binding: ArchTransparentBinding by lazyFast {
+    private val binding: ArchTransparentBinding by lazyNone {
         ArchTransparentBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ArchTransparentBinding
     }

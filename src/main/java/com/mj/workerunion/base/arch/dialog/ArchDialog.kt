@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.loosyNone
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.app.basedialog.BaseViewBindingDialog
 import com.jalnedor.widget.loading.ILoadingView
 import com.mj.workerunion.base.arch.AppInitializer
@@ -35,14 +35,14 @@ abstract class ArchDialog<VB : ViewBinding>(
      * This dialog's own lifecycle: CREATED in onCreate, RESUMED when shown, back to CREATED on
      * dismiss, DESTROYED in onDestroyed.
      */
-    private val lifecycleRegistry by loosyNone { LifecycleRegistry(this) }
+    private val lifecycleRegistry by lazyNone { LifecycleRegistry(this) }
 
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     /**
      * 用于 activity 页面间通信
      */
-    val activityViewModelProvider by loosyNone {
+    val activityViewModelProvider by lazyNone {
         // Scoped to the host activity, so view models from here are shared with it and outlive
         // this dialog.
         ViewModelProvider(activity)
@@ -51,12 +51,12 @@ abstract class ArchDialog<VB : ViewBinding>(
     /**
      * 用于 当前dialog viewModel创建
      */
-    val viewModelProvider by loosyNone {
+    val viewModelProvider by lazyNone {
         // Scoped to this dialog, so its view models are cleared when the dialog is destroyed.
         ViewModelProvider(this)
     }
 
-    private val viewModelStoreInternal by loosyNone { ViewModelStore() }
+    private val viewModelStoreInternal by lazyNone { ViewModelStore() }
 
     override fun getViewModelStore(): ViewModelStore = viewModelStoreInternal
     private var coroutineScope: CoroutineScope? = null

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.widget.basepictureselect.PictureSelectOptions
 import com.jalnedor.widget.basepictureselect.PictureSelector2
 import com.jalnedor.widget.basepictureselect.SelectCallback
@@ -35,7 +35,7 @@ class AcceptanceByBossDialog(
 ) : ArchDialog<DialogNodeAcceptanceByBossBinding>(activity) {
 
     private val viewModel by ViewModelDelegate(UploadImagesVM::class) { activityViewModelProvider }
-    private val progressDialog by lazyInit { ProgressLoadingStateDialog.create(activity) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(activity) }
 
     override fun initView() {
 

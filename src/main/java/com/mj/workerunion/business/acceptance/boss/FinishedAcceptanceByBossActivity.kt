@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.luck.picture.lib.PictureSelector
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.adapter.ItemActionListener
@@ -142,7 +142,7 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
 
 
     // Inflates the binding through its generated static inflate(LayoutInflater) method
-    private val binding by lazyBinding {
+    private val binding by lazyNone {
         ActFinishedAcceptanceByBossBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActFinishedAcceptanceByBossBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.luck.picture.lib.PictureSelector
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.adapter.ItemActionListener
@@ -18,7 +18,7 @@ import com.mj.workerunion.databinding.ActFinishedAcceptanceByBossBinding
  * 查看完工验收(工人)
  */
 class CheckFinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
-  private val binding: ActFinishedAcceptanceByBossBinding by lazyInit {
+  private val binding: ActFinishedAcceptanceByBossBinding by lazyNone {
     // the binding is created through its static inflate(LayoutInflater), looked up by reflection
     ActFinishedAcceptanceByBossBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as ActFinishedAcceptanceByBossBinding

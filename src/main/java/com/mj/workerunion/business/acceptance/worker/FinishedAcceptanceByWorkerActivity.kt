@@ -13,7 +13,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.widget.basepictureselect.PictureSelectOptions
 import com.jalnedor.widget.basepictureselect.PictureSelector2
 import com.jalnedor.widget.basepictureselect.SelectCallback
-import com.jalnedor.widget.pictureselector.LibPictureSelector
+import com.jalnedor.widget.pictureselector.ImageEngineFactory
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -188,7 +188,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
                         .isPreviewVideo(true)
                         .videoQuality(0) // 0 or 1
                         .recordVideoSecond(60)//秒
-                        .imageEngine(LibPictureSelector.getGlideImageEngine())
+                        .imageEngine(ImageEngineFactory.create())
                         .filterMaxFileSize(150000) //kb
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: MutableList<LocalMedia>) {

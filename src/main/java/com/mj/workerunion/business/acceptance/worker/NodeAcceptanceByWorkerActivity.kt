@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.workerunion.base.arch.router.Router
@@ -18,7 +18,7 @@ import com.mj.workerunion.databinding.ActNodeAcceptanceByWorkerBinding
  * 节点验收(工人)
  */
 class NodeAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
-  private val binding: ActNodeAcceptanceByWorkerBinding by lazyInit {
+  private val binding: ActNodeAcceptanceByWorkerBinding by lazyNone {
     // the binding is created through its static inflate(LayoutInflater), looked up by reflection
     ActNodeAcceptanceByWorkerBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as ActNodeAcceptanceByWorkerBinding

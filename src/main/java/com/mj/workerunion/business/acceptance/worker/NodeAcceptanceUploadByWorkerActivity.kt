@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.utils.activity.stack.ActivityStackUtils
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.common.ui.TextScaleTabConfig
 import com.mj.common.ui.activity.TitleAndLoadingActivity
@@ -27,7 +27,7 @@ class NodeAcceptanceUploadByWorkerActivity : TitleAndLoadingActivity() {
     @BindExtra("acceptanceId")
     private val acceptanceId: String = ""
 
-    private val binding by lazyInit { ActNodeAcceptanceUploadByWorkerBinding.inflate(layoutInflater) }
+    private val binding by lazyNone { ActNodeAcceptanceUploadByWorkerBinding.inflate(layoutInflater) }
 
     override fun createContentBinding(): ActNodeAcceptanceUploadByWorkerBinding {
         return binding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
-import com.jalnedor.app.arc.utils.ext.lazyLoad
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.LocationUtils
 import com.mj.common.ui.upload.UploadImagesVM
 import com.mj.common.utils.preview.ImagePreview
@@ -43,7 +43,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
     }
     private val workerViewModel: NodeAcceptanceUploadViewModel by lazyViewModel { getActivityViewModelProvider().get(NodeAcceptanceUploadViewModel::class.java) }
     private val photoViewModel: UploadImagesVM by lazyViewModel { getActivityViewModelProvider().get(UploadImagesVM::class.java) }
-    private val adapter by lazyLoad { NodeAcceptanceUploadAdapter(uiType != 2) }
+    private val adapter by lazyNone { NodeAcceptanceUploadAdapter(uiType != 2) }
     private var selectedIndex = -1
 
     private val routeLauncher = registerResult { intent ->

@@ -56,7 +56,7 @@ import com.mj.workerunion.banner.vm.BannerVM
 import com.mj.workerunion.statistics.StatisticsClickScheduleBean
 import foundation.analytics.core.api.ext.getStatisticsTitle
 import foundation.analytics.core.api.ext.uploadStatistics
-import foundation.utils.base.json.GsonUtils
+import json.GsonUtils
 
 class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.home.boss
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.lazyLoad
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.business.to_do.boss.ToDoByBossFragment
 import com.mj.workerunion.databinding.ActToDoBinding
@@ -21,7 +21,7 @@ class ToDoByBossActivity : TitleAndLoadingActivity() {
     private var tabIndex = 0
 
     // 通过反射调用 ActToDoBinding.inflate 创建 ViewBinding
-    private val vb by lazyLoad {
+    private val vb by lazyNone {
         // inflate is static, so the receiver passed to invoke is null.
         ActToDoBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActToDoBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyDelegate
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.common.ui.FixedWidthTextTabView
@@ -31,7 +31,7 @@ class ToDoByWorkerActivity : TitleAndLoadingActivity() {
     }
 
     // 通过反射调用生成的 inflate 方法创建视图绑定
-    private val binding : ActToDoByWorkerBinding by lazyDelegate {
+    private val binding : ActToDoByWorkerBinding by lazyNone {
         ActToDoByWorkerBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActToDoByWorkerBinding
     }

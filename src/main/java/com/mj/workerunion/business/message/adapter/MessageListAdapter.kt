@@ -17,7 +17,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import common.utils.json.gson.GsonUtils
+import json.GsonUtils
 
 /**
  * Each row is a system-notification row (type 1) or a recent-contact row (type 2), as set by

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.jalnedor.app.arc.utils.ext.lazyCreate
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.setTextEmptyGone
 import com.mj.workerunion.base.arch.databinding.ArchLayoutPageLoadingEmptyBinding
 import com.mj.workerunion.base.arch.pageloading.LoadingAdapter
@@ -23,7 +23,7 @@ class LoadingEmptyAdapter(context: Context, retryCallback: (() -> Unit)?) : Load
     /**
      * The binding is inflated once, so every call below changes the same view.
      */
-    private val binding by lazyCreate { ArchLayoutPageLoadingEmptyBinding.inflate(LayoutInflater.from(context)) }
+    private val binding by lazyNone { ArchLayoutPageLoadingEmptyBinding.inflate(LayoutInflater.from(context)) }
 
     override fun createEmptyView(): View {
         // If called after showButton, this puts the retry action back on the button.

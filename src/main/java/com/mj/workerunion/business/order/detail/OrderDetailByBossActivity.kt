@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyLoad
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -82,7 +82,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
     /**
      * 获取Binding的方法体
      */
-    private val binding by lazyLoad {
+    private val binding by lazyNone {
         // Inflated through the binding's static inflate(LayoutInflater) on first access, which
         // createContentBinding triggers.
         ActOrderDetailByBossBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
@@ -110,7 +110,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
     /**
      * 加载进度框
      */
-    private val loadingDialog by lazyLoad { ProgressLoadingStateDialog.create(this) }
+    private val loadingDialog by lazyNone { ProgressLoadingStateDialog.create(this) }
 
     /**
      * ViewPager的适配器

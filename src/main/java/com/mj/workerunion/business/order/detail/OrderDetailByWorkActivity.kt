@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding
 import app.stack.ActivityStack
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.safeLazy
-import com.jalnedor.app.arc.utils.ext.unsafeLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.luck.picture.lib.PictureSelector
 import com.mj.business.LocationUtils
 import com.mj.business.dialog.ContactWeChatCustomerDialog
@@ -74,7 +73,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
 
 
     private val detailViewModel by ViewModelDelegate(OrderDetailVM::class) { getActivityVMProvider() }
-    private val binding by unsafeLazy {
+    private val binding by lazyNone {
         // Generated view bindings expose a static inflate(LayoutInflater), so it is invoked with a
         // null receiver. Being lazy, the first access (createContentBinding) must come after
         // layoutInflater is usable.
@@ -129,14 +128,14 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
     // 保存团队tid，用于聊天入口
     private var teamTid: String = ""
 
-    private val messageHelper by safeLazy {
+    private val messageHelper by lazyNone {
         // The retry action repeats the original fetch with the same share arguments.
         LoadingEmptyAdapter(this) {
             detailViewModel.fetchWorkerOrderDetail(orderId, isFormShare, sharePosition)
         }
     }
 
-    private val loadingDialog by unsafeLazy {
+    private val loadingDialog by lazyNone {
         ProgressLoadingStateDialog.create(this)
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
-import com.jalnedor.app.arc.utils.ext.lazyLogging
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.CallPhoneDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -85,7 +85,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
      */
     private val connectViewModel: OrderDetailVM by activityViewModelByFactory()
 
-    private val loadingDialog: ProgressLoadingStateDialog by lazyLogging {
+    private val loadingDialog: ProgressLoadingStateDialog by lazyNone {
         ProgressLoadingStateDialog.FACTORY.create(requireActivity())
     }
 

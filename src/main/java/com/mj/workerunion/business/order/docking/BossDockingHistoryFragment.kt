@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
-import com.jalnedor.app.arc.utils.ext.lazyLogging
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.widget.shape.ShapeLinearLayout
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.adapter.FlowItemAdapter
@@ -39,7 +39,7 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
     private var page = 1
     private val workerViewModel by lazyActivityViewModels<WorkerHisVM>()
     private var clickedPosition = -1
-    private val loadingDialog by lazyLogging {
+    private val loadingDialog by lazyNone {
         ProgressLoadingStateDialog.create(requireActivity())
     }
     private val constructionItems = mutableListOf<FlowItemBean>()

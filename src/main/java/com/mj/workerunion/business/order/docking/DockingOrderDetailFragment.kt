@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
-import com.jalnedor.app.arc.utils.ext.lazyFast
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.findColor
@@ -45,7 +45,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
      * The view model comes from the activity's provider, so this fragment reads the same
      * orderDockingDetail instance as its host activity, and only after it is attached.
      */
-    private val dockingViewModel: OrderDockingByBossVM by lazyFast {
+    private val dockingViewModel: OrderDockingByBossVM by lazyNone {
         ViewModelProvider(requireActivity()).get(
             OrderDockingByBossVM::class.java
         )

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.pay.PaymentLauncher
@@ -23,7 +23,7 @@ import com.mj.workerunion.databinding.ActOrderDockingCancelEmploymentBinding
 import com.mj.workerunion.databinding.LayoutCancelEmploymentFootBinding
 
 class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
-    private val binding: ActOrderDockingCancelEmploymentBinding by lazyValue {
+    private val binding: ActOrderDockingCancelEmploymentBinding by lazyNone {
         ActOrderDockingCancelEmploymentBinding.inflate(layoutInflater)
     }
 
@@ -40,7 +40,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
      */
     private var selectedCount = 0
 
-    private val progressDialog: ProgressLoadingStateDialog by lazyValue {
+    private val progressDialog: ProgressLoadingStateDialog by lazyNone {
         ProgressLoadingStateDialog.create(this)
     }
 

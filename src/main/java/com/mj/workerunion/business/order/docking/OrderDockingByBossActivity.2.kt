@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lz
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.CallPhoneDialog
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -85,7 +85,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
 
     private var dockingDetail: OrderDockingDetailRes? = null
 
-    private val binding by lz { ActOrderDockingByBossBinding.inflate(layoutInflater) }
+    private val binding by lazyNone { ActOrderDockingByBossBinding.inflate(layoutInflater) }
 
     private val dockingViewModel by ViewModelDelegate(OrderDockingByBoosVM::class) { this }
 
@@ -114,7 +114,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
     @BindExtra("acceptanceId")
     private val acceptanceId: String = "-1"
 
-    private val loadingDialog by lz {
+    private val loadingDialog by lazyNone {
         ProgressLoadingStateDialog.create(this)
     }
 

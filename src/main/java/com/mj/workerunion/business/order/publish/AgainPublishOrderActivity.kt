@@ -22,7 +22,7 @@ import com.mj.workerunion.business.order.docking2.DockingOrderDialogs
 import com.mj.workerunion.business.order.publish.data.res.PublishOrderRes
 import com.mj.workerunion.business.usercenter.boss.deposit2.DepositVM
 import com.mj.workerunion.misc.NetErrorHandler
-import framework.ext.base.json.GsonUtils
+import json.GsonUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

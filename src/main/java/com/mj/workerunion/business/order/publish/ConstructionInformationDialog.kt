@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalnedor.widget.basepictureselect.PictureSelectOptions
 import com.jalnedor.widget.basepictureselect.PictureSelector2
 import com.jalnedor.widget.basepictureselect.SelectCallback
-import com.jalnedor.widget.pictureselector.ImageEngines
+import com.jalnedor.widget.pictureselector.ImageEngineFactory
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -68,7 +68,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
             .isPreviewVideo(true)
             .recordVideoSecond(60)
             .selectionMode(PictureConfig.SINGLE)
-            .imageEngine(ImageEngines.create())
+            .imageEngine(ImageEngineFactory.create())
             .filterMaxFileSize(150000L)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {

@@ -14,7 +14,7 @@ import com.mj.workerunion.business.order.data.req.EditPutOrderReq
 import com.mj.workerunion.business.order.data.res.CalculateAdvanceChargeRes
 import com.mj.workerunion.business.order.publish.data.res.PublishOrderRes
 import com.mj.workerunion.misc.NetErrorHandler
-import common.lib.utils.json.GsonUtils
+import json.GsonUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -21,7 +21,7 @@ import com.mj.workerunion.business.order.docking2.AgreementLinkHelper
 import com.mj.workerunion.business.order.docking2.DockingOrderHelper
 import com.mj.workerunion.business.usercenter.boss.deposit2.DepositVM
 import com.mj.workerunion.misc.NetErrorHandler
-import foundation.common.utils.json.GsonUtils
+import json.GsonUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.publish
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.lazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.loadImage
 import com.mj.common.utils.setOnShakeLessClickListener
@@ -22,7 +22,7 @@ class PublishOrderSuccessActivity : TitleAndLoadingActivity() {
     @BindExtra("createOrderUrl")
     private val createOrderUrl: String = ""
 
-    private val vb by lazy { ActPublishOrderSuccessBinding.inflate(layoutInflater) }
+    private val vb by lazyNone { ActPublishOrderSuccessBinding.inflate(layoutInflater) }
     override fun createContentBinding() = vb
 
     override fun initData() {

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.share.identity
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.net.NetStateHandler
@@ -17,7 +17,7 @@ class SwitchIdentityViewModel : PagedViewModel() {
             NetManager.instance.getService(UserCenterApi::class.java)
     }
 
-    private val apiLazy = lazyInit(UserCenterApiProvider)
+    private val apiLazy = lazyNone(UserCenterApiProvider)
 
     /**
      * 用户中心基础Api

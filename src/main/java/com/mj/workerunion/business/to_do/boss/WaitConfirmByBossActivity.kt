@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyAndSafe
-import com.jalnedor.app.arc.utils.ext.lazyOnMainThread
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.pay.PaymentLauncher
@@ -22,13 +21,13 @@ import com.mj.workerunion.databinding.ActWaitConfirmByBossBinding
 
 class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
     private var settlementInfo: CompletionSettlementInfoBean? = null
-    private val vb by lazyOnMainThread { ActWaitConfirmByBossBinding.inflate(layoutInflater) }
+    private val vb by lazyNone { ActWaitConfirmByBossBinding.inflate(layoutInflater) }
     override val binding: ActWaitConfirmByBossBinding
         get() = vb
     private val bossViewModel: WaitConfirmByBossViewModel by ViewModelDelegate(WaitConfirmByBossViewModel::class) { activityProvider }
     private val dockingViewModel: OrderCompletionAcceptanceVM by ViewModelDelegate(OrderCompletionAcceptanceVM::class) { activityProvider }
     private val workerAdapter = WaitConfirmDetailAdapter()
-    private val progressDialog by lazyAndSafe { ProgressLoadingStateDialog.create(this) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(this) }
     /**
      * Registered as a property, so it exists before the activity starts. Its callback opens the
      * settlement page through openSettlementPage, which relies on settlementInfo having been

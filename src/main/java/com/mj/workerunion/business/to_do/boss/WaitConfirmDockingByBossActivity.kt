@@ -6,7 +6,7 @@ import com.jalnedor.app.arc.activity.BaseVMVBActivity
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyBinding
-import com.jalnedor.app.arc.utils.ext.lazyDialog
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.pay.PaymentLauncher
@@ -32,7 +32,7 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
     override fun createContentBinding() = binding
     private val adapter = WaitConfirmPayAdapter()
 
-    private val progressDialog by lazyDialog {
+    private val progressDialog by lazyNone {
         ProgressLoadingStateDialog.create(this)
     }
 

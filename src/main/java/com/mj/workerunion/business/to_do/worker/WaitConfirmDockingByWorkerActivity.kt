@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyAtomic
-import com.jalnedor.app.arc.utils.ext.lazyUnsafe
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -29,7 +28,7 @@ import com.mj.workerunion.databinding.ActWaitConfirmDockingByWorkerBinding
 
 class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
     // Inflates the view binding through its generated static inflate(LayoutInflater) method
-    private val binding by lazyAtomic {
+    private val binding by lazyNone {
         ActWaitConfirmDockingByWorkerBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActWaitConfirmDockingByWorkerBinding
     }
@@ -40,7 +39,7 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
 
     private val adapter = WaitConfirmAdapter()
 
-    private val loadingDialog by lazyUnsafe { ProgressLoadingStateDialog.create(this) }
+    private val loadingDialog by lazyNone { ProgressLoadingStateDialog.create(this) }
 
     /**
      * The callback reads dockingOrderId when payment succeeds, not when this field is initialised,

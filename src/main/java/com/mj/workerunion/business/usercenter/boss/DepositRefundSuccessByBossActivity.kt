@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyDelegate
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.activity.ArchActivity
@@ -25,14 +25,14 @@ class DepositRefundSuccessByBossActivity : ArchActivity() {
     @BindExtra("content")
     private val content: String = ""
 
-    private val binding: ActSecurityDepositBackSuccessBinding by lazyDelegate {
+    private val binding: ActSecurityDepositBackSuccessBinding by lazyNone {
         // Inflated through the binding's static inflate(LayoutInflater). Lazy, so layoutInflater
         // is only read once the activity exists.
         ActSecurityDepositBackSuccessBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActSecurityDepositBackSuccessBinding
     }
     private val viewModel: DepositVM by ViewModelDelegate(DepositVM::class) { getActivityViewModelProvider() }
-    private val progressDialog: ProgressLoadingStateDialog by lazyDelegate { ProgressLoadingStateDialog.FACTORY.create(this) }
+    private val progressDialog: ProgressLoadingStateDialog by lazyNone { ProgressLoadingStateDialog.FACTORY.create(this) }
 
     override fun createBinding() = binding
 

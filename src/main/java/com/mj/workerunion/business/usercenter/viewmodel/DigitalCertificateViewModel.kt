@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnedor.app.arc.utils.ext.createLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.net.LiveDataNetStateHandler
 import com.mj.workerunion.base.arch.net.NetBusinessException
@@ -15,7 +15,7 @@ import com.mj.workerunion.business.usercenter.data.res.UserInfoRes
 
 class DigitalCertificateViewModel : PagedViewModel() {
 
-    private val service: UserCenterApi by createLazy { NetManager.instance.getService(UserCenterApi::class.java) }
+    private val service: UserCenterApi by lazyNone { NetManager.instance.getService(UserCenterApi::class.java) }
 
     private val conditionLiveData = MutableLiveData<DigitalCertificateConditionRes>()
     val condition: LiveData<DigitalCertificateConditionRes> = conditionLiveData

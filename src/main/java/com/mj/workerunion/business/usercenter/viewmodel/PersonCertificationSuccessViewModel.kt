@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnedor.app.arc.utils.ext.createLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
 import com.mj.workerunion.business.usercenter.api.UserCenterApi
@@ -13,7 +13,7 @@ class PersonCertificationSuccessViewModel : PagedViewModel() {
     /**
      * Service is created on first use, not at construction.
      */
-    private val service: UserCenterApi by createLazy { NetManager.instance.getService(UserCenterApi::class.java) }
+    private val service: UserCenterApi by lazyNone { NetManager.instance.getService(UserCenterApi::class.java) }
 
     private val certificationLiveData = MutableLiveData<UserCertificationRes>()
     val certification: LiveData<UserCertificationRes> = certificationLiveData

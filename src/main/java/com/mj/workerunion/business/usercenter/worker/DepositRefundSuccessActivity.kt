@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.setOnSingleClickListener
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.base.arch.router.PageRouter
@@ -16,7 +16,7 @@ class DepositRefundSuccessActivity : ArchActivity() {
      * Built on first access, so the view is inflated only when initView or getBinding first reads
      * it.
      */
-    private val pageBinding by lazyInit(BindingInflater(this))
+    private val pageBinding by lazyNone(BindingInflater(this))
 
     override fun getBinding(): ViewBinding = pageBinding
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.uiLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.activity.ArchActivity
@@ -16,7 +16,7 @@ class DepositRefundSuccessByWorkerActivity : ArchActivity() {
     @BindExtra("content")
     private val content = ""
 
-    private val binding: ActSecurityDepositBackSuccessBinding by uiLazy {
+    private val binding: ActSecurityDepositBackSuccessBinding by lazyNone {
         ActSecurityDepositBackSuccessBinding.inflate(layoutInflater)
     }
 
@@ -24,7 +24,7 @@ class DepositRefundSuccessByWorkerActivity : ArchActivity() {
     private val viewModel: CashDepositViewModel by ViewModelDelegate(CashDepositViewModel::class) {
         getActivityViewModelProvider()
     }
-    private val progressDialog: ProgressLoadingStateDialog by uiLazy {
+    private val progressDialog: ProgressLoadingStateDialog by lazyNone {
         ProgressLoadingStateDialog.FACTORY.create(this)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.showToastSafely
@@ -20,7 +20,7 @@ import com.mj.workerunion.databinding.ActEditUserInfoByWorkerBinding
 
 class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
 
-    private val binding: ActEditUserInfoByWorkerBinding by lazyInit {
+    private val binding: ActEditUserInfoByWorkerBinding by lazyNone {
         ActEditUserInfoByWorkerBinding.inflate(layoutInflater)
     }
 
@@ -43,7 +43,7 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
     @BindExtra("fromType")
     private val fromType: String = "login"
 
-    private val citySelectDialog by lazyInit {
+    private val citySelectDialog by lazyNone {
         CitySelectByWorkerDialog(this).apply {
             setSelectListener { province, city, district ->
                 updateRequest.expectProvince = province.regionName

@@ -9,7 +9,7 @@ import analytics.core.event.BondEvents
 import tracking.sdk.analytics.core.ext.uploadStatistics
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -34,7 +34,7 @@ import com.mj.workerunion.databinding.ActSecurityDepositBinding
 class SecurityDepositActivity : TitleAndLoadingActivity() {
 
     // The binding is created through its generated static "inflate" method, looked up reflectively
-    private val vb by lazyBinding {
+    private val vb by lazyNone {
         // The generated binding's static inflate takes only a LayoutInflater, so the invoke
         // receiver is null.
         ActSecurityDepositBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
@@ -56,7 +56,7 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
             viewModel.loadDetail()
         }
 
-    private val loadingDialog by lazyBinding {
+    private val loadingDialog by lazyNone {
         ProgressLoadingStateDialog.FACTORY.create(this)
     }
 

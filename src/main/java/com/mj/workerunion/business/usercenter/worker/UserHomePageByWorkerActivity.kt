@@ -6,8 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.loadImage
@@ -26,7 +25,7 @@ import com.mj.workerunion.databinding.ActMyHomePageByWorkerBinding
 
 class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
     // Inflates the binding through its static inflate(LayoutInflater) method
-    private val binding: ActMyHomePageByWorkerBinding by lazyBinding {
+    private val binding: ActMyHomePageByWorkerBinding by lazyNone {
         ActMyHomePageByWorkerBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActMyHomePageByWorkerBinding
     }
@@ -48,7 +47,7 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
      * Built on first use, so it holds the workerId and dockingOrderStatus values the fields have
      * at that moment, not at construction.
      */
-    private val userInfoReq by lazyValue { WorkerUserInfoReq(workerId, dockingOrderStatus) }
+    private val userInfoReq by lazyNone { WorkerUserInfoReq(workerId, dockingOrderStatus) }
 
     override fun createContentBinding(): ActMyHomePageByWorkerBinding = binding
 

@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
-import com.jalnedor.app.arc.utils.ext.createLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.banner.ImageBannerAdapter
@@ -62,7 +62,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
      * Lazy because requireActivity() throws until the fragment is attached; it is first needed
      * when an identity switch is observed.
      */
-    private val loadingDialog: ProgressLoadingStateDialog by createLazy {
+    private val loadingDialog: ProgressLoadingStateDialog by lazyNone {
         ProgressLoadingStateDialog.FACTORY.create(requireActivity())
     }
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -20,7 +20,7 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
 
   private val adapter = EvaluationAdapter()
   // The binding is inflated reflectively through its static inflate(LayoutInflater)
-  private val viewBinding: ActEcaluationListBinding by lazyInit {
+  private val viewBinding: ActEcaluationListBinding by lazyNone {
     ActEcaluationListBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as ActEcaluationListBinding
   }

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.boss.deposit2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnedor.app.arc.utils.ext.lazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.data.res.RootResponseEntity
 import com.mj.workerunion.base.arch.net.LiveDataNetStateHandler
@@ -22,7 +22,7 @@ class DepositVM : SwitchIdentityViewModel() {
     /**
      * The service is created on first use, not when the ViewModel is built.
      */
-    private val userCenterApi: UserCenterApi by lazy { NetManager.instance.getService(UserCenterApi::class.java) }
+    private val userCenterApi: UserCenterApi by lazyNone { NetManager.instance.getService(UserCenterApi::class.java) }
 
     private val depositDetailsData: MutableLiveData<DepositDetailsRes> = MutableLiveData()
     val depositDetails: LiveData<DepositDetailsRes> = depositDetailsData

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.boss.deposit2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.business.share.identity.SwitchIdentityViewModel
@@ -23,7 +23,7 @@ class UserCenterByBossVM : SwitchIdentityViewModel() {
     /**
      * Lazy, so the service is not built until the first load.
      */
-    private val userCenterApi: UserCenterApi by lazyInit(UserCenterApiLoader)
+    private val userCenterApi: UserCenterApi by lazyNone(UserCenterApiLoader)
 
     private val mutableUserInfo = MutableLiveData<UserInfoRes>()
     val userInfo: LiveData<UserInfoRes> = mutableUserInfo

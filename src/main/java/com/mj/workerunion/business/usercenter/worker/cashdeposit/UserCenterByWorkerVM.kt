@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.worker.cashdeposit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnedor.app.arc.utils.ext.simpleLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.business.share.identity.SwitchIdentityViewModel
@@ -18,7 +18,7 @@ class UserCenterByWorkerVM : SwitchIdentityViewModel() {
     /**
      * Created on first use and reused by every reload of this view model.
      */
-    private val apiDelegate by simpleLazy { NetManager.instance.getService(UserCenterApi::class.java) }
+    private val apiDelegate by lazyNone { NetManager.instance.getService(UserCenterApi::class.java) }
 
     /**
      * Pass a type other than INIT on refresh, so the list state shows the matching loading style.

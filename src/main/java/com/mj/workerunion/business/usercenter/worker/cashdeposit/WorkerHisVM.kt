@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.worker.cashdeposit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jalnedor.app.arc.utils.ext.createLazy
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.net.ArchNetErrorHandler
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
@@ -16,7 +16,7 @@ import com.mj.workerunion.business.usercenter.api.UserCenterApi
 
 class WorkerHisVM : PagedViewModel() {
 
-    private val userCenterService by createLazy {
+    private val userCenterService by lazyNone {
         NetManager.getService(UserCenterApi::class.java)
     }
 

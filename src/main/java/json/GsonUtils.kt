@@ -1,0 +1,21 @@
+package json
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The app's one JSON helper (Gson).
+ */
+object GsonUtils {
+    private val gson = Gson()
+
+    @JvmStatic
+    fun toJson(any: Any?): String = gson.toJson(any)
+
+    @JvmStatic
+    fun <T> fromJson(json: String?, cls: Class<T>): T? = gson.fromJson(json, cls)
+
+    @JvmStatic
+    fun <T> fromJsonList(json: String?, cls: Class<T>): List<T> =
+        gson.fromJson<List<T>>(json, TypeToken.getParameterized(List::class.java, cls).type) ?: emptyList()
+}

@@ -1,0 +1,7 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: see stubs/README.md.
+package com.chad.library.adapter.base.entity
+
+/** An item that tells which row layout shows it. */
+interface MultiItemEntity {
+    val itemType: Int
+}
