@@ -7,7 +7,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 import com.jalnedor.app.arc.inject.bundle.BundleKey
-import com.jalnedor.app.arc.utils.ext.LazyViewModel
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.chooseidentity.adapter.WorkerCategoryAdapter
 import com.mj.business.chooseidentity.viewmodel.ChooseIdentityViewModel
@@ -48,7 +48,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
             .invoke(null, layoutInflater) as LoginActChooseIdentityBinding
     }
 
-    private val viewModel by LazyViewModel(ChooseIdentityViewModel::class) { viewModelProvider }
+    private val viewModel by ViewModelDelegate(ChooseIdentityViewModel::class) { viewModelProvider }
 
     /**
      * 页面来源：login 登录注册，change_worker_type 切换工种，switch_identity 切换身份

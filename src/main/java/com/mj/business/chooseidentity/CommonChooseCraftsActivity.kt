@@ -3,7 +3,7 @@ package com.mj.business.chooseidentity
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.ViewModelProviderLazy
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.chooseidentity.adapter.WorkTypeGroupAdapter
 import com.mj.business.chooseidentity.vm.ChooseIdentityVM
@@ -22,7 +22,7 @@ abstract class CommonChooseCraftsActivity : TitleAndLoadingActivity() {
      * Obtained from the activity-level provider. Subclasses call commitIdentityChoose on this same
      * instance, and its loginResult is observed below.
      */
-    protected val viewModel by ViewModelProviderLazy(ChooseIdentityVM::class) {
+    protected val viewModel by ViewModelDelegate(ChooseIdentityVM::class) {
         getActivityViewModelProvider()
     }
 

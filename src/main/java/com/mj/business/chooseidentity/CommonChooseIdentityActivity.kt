@@ -3,7 +3,7 @@ package com.mj.business.chooseidentity
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.ViewModelProviderLazy
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.chooseidentity.adapter.WorkTypeChildAdapter
 import com.mj.business.chooseidentity.vm.ChooseIdentityVM
@@ -27,7 +27,7 @@ abstract class CommonChooseIdentityActivity : TitleAndLoadingActivity(){
             .invoke(null, layoutInflater) as LoginActChooseIdentityBinding
     }
 
-    protected val viewModel by ViewModelProviderLazy(ChooseIdentityVM::class) {
+    protected val viewModel by ViewModelDelegate(ChooseIdentityVM::class) {
         getActivityViewModelProvider()
     }
 

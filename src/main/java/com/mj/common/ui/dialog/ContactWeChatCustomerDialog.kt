@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import com.jalnedor.app.arc.utils.ext.ViewModelProviderLazy
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.ui.databinding.UiDialogContactWeChatCustomerBinding
 import com.mj.common.ui.viewmodel.ContactWeChatCustomerDialogViewModel
 import com.mj.common.utils.ImageSaveUtils
@@ -30,7 +30,7 @@ class ContactWeChatCustomerDialog(
         }
     }
 
-    private val viewModel by ViewModelProviderLazy(ContactWeChatCustomerDialogViewModel::class) {
+    private val viewModel by ViewModelDelegate(ContactWeChatCustomerDialogViewModel::class) {
         viewModelProvider()
     }
 

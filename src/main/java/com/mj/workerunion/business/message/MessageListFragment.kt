@@ -2,7 +2,7 @@ package com.mj.workerunion.business.message
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.TimeUtils
@@ -43,7 +43,7 @@ import json.GsonUtils
  */
 class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
 
-    private val viewBindingDelegate = FragmentViewBindingDelegate { FragChatMessageBinding.bind(requireView()) }
+    private val viewBindingDelegate = FragmentViewDelegate(this) { FragChatMessageBinding.bind(requireView()) }
     private val vb: FragChatMessageBinding by viewBindingDelegate
     private val viewModel: MessageViewModel by fragmentViewModel { fragmentViewModelProvider.get(MessageViewModel::class.java) }
     private val adapter = MessageListAdapter()

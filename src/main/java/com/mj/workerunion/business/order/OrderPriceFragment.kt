@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.order.adapter.SettlementDetailsAdapter
@@ -27,7 +27,7 @@ class OrderPriceFragment : BaseFragment(R.layout.frag_order_price) {
      * Created lazily so the ViewModel is fetched from the fragment's provider only on first use.
      */
     private val viewModel by lazyLoad { getFragmentViewModelProvider()[OrderPriceListVM::class.java] }
-    private val binding: FragOrderPriceBinding by FragmentViewBindingDelegate {
+    private val binding: FragOrderPriceBinding by FragmentViewDelegate(this) {
         // the generated binding's static bind method is looked up by name
         FragOrderPriceBinding::class.java.getMethod("a", View::class.java)
             .invoke(null, requireView()) as FragOrderPriceBinding

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.acceptance.worker
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.LocationUtils
 import com.mj.common.ui.upload.UploadImagesVM
@@ -35,7 +35,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
     private val acceptanceId = ""
 
     // 通过反射调用生成的绑定方法，绑定到 Fragment 的根布局
-    private val vb: FragNodeAcceptanceUploadByWorkerBinding by FragmentViewBindingDelegate {
+    private val vb: FragNodeAcceptanceUploadByWorkerBinding by FragmentViewDelegate(this) {
         FragNodeAcceptanceUploadByWorkerBinding::class.java
             .getMethod("a", View::class.java)
             .invoke(null, requireView())

@@ -10,7 +10,7 @@ import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.business.LocationUtils
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.banner.ImageBannerAdapter
@@ -60,7 +60,7 @@ import json.GsonUtils
 
 class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
-    private val binding by FragmentViewBindingDelegate {
+    private val binding by FragmentViewDelegate(this) {
         // Reads requireView(), so binding must not be touched before the view exists.
         FragHomeByBossBinding::class.java.getMethod("a", View::class.java)
             .invoke(null, requireView()) as FragHomeByBossBinding

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.CallPhoneDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -74,7 +74,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
     private val adapter = RecruitInfoAdapter()
 
-    private val vb: FragRecruitInfoListBinding by FragmentViewBindingDelegate {
+    private val vb: FragRecruitInfoListBinding by FragmentViewDelegate(this) {
         FragRecruitInfoListBinding.bind(requireView())
     }
 

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.docking
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.widget.shape.ShapeLinearLayout
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -33,7 +33,7 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
     private var workId: String? = "-1"
     private val flowAdapter = FlowItemAdapter()
     private val historyAdapter = SiteHistoryAdapter(this)
-    private val vb: FrgBossDockingHistoricalBinding by FragmentViewBindingDelegate {
+    private val vb: FrgBossDockingHistoricalBinding by FragmentViewDelegate(this) {
         FrgBossDockingHistoricalBinding.bind(requireView())
     }
     private var page = 1

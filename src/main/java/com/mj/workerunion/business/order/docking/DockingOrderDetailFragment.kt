@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.ClipboardUtils
@@ -34,7 +34,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
     private val dockingOrderId: String = ""
 
     // Binds the fragment's view through the binding class's static factory, looked up reflectively
-    private val vb: FrgOrderDockedByBossBinding by FragmentViewBindingDelegate {
+    private val vb: FrgOrderDockedByBossBinding by FragmentViewDelegate(this) {
         // The reflected method is invoked with a null receiver, so it must be static, and because
         // it reads requireView() the binding can only be touched once the fragment's view exists.
         FrgOrderDockedByBossBinding::class.java.getMethod("a", View::class.java)

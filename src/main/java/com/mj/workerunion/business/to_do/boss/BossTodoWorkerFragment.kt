@@ -3,7 +3,7 @@ package com.mj.workerunion.business.to_do.boss
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.showToastSafely
 import com.mj.workerunion.R
@@ -36,7 +36,7 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
     }
 
     // 通过反射调用绑定类的静态方法，基于 Fragment 根视图创建 ViewBinding
-    private val vb by FragmentViewBindingDelegate {
+    private val vb by FragmentViewDelegate(this) {
         FragTodoItemByBossBinding::class.java.getMethod("a", View::class.java)
             .invoke(null, requireView()) as FragTodoItemByBossBinding
     }

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.to_do.boss
 
 import android.os.Bundle
 import android.view.View
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.fragment.BaseFragment
@@ -28,7 +28,7 @@ class BossWaitOrderFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
     }
 
     // 通过反射调用绑定类的静态方法，基于 Fragment 根视图创建 ViewBinding
-    private val vb by FragmentViewBindingDelegate {
+    private val vb by FragmentViewDelegate(this) {
         FragTodoItemByBossBinding::class.java.getMethod("a", View::class.java)
             .invoke(null, requireView()) as FragTodoItemByBossBinding
     }

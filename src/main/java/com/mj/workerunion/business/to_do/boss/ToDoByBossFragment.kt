@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.jalnedor.app.arc.fragment.LayoutResFragment
 import com.jalnedor.app.arc.fragment.ViewModelFragment
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.common.ui.FixedWidthTextTabView
@@ -27,7 +27,7 @@ import analytics.ext.uploadStatistics
  * The boss's to-do screen: four tabbed pages, with the start tab taken from arguments.
  */
 class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
-    private val vb: FragToDoByBossBinding by FragmentViewBindingDelegate(ToDoByBossFragmentBindingInflater(this))
+    private val vb: FragToDoByBossBinding by FragmentViewDelegate(this, ToDoByBossFragmentBindingInflater(this))
     private val viewModel by lazyViewModel(ToDoByBossFragmentViewModelProvider(this))
 
     @BindExtra("tabIndex")

@@ -2,8 +2,8 @@ package com.mj.workerunion.business.to_do.worker
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.jalnedor.app.arc.utils.ext.a
-import com.jalnedor.app.arc.utils.ext.b
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.base.arch.paging.Pager
 import com.mj.workerunion.business.to_do.worker.adapter.ReferralOrderAdapter
@@ -16,12 +16,12 @@ import com.scwang.smart.refresh.layout.f
 class ReferralOrderActivity : TitleAndLoadingActivity() {
 
     // 通过反射调用 inflate 创建视图绑定
-    private val binding: ActTodoRecommendBinding by b.a {
+    private val binding: ActTodoRecommendBinding by lazyNone {
         // inflate is static, hence the null receiver.
         ActTodoRecommendBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActTodoRecommendBinding
     }
-    private val viewModel: ToDoByWorkerVM by a(ToDoByWorkerVM::class) { l() }
+    private val viewModel: ToDoByWorkerVM by ViewModelDelegate(ToDoByWorkerVM::class) { l() }
     private val pageState = Pager()
     private val adapter = ReferralOrderAdapter()
 

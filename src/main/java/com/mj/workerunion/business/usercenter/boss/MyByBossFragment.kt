@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.boss
 
 import android.os.Bundle
 import android.view.View
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.SizeUtils
@@ -43,7 +43,7 @@ import analytics.ext.uploadStatistics
  */
 class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
 
-    private val vb: FragMyByBossBinding by FragmentViewBindingDelegate {
+    private val vb: FragMyByBossBinding by FragmentViewDelegate(this) {
         // Calls the static method a(View) on the binding class through reflection. Because it uses
         // requireView(), vb must not be touched before the view is created or after it is
         // destroyed.

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -52,7 +52,7 @@ import track.statistics.analytics.core.ext.uploadStatistics
  * adapters that do not depend on user data.
  */
 class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
-    private val binding: FragMyByWorkerBinding by FragmentViewBindingDelegate(BindingInflater(this))
+    private val binding: FragMyByWorkerBinding by FragmentViewDelegate(this, BindingInflater(this))
     private val viewModel: UserCenterByWorkerVM by frgViewModel(ViewModelLoader(this))
     private val orderStatusAdapter: OrderStatusAdapter = OrderStatusAdapter()
     private val bottomListAdapter: BottomItemAdapter = BottomItemAdapter()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.common.ui.FixedWidthTextTabView
@@ -37,7 +37,7 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
     private var showBack: Boolean = false
 
     // the binding is created reflectively from the fragment's view
-    private val vb by FragmentViewBindingDelegate {
+    private val vb by FragmentViewDelegate(this) {
         FragOrderListByBossByWorkerBinding::class.java.getMethod("a", View::class.java)
             .invoke(null, requireView()) as FragOrderListByBossByWorkerBinding
     }

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.list.boss
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.banner.ImageBannerAdapter
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -73,7 +73,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
     }
 
     //反射调用 ViewBinding 的绑定方法
-    private val binding by FragmentViewBindingDelegate {
+    private val binding by FragmentViewDelegate(this) {
         // Resolved on first access. requireView() throws if the binding is first used before the
         // view exists.
         FragOrderListStatusByBossBinding::class.java.getMethod("a", View::class.java)

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.order.list.status
 
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.FragmentViewBindingDelegate
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.banner.ImageBannerAdapter
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -34,7 +34,7 @@ import com.mj.analytics.page.ext.getStatisticsTitle
 
 class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_worker) {
 
-    private val vb by FragmentViewBindingDelegate {
+    private val vb by FragmentViewDelegate(this) {
         FragOrderListStatusByWorkerBinding.bind(requireView())
     }
     private val orderListViewModel by fragmentLazy {
