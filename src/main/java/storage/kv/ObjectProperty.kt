@@ -9,11 +9,7 @@ class ObjectProperty<T>(
     /**
      * Null when unset or when the stored string is not a JSON object.
      */
-    fun getValue(): T? {
-        return KvStore.getObject(getKey(), type)
-    }
-
-    fun setValue(value: T) {
-        KvStore.put(getKey(), value)
-    }
+    var value: T?
+        get() = KvStore.getObject(getKey(), type)
+        set(value) = KvStore.put(getKey(), value)
 }

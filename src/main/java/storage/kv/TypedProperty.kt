@@ -7,11 +7,9 @@ sealed class TypedProperty<T>(key: String) : KvProperty<T>(key) {
     /**
      * Reads through defaultValue, so each subclass decides its own fallback.
      */
-    fun getValue(): T = defaultValue()
-
-    fun setValue(value: T) {
-        KvStore.put(getKey(), value)
-    }
+    var value: T
+        get() = defaultValue()
+        set(value) = KvStore.put(getKey(), value)
 
     /**
      * Api：获取指定字段对应的value，不存在就返回指定默认值

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,13 +57,13 @@ object BitmapUtils {
         bitmap: Bitmap,
         coroutineScope: CoroutineScope,
         format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
-        failedCallback: () -> Unit = { "保存相册失败！".showToastSafely() },
-        succeedCallback: (String) -> Unit = { "保存相册成功".showToastSafely() },
+        failedCallback: () -> Unit = { "保存相册失败！".toast() },
+        succeedCallback: (String) -> Unit = { "保存相册成功".toast() },
     ) {
         // The write runs only after storage permission is granted; denial calls failedCallback.
-        PermissionUtils.requestStorage(
+        PermissionRequester.requestStorage(
             activity,
-            reject = failedCallback
+            rejectRequest = failedCallback
         ) {
             coroutineScope.launch {
                 try {

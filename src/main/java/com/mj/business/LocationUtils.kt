@@ -15,10 +15,10 @@ import androidx.lifecycle.Lifecycle
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import com.mj.common.utils.observeLifecycle
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.startActivitySafely
-import com.mj.workerunion.Logger
+import com.mj.common.utils.addObserver
+import com.mj.common.utils.toast
+import com.mj.common.utils.safetyStartActivity
+import com.mj.common.utils.log
 import storage.kv.StringProperty
 
 object LocationUtils {
@@ -55,11 +55,11 @@ object LocationUtils {
                         longitudeSp.value = location.longitude.toString()
                         listener.invoke(location)
                     } else {
-                        Logger.log("ErrCode:" + location.errorCode + ":" + location.errorInfo, "LocationUtils")
+                        ("ErrCode:" + location.errorCode + ":" + location.errorInfo).log("LocationUtils")
                         failedCall?.invoke(location.errorCode)
                     }
                 } else {
-                    Logger.log("ErrCode:" + null + ":" + null, "LocationUtils")
+                    ("ErrCode:" + null + ":" + null).log("LocationUtils")
                     // A null location carries no error code of its own, so it is reported as
                     // -9997.
                     failedCall?.invoke(-9997)
@@ -79,7 +79,7 @@ object LocationUtils {
             locationClient.setLocationOption(option)
             locationClient.startLocation()
             // 页面销毁时释放定位客户端
-            activity.lifecycle.observeLifecycle { thisObs, lifecycleOwner, event ->
+            activity.lifecycle.addObserver { thisObs, lifecycleOwner, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // Free the client when the activity is destroyed, then drop the observer so
                     // this cleanup runs only once.
@@ -148,7 +148,7 @@ object LocationUtils {
                     "定位失败！"
                 }
             }
-            str.showToastSafely()
+            str.toast()
         },
         listener: (AMapLocation) -> Unit
     ) {
@@ -177,7 +177,7 @@ object LocationUtils {
                     "定位失败！"
                 }
             }
-            str.showToastSafely()
+            str.toast()
         },
         listener: (AMapLocation) -> Unit
     ) {
@@ -195,6 +195,6 @@ object LocationUtils {
         val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             .setData(Uri.fromParts("package", context.packageName, null))
-        context.startActivitySafely(intent)
+        context.safetyStartActivity(intent)
     }
 }

@@ -10,7 +10,7 @@ import router.path.PathRegistry
  */
 class LoginPRouterFileProvider : FileProvider() {
     override fun onCreate(): Boolean {
-        log("LoginPRouterFileProvider", "PRouterLoader>>>")
+        "LoginPRouterFileProvider".log("PRouterLoader>>>")
         LoginRouter.registerRoutes(PathRegistry)
         return super.onCreate()
     }

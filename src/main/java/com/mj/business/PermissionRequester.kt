@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalnedor.service.permission.PermissionBean
 import com.jalnedor.service.permission.PermissionBox
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 
 /**
  * 权限申请的响应者。其实能够申请权限，有两个前提：
@@ -18,7 +18,7 @@ object PermissionRequester {
 
     fun requestCamera(
         activity: FragmentActivity,
-        rejectRequest: (() -> Unit) = { "如需使用该功能请授予相机等权限".showToastSafely() },
+        rejectRequest: (() -> Unit) = { "如需使用该功能请授予相机等权限".toast() },
         partialGrantCallback: ((List<PermissionBean>, List<PermissionBean>) -> Unit)? = null,
         allGranted: () -> Unit
     ) {
@@ -41,7 +41,7 @@ object PermissionRequester {
 
     fun requestStorage(
         activity: FragmentActivity,
-        rejectRequest: (() -> Unit) = { "如需使用该功能请授予手机存储权限".showToastSafely() },
+        rejectRequest: (() -> Unit) = { "如需使用该功能请授予手机存储权限".toast() },
         partialGrantCallback: ((List<PermissionBean>, List<PermissionBean>) -> Unit)? = null,
         allGranted: () -> Unit
     ) {
@@ -61,7 +61,7 @@ object PermissionRequester {
 
     fun requestLocation(
         activity: FragmentActivity,
-        rejectRequest: (() -> Unit) = { "如需使用该功能请授予手机存储权限".showToastSafely() },
+        rejectRequest: (() -> Unit) = { "如需使用该功能请授予手机存储权限".toast() },
         partialGrantCallback: ((List<PermissionBean>, List<PermissionBean>) -> Unit)? = null,
         allGranted: () -> Unit
     ) {
@@ -113,14 +113,14 @@ object PermissionRequester {
             builder.setStatementDialog {
                 SimpleTwoBtnDialog(activity).apply {
                     if (title.isNotEmpty()) setTitle(title)
-                    if (content.isNotEmpty()) setContent(content)
+                    if (content.isNotEmpty()) this.content = content
 
-                    setConfirmText("允许")
-                    setCancelText("拒绝")
+                    confirmText = "允许"
+                    cancelText = "拒绝"
                     // Confirming starts the system request from this same builder.
-                    setOnConfirm { builder.startRequest() }
+                    onConfirm = { builder.startRequest() }
                     // Cancelling runs rejectRequest, or does nothing when it is null.
-                    setOnCancel { rejectRequest?.invoke() }
+                    onCancel = { rejectRequest?.invoke() }
                 }
             }
         }

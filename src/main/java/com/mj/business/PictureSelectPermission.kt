@@ -6,7 +6,7 @@ import com.jalnedor.widget.basepictureselect.SelectCallback
 fun PictureSelectOptions.forPermissionResult(result: SelectCallback) {
     // A refusal or partial grant ends in onCancel. Selection starts only after every permission is
     // granted.
-    PermissionRequester.requestCamera(activity, { result.onCancel() }, null) {
+    PermissionRequester.requestCamera(getActivity(), { result.onCancel() }, null) {
         start(result)
     }
 }

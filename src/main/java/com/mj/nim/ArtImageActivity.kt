@@ -6,10 +6,10 @@ import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.common.utils.onShakeLessClick
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.MediaInfo
 import com.mj.nim.adapter.ArtImageAdapter
@@ -68,7 +68,7 @@ class ArtImageActivity : TitleAndLoadingActivity() {
                     // Caps selection at nine; an already checked item can always be unchecked,
                     // even at the cap.
                     if (item.checked.not() && adapter.data.filter { it.checked }.size >= 9) {
-                        "最多选择9张".showToast()
+                        "最多选择9张".toast()
                         return@setOnItemChildClickWithTagListener
                     }
                     item.checked = item.checked.not()
@@ -82,7 +82,7 @@ class ArtImageActivity : TitleAndLoadingActivity() {
                 }
             }
         }
-        binding.tvSend.onShakeLessClick {
+        binding.tvSend.setOnShakeLessClickListener {
             val intent = Intent()
             // Returns the checked items' URLs in list order under "art_data"; send is only enabled
             // with at least one checked.

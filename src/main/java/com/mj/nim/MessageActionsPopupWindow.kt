@@ -4,10 +4,10 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
 import com.jalnedor.app.basepopupwindow.BaseViewBindingPopupWindow
-import com.mj.common.utils.onShakeLessClick
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.nim.data.IMMessageBean
 import com.mj.nim.databinding.PopImMessageActionBinding
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 
 class MessageActionsPopupWindow(
     activity: ComponentActivity
@@ -33,12 +33,12 @@ class MessageActionsPopupWindow(
                 }
             }
         }
-        binding.tvCopy.onShakeLessClick {
+        binding.tvCopy.setOnShakeLessClickListener {
             // Listeners stay null until show() stores them; either action dismisses the popup.
             copyListener?.invoke()
             dismiss()
         }
-        binding.tvRevoke.onShakeLessClick {
+        binding.tvRevoke.setOnShakeLessClickListener {
             revokeListener?.invoke()
             dismiss()
         }

@@ -112,7 +112,7 @@ class MessageSearchActivity : ArchActivity() {
             // Read when results arrive, so edits made after tapping search change the highlight
             // but not the results.
             adapter.keyword = binding.etSearch.text.trim().toString()
-            adapter.i0(data.toMutableList())
+            adapter.setNewData(data.toMutableList())
         }
     }
 

@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import json.GsonUtils
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.attachment.AttachmentParser
 import com.mj.nim.data.PushMessageData
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.navigation.printLog
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
@@ -119,7 +119,7 @@ object NimManager {
             return
         }
 
-        "IM登录中,请稍后".showToastSafely()
+        "IM登录中,请稍后".toast()
         val userInfo = UserInfo.instance
         val account = userInfo.id.get()
         val token = userInfo.imToken.get()

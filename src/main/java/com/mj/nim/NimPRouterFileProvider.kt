@@ -11,7 +11,7 @@ class NimPRouterFileProvider : FileProvider() {
      * early.
      */
     override fun onCreate(): Boolean {
-        log("NimPRouterFileProvider", "PRouterLoader>>>")
+        "NimPRouterFileProvider".log("PRouterLoader>>>")
         NimRouter.registerRoutes(PathRegistry.instance)
         return super.onCreate()
     }

@@ -24,11 +24,11 @@ import com.mj.common.utils.GlideUtils
 import com.mj.common.utils.KeyboardUtils
 import com.mj.common.utils.hideKeyboard
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemChildLongClickWithTagListener
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.nim.adapter.ChatAdapter
 import com.mj.nim.data.EmojiBean
 import com.mj.nim.data.EventBean
@@ -44,8 +44,8 @@ import com.mj.nim.vm.MessageVM
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.base.arch.app.BuildData
 import com.mj.workerunion.base.arch.event.EventKeys
-import com.mj.workerunion.base.arch.event.DomainConfig
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.DomainConfig
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.net.EnvironmentConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
@@ -250,7 +250,7 @@ class TeamMessageActivity : ArchActivity() {
             val routeKey = if (myAccount == workerId)
                 "order/docking_order_details_worker/"
             else "order/docking_order_worker_details_boss/"
-            val router = Router.with(this)
+            val router = Router.fromContext(this)
             router.withPath(routeKey)
             router.withParams {
                 putString("dockingOrderId", viewModel.orderCard.value?.dockingId)
@@ -273,7 +273,7 @@ class TeamMessageActivity : ArchActivity() {
             val routeKey = if (UserInfo.isBoss)
                 "order/docking_order_details_worker/"
             else "order/docking_order_worker_details_boss/"
-            val router = Router.with(this)
+            val router = Router.fromContext(this)
             router.withPath(routeKey)
             router.withParams {
                 putString("dockingOrderId", viewModel.orderCard.value?.dockingId)
@@ -315,7 +315,7 @@ class TeamMessageActivity : ArchActivity() {
             options.forPermissionResult(
                 object : SelectCallback {
                     override fun onCancel() {
-                        "取消选择".showToast()
+                        "取消选择".toast()
                     }
 
                     override fun onSuccess(dataList: List<String>) {
@@ -336,7 +336,7 @@ class TeamMessageActivity : ArchActivity() {
             options.forPermissionResult(
                 object : SelectCallback {
                     override fun onCancel() {
-                        "取消拍照".showToast()
+                        "取消拍照".toast()
                     }
 
                     override fun onSuccess(data: List<String>) {
@@ -364,7 +364,7 @@ class TeamMessageActivity : ArchActivity() {
                 if (extensionInfo != null) {
                     sendTextMessage(content)
                 } else {
-                    "数据正在加载中，请稍后".showToast()
+                    "数据正在加载中，请稍后".toast()
                 }
             }
         }
@@ -418,7 +418,7 @@ class TeamMessageActivity : ArchActivity() {
                         val index = urlList.indexOf(attachment.url ?: "")
                         if (index > -1) {
                             val preview = ImagePreview.with(this)
-                            preview.setImageList(ImagePreviewUtils.toImageList(urlList))
+                            preview.setImageList(MediaInfo.createImageList(urlList))
                             preview.setIndex(index)
                             preview.start()
                         }
@@ -430,7 +430,7 @@ class TeamMessageActivity : ArchActivity() {
                     // Opens the worker's home page only for the demand side, and only from
                     // non-system messages.
                     if (myAccount == demandId && systemId == null) {
-                        val router = Router.with(this)
+                        val router = Router.fromContext(this)
                         router.withPath("user/user_home_page/")
                         router.withParams {
                             putString("workerId", workerId)
@@ -725,7 +725,7 @@ class TeamMessageActivity : ArchActivity() {
                     )
             }
         } else {
-            "数据正在加载中，请稍后".showToast()
+            "数据正在加载中，请稍后".toast()
         }
     }
 
@@ -826,9 +826,9 @@ class TeamMessageActivity : ArchActivity() {
                 // Error code 508 is shown as the revoke time limit being passed. Every other
                 // failure gets a generic toast.
                 if (p0 == 508) {
-                    "发送时间超过2分钟的消息，不能被撤回".showToast()
+                    "发送时间超过2分钟的消息，不能被撤回".toast()
                 } else {
-                    "撤回失败".showToast()
+                    "撤回失败".toast()
                 }
             }
 

@@ -3,7 +3,7 @@ package com.mj.workerunion
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import androidx.activity.ComponentActivity
-import com.mj.common.utils.appendClickableSpan
+import com.mj.common.utils.addClickableSpan
 import com.mj.common.utils.findColor
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -48,8 +48,8 @@ class FirstOpenAppAgreementDialog private constructor(activity: ComponentActivit
         builder.append("查看完整版")
         // Only this link sends an empty title; the certificate link is the only one with
         // innerBusiness set to true.
-        builder.appendClickableSpan("《隐私协议》", findColor(R.color.common_blue_color)) {
-            val router = Router.RouteFinder.find(activity)
+        builder.addClickableSpan("《隐私协议》", findColor(R.color.common_blue_color)) {
+            val router = Router.fromContext(activity)
             router.withPath("common_webview_page/")
             router.withParams {
                 putString("url", UrlConfig.privacyAgreementUrl)
@@ -59,8 +59,8 @@ class FirstOpenAppAgreementDialog private constructor(activity: ComponentActivit
             router.navigate()
         }
         builder.append("、")
-        builder.appendClickableSpan("《用户协议》", findColor(R.color.common_blue_color)) {
-            val router = Router.RouteFinder.find(activity)
+        builder.addClickableSpan("《用户协议》", findColor(R.color.common_blue_color)) {
+            val router = Router.fromContext(activity)
             router.withPath("common_webview_page/")
             router.withParams {
                 putString("url", UrlConfig.userAgreementUrl)
@@ -69,8 +69,8 @@ class FirstOpenAppAgreementDialog private constructor(activity: ComponentActivit
             router.navigate()
         }
         builder.append("和")
-        builder.appendClickableSpan("《数字证书使用协议》", findColor(R.color.common_blue_color)) {
-            val router = Router.RouteFinder.find(activity)
+        builder.addClickableSpan("《数字证书使用协议》", findColor(R.color.common_blue_color)) {
+            val router = Router.fromContext(activity)
             router.withPath("common_webview_page/")
             router.withParams {
                 putString("url", UrlConfig.digitalCertificateUsageUrl)

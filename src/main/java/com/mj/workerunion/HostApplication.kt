@@ -16,7 +16,7 @@ import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.ArchApplication
 import com.mj.workerunion.base.arch.client.ClientHolder
 import com.mj.workerunion.base.arch.event.AppConfig
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.exit.ExitManager
 import com.mj.workerunion.base.arch.message.MessageDispatcher
 import com.mj.workerunion.base.arch.report.initReport

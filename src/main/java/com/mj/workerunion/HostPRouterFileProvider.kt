@@ -10,7 +10,7 @@ import foundation.prouter.core.loader.registerRoutes
  */
 class HostPRouterFileProvider : FileProvider() {
     override fun onCreate(): Boolean {
-        log("HostPRouterFileProvider", "PRouterLoader>>>")
+        "HostPRouterFileProvider".log("PRouterLoader>>>")
         // Providers are created before Application.onCreate, so routes exist before any startup
         // code runs.
         registerRoutes(PathRegistry)

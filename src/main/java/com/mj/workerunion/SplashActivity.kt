@@ -17,7 +17,7 @@ import com.mj.monitor.MonitorInitializer
 import com.mj.workerunion.update.AppUpdateChecker
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.activity.ArchActivity
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.data.local.getAgreeUserAgreementFlag
 import com.mj.workerunion.base.arch.report.initReport
 import com.mj.workerunion.base.arch.router.Router
@@ -67,7 +67,7 @@ class SplashActivity : ArchActivity() {
                     initReport("YOUR_APP_ID", "YOUR_APP_SECRET") {
                         val userInfo = UserInfo
                         // userId is attached only when a token exists. uuid is always attached.
-                        if (userInfo.hasToken()) {
+                        if (userInfo.hasToken) {
                             it["userId"] = userInfo.getId().get()
                         }
                         it["uuid"] = DeviceUtils.getUniqueId()
@@ -93,28 +93,28 @@ class SplashActivity : ArchActivity() {
      */
     private fun routeToNextPage() {
         val userInfo = UserInfo
-        val hasToken = userInfo.hasToken()
+        val hasToken = userInfo.hasToken
         if (!hasToken) {
-            Router.find(this).apply {
+            Router.fromContext(this).apply {
                 withPath("login/")
             }.navigate(true)
 
         } else {
-            val isChooseIdentity = userInfo.isIdentityChosen()
+            val isChooseIdentity = userInfo.isIdentityChosen
             if (!isChooseIdentity) {
-                Router.find(this).apply {
+                Router.fromContext(this).apply {
                     withPath("login/login_choose_identity/")
                 }.navigate(true)
 
             } else {
-                val isBoss = userInfo.isBoss()
+                val isBoss = userInfo.isBoss
                 if (isBoss) {
-                    if (userInfo.isInformationComplete()) {
-                        Router.find(this).apply {
+                    if (userInfo.isInformationComplete) {
+                        Router.fromContext(this).apply {
                             withPath("main/")
                         }.navigate(true)
                     } else {
-                        Router.find(this).apply {
+                        Router.fromContext(this).apply {
                             withPath("main/edit_worker_info")
                             withParams {
                                 putString("fromType", "login")
@@ -122,7 +122,7 @@ class SplashActivity : ArchActivity() {
                         }.navigate(true)
                     }
                 } else {
-                    Router.find(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("main/")
                     }.navigate(true)
                 }
@@ -132,13 +132,13 @@ class SplashActivity : ArchActivity() {
 
 
     private fun runLaunchFlow() {
-        log("openApp", tag)
+        "openApp".log(tag)
 
         // Every call repeats the patch query, update check and channel report, so each caller
         // triggers them again.
         SophixPatchLoader.startPatchQuery()
         val userInfo = UserInfo
-        if (userInfo.hasToken()) {
+        if (userInfo.hasToken) {
             f.g.a.a.b.b.b(userInfo.getId().get())
         }
         AppUpdateChecker.checkUpdate()
@@ -161,7 +161,7 @@ class SplashActivity : ArchActivity() {
     private fun loadSplashAd() {
         PangleSplashAds.showSplashAd(this, binding.flAdContainer, object : SplashAdCallback {
             override fun onSplashFailed(code: Int?, msg: String?) {
-                log("csj_ad code:$code--msg:$msg", tag)
+                "csj_ad code:$code--msg:$msg".log(tag)
                 runLaunchFlow()
             }
 

@@ -11,7 +11,8 @@ abstract class BaseViewBindingDialog<T : ViewBinding> constructor(
     activity: ComponentActivity,
     themeResId: Int = R.style.CustomDialog
 ) : BaseDialog(activity, themeResId) {
-    private lateinit var binding: T
+    lateinit var binding: T
+        private set
 
     /**
      * The binding is created and initBinding runs here, before the view is added to the container
@@ -28,8 +29,6 @@ abstract class BaseViewBindingDialog<T : ViewBinding> constructor(
 
     abstract fun initBinding(binding: T)
 
-    @Suppress("unused")
-    fun getBinding() = binding
 
     /**
      * Not used; the layout comes from the binding type.

@@ -9,7 +9,8 @@ import com.jalnedor.widget.binding.ViewBindingInflater
 abstract class BaseViewBindingPopupWindow<T : ViewBinding>(
     activity: ComponentActivity
 ) : BasePopupWindow(activity) {
-    private lateinit var binding: T
+    lateinit var binding: T
+        private set
 
     /**
      * Called from the superclass constructor; binding has no initializer, so this assignment
@@ -32,8 +33,6 @@ abstract class BaseViewBindingPopupWindow<T : ViewBinding>(
         initBinding(binding)
     }
 
-    @Suppress("unused")
-    fun getBinding() = binding
 
     final override fun getLayoutId(): Int {
         return 0

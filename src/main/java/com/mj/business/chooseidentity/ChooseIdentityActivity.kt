@@ -16,9 +16,9 @@ import com.mj.business.login.R
 import com.mj.business.login.data.res.LoginRes
 import com.mj.business.login.databinding.LoginActChooseIdentityBinding
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.common.ui.dialog.ProgressLoadingStateDialog
-import com.mj.common.utils.getResColor
-import com.mj.common.utils.setTuneViewClick
+import com.mj.business.dialog.ProgressLoadingStateDialog
+import com.mj.common.utils.findColor
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
 import com.mj.workerunion.log.LogUtil
 import com.mj.workerunion.base.arch.manager.AppStateManager
@@ -81,18 +81,18 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
         titleBar.leftView.setVisibility(if (showBackBtn) View.VISIBLE else View.INVISIBLE)
 
         // 选择身份-工头
-        binding.ivBoss.setTuneViewClick {
+        binding.ivBoss.setOnShakeLessClickListener {
             updateIdentityUi(IDENTITY_BOSS)
         }
         // 选择身份-工人
-        binding.ivWorker.setTuneViewClick {
+        binding.ivWorker.setOnShakeLessClickListener {
             updateIdentityUi(IDENTITY_WORKER)
         }
         // 下一步-完成
-        binding.tvNext.setTuneViewClick {
+        binding.tvNext.setOnShakeLessClickListener {
             if (selectedIdentity == 0L) {
                 "请选择身份".toast()
-                return@setTuneViewClick
+                return@setOnShakeLessClickListener
             }
 
             // The adapter stays null until an identity other than 0 is applied, because
@@ -104,7 +104,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                 // worker identity (2) is chosen.
                 if (selectData.isEmpty()) {
                     (if (selectedIdentity == 2L) "请选择工种" else "请选择身份").toast()
-                    return@setTuneViewClick
+                    return@setOnShakeLessClickListener
                 }
 
                 // Changing trade uses its own commit call. Login and switch-identity both go
@@ -193,13 +193,13 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                         // 工人
                         if (it.informationState == 1L) {
                             // 已有工人信息，去主页
-                            PageRouter.from(this@ChooseIdentityActivity).apply {
+                            PageRouter.fromContext(this@ChooseIdentityActivity).apply {
                                 router("main/")
                                 navigate()
                             }
                         } else {
                             // 跳转到工人信息填写页
-                            PageRouter.from(this@ChooseIdentityActivity).apply {
+                            PageRouter.fromContext(this@ChooseIdentityActivity).apply {
                                 router("main/edit_worker_info")
                                 withParams {
                                     putString("fromType", FROM_TYPE_LOGIN)
@@ -208,7 +208,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                             }
                         }
                     } else {
-                        PageRouter.from(this@ChooseIdentityActivity).apply {
+                        PageRouter.fromContext(this@ChooseIdentityActivity).apply {
                             router("main/")
                             navigate()
                         }
@@ -232,13 +232,13 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                 // enter it.
                 if (AppStateManager.shouldEnterMain()) {
                     // 这里跳回主页
-                    PageRouter.from(this@ChooseIdentityActivity).apply {
+                    PageRouter.fromContext(this@ChooseIdentityActivity).apply {
                         router("main/")
                         navigate(true)
                     }
                 } else {
                     // 没认证或者认证失败 跳转到实名认证页
-                    PageRouter.from(this@ChooseIdentityActivity).apply {
+                    PageRouter.fromContext(this@ChooseIdentityActivity).apply {
                         router("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", false)
@@ -251,7 +251,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
             // State 1 goes to main without checking shouldEnterMain.
             1L -> {
                 // 这里跳回主页
-                PageRouter.from(this@ChooseIdentityActivity).apply {
+                PageRouter.fromContext(this@ChooseIdentityActivity).apply {
                     router("main/")
                     navigate(true)
                 }
@@ -275,7 +275,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                     navigateByNameAuthState(it)
                 } else {
                     // 跳转到信息填写页
-                    PageRouter.from(this@ChooseIdentityActivity).apply {
+                    PageRouter.fromContext(this@ChooseIdentityActivity).apply {
                         router("main/edit_worker_info")
                         withParams {
                             putString("fromType", FROM_TYPE_LOGIN)
@@ -300,17 +300,17 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
         // highlighted.
         selectedIdentity = identityType
         if (selectedIdentity == IDENTITY_DEFAULT_UNSELECT) {
-            binding.ivWorker.setBorderColor(getResColor(R.color.color_white))
-            binding.ivBoss.setBorderColor(getResColor(R.color.color_white))
+            binding.ivWorker.setBorderColor(findColor(R.color.color_white))
+            binding.ivBoss.setBorderColor(findColor(R.color.color_white))
             binding.tvTips.setText("")
             return
         } else if (selectedIdentity == IDENTITY_WORKER) {
-            binding.ivWorker.setBorderColor(getResColor(R.color.color_FF5300))
-            binding.ivBoss.setBorderColor(getResColor(R.color.color_white))
+            binding.ivWorker.setBorderColor(findColor(R.color.color_FF5300))
+            binding.ivBoss.setBorderColor(findColor(R.color.color_white))
             binding.tvTips.setText("请选择您的具体工种(可多选)")
         } else {
-            binding.ivBoss.setBorderColor(getResColor(R.color.color_127FFF))
-            binding.ivWorker.setBorderColor(getResColor(R.color.color_white))
+            binding.ivBoss.setBorderColor(findColor(R.color.color_127FFF))
+            binding.ivWorker.setBorderColor(findColor(R.color.color_white))
             binding.tvTips.setText("请选择您的具体身份")
         }
 

@@ -52,7 +52,7 @@ abstract class CommonChooseCraftsActivity : TitleAndLoadingActivity() {
             viewModel.loadIdentity(2)
         }
         viewModel.identities.observe(this) {
-            adapter.i0(it)
+            adapter.setNewData(it)
         }
 
         viewModel.loginResult.observe(this) { loginRes ->

@@ -53,7 +53,7 @@ abstract class CommonChooseIdentityActivity : TitleAndLoadingActivity(){
             viewModel.loadIdentity(1)
         }
         viewModel.identities.observe(this) {
-            adapter.i0(it)
+            adapter.setNewData(it)
         }
         viewModel.loadIdentity(1)
 

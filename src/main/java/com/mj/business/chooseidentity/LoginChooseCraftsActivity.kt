@@ -5,7 +5,7 @@ import android.app.Activity
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.data.res.LoginRes
 import com.mj.business.statistics.StatisticsSelectIdentityBean
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 
@@ -15,7 +15,7 @@ class LoginChooseCraftsActivity : CommonChooseCraftsActivity() {
         val reqList = adapter.buildSelectedRequests()
         // An empty selection shows a toast and sends no request.
         if (reqList.isEmpty()) {
-            "您还没有选择工艺技能哦！".showToastSafely()
+            "您还没有选择工艺技能哦！".toast()
             return
         }
         // 2 matches the value the base crafts screen passes to loadIdentity.
@@ -51,7 +51,7 @@ class LoginChooseCraftsActivity : CommonChooseCraftsActivity() {
             // 信息完善检查通过后，根据实名认证状态跳转
             routeByNameAuth(loginRes)
         } else {
-            Router.factory.from(this).run {
+            Router.fromContext(this).run {
                 withPath("main/edit_worker_info")
                 withParams { putString("fromType", "login") }
                 navigate(true)
@@ -65,11 +65,11 @@ class LoginChooseCraftsActivity : CommonChooseCraftsActivity() {
         when (loginRes.nameAuthState) {
             -1L, 0L -> {
                 if (AppConfig.instance.isCurrentUserAgreed()) {
-                    Router.factory.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("main/")
                     }.navigate(true)
                 } else {
-                    Router.factory.from(this).run {
+                    Router.fromContext(this).run {
                         withPath("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", false)
@@ -81,7 +81,7 @@ class LoginChooseCraftsActivity : CommonChooseCraftsActivity() {
             }
 
             1L -> {
-                Router.factory.from(this).apply {
+                Router.fromContext(this).apply {
                     withPath("main/")
                 }.navigate(true)
             }

@@ -8,7 +8,7 @@ import com.mj.business.login.R
 import com.mj.business.login.data.res.LoginRes
 import com.mj.business.statistics.StatisticsSelectIdentityBean
 import com.mj.common.utils.findColor
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 
@@ -75,7 +75,7 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
         if (res.lastIdentity == 1L) {
             routeByNameAuth(res)
         } else {
-            "身份信息异常:${res.lastIdentity}".showToast()
+            "身份信息异常:${res.lastIdentity}".toast()
         }
     }
 
@@ -86,12 +86,12 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
         when (res.nameAuthState) {
             -1L, 0L -> {
                 if (AppConfig.isCurrentUserAgreed()) {
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         path("main/")
                         navigate(true)
                     }
                 } else {
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         path("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", false)
@@ -103,7 +103,7 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
 
             }
             1L -> {
-                Router.from(this).apply {
+                Router.fromContext(this).apply {
                     path("main/")
                     navigate(true)
                 }
@@ -114,14 +114,14 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
     override fun onConfirmClick() {
         when (identityType) {
             0L -> {
-                "请选择身份".showToast()
+                "请选择身份".toast()
             }
             1L -> {
                 val req = adapter
                     .getSelectedProfessions()
                 // A boss with no profession selected gets the same toast as choosing no identity.
                 if (req.isEmpty()) {
-                    "请选择身份".showToast()
+                    "请选择身份".toast()
                 } else {
                     viewModel.commitIdentityChoose(CommitIdentityChooseReq(identityType, req))
                 }

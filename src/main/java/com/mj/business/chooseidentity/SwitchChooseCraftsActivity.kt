@@ -7,7 +7,7 @@ import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.data.res.LoginRes
 import com.mj.business.statistics.StatisticsChangeProfessionBean
 import com.mj.common.statistics.data.StatisticsChangeIdentityBean
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 
@@ -19,7 +19,7 @@ class SwitchChooseCraftsActivity : CommonChooseCraftsActivity() {
     override fun onConfirmClick() {
         val list = adapter.getSelectedRequest()
         if (list.isEmpty()) {
-            "您还没有选择工艺技能哦！".showToast()
+            "您还没有选择工艺技能哦！".toast()
         } else {
             viewModel.commitNewWorkerType(CommitIdentityChooseReq(2L, list))
         }

@@ -12,7 +12,7 @@ import com.mj.business.login.data.res.LoginRes
 import com.mj.business.statistics.StatisticsChangeProfessionBean
 import com.mj.common.statistics.data.StatisticsChangeIdentityBean
 import com.mj.common.utils.findColor
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 
@@ -70,19 +70,19 @@ class SwitchChooseIdentityActivity : CommonChooseIdentityActivity(), StatisticsT
         // edit_worker_info with fromType "login". Any other identity goes to main.
         if (loginRes.lastIdentity == 2L) {
             if (loginRes.informationState == 1L) {
-                Router.from(this).apply {
+                Router.fromContext(this).apply {
                     path("main/")
                     navigate()
                 }
             } else {
-                Router.from(this).apply {
+                Router.fromContext(this).apply {
                     path("main/edit_worker_info")
                     withParams { putString("fromType", "login") }
                     navigate(true)
                 }
             }
         } else {
-            Router.from(this).apply {
+            Router.fromContext(this).apply {
                 path("main/")
                 navigate()
             }
@@ -92,10 +92,10 @@ class SwitchChooseIdentityActivity : CommonChooseIdentityActivity(), StatisticsT
 
     override fun onConfirmClick() {
         when (selectedIdentity) {
-            0L -> "请选择身份".showToast()
+            0L -> "请选择身份".toast()
             1L -> {
                 val req = adapter.getSelectedProfessions()
-                if (req.isEmpty()) "请选择身份".showToast()
+                if (req.isEmpty()) "请选择身份".toast()
                 else viewModel.commitIdentityChoose(CommitIdentityChooseReq(selectedIdentity, req))
             }
             // A worker choice continues to the crafts screen, which commits identity 2 itself.

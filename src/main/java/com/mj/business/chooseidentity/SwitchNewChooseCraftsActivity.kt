@@ -7,7 +7,7 @@ import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.data.res.LoginRes
 import com.mj.business.statistics.StatisticsChangeProfessionBean
 import com.mj.common.statistics.data.StatisticsChangeIdentityBean
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 
@@ -19,7 +19,7 @@ class SwitchNewChooseCraftsActivity : CommonChooseCraftsActivity() {
     override fun onConfirmClick() {
         val list = adapter.getSelectedRequest()
         if (list.isEmpty()) {
-            "您还没有选择工艺技能哦！".showToast()
+            "您还没有选择工艺技能哦！".toast()
         } else {
             viewModel.commitIdentityChoose(CommitIdentityChooseReq(2L, list))
         }
@@ -55,19 +55,19 @@ class SwitchNewChooseCraftsActivity : CommonChooseCraftsActivity() {
         // main, other workers go to edit_worker_info, and anyone else goes to main.
         if (loginRes.lastIdentity == 2L) {
             if (loginRes.informationState == 1L) {
-                Router.from(this).apply {
+                Router.fromContext(this).apply {
                     path("main/")
                     navigate()
                 }
             } else {
-                Router.from(this).apply {
+                Router.fromContext(this).apply {
                     path("main/edit_worker_info")
                     withParams { putString("fromType", "login") }
                     navigate(true)
                 }
             }
         } else {
-            Router.from(this).apply {
+            Router.fromContext(this).apply {
                 path("main/")
                 navigate()
             }

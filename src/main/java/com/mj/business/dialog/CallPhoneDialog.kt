@@ -10,7 +10,7 @@ class CallPhoneDialog(activity: ComponentActivity,private var phone: String = ""
                       val confirmAction: (() -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : ArchDialog<UiDialogCallPhoneBinding>(activity) {
 
 
-    override fun bindContent(binding: UiDialogCallPhoneBinding) {
+    override fun initBinding(binding: UiDialogCallPhoneBinding) {
         if (phone.length == 11) {
             // Only 11-character numbers are masked: indices 4 to 7 become stars, so "13812345678"
             // shows as "1381****678". Other lengths are shown as given.
@@ -19,16 +19,16 @@ class CallPhoneDialog(activity: ComponentActivity,private var phone: String = ""
         binding.tvHint.text = tvHint
         binding.tvPhone.text = phone
         binding.tvPhone.visibility = if (phone.isNotEmpty()) View.VISIBLE else View.GONE
-        tvHintCount@run {
+        run tvHintCount@{
             // An empty hintCount leaves tvHintCount's text unchanged.
             if (hintCount.isEmpty()) return@tvHintCount
             binding.tvHintCount.text = "当前拨号次数还剩${hintCount}次"
         }
-        tvCancel@run {
+        run tvCancel@{
             binding.tvCancel.text = cancel
             binding.tvCancel.visibility = if (cancel.isEmpty()) View.GONE else View.VISIBLE
         }
-        tvConfirm@run {
+        run tvConfirm@{
             binding.tvConfirm.text = confirm
             binding.tvConfirm.visibility = if (confirm.isEmpty()) View.GONE else View.VISIBLE
         }

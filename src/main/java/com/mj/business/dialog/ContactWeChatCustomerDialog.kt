@@ -8,9 +8,9 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.BitmapUtils
 import com.mj.business.viewmodel.ContactViewModel
 import com.mj.common.ui.databinding.UiDialogContactWeChatCustomerBinding
-import com.mj.common.utils.loadImage
-import com.mj.common.utils.startActivitySafely
-import com.mj.common.utils.toDialIntent
+import com.mj.common.utils.loadUrl
+import com.mj.common.utils.safetyStartActivity
+import com.mj.common.utils.toDial
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 
 /**
@@ -50,20 +50,20 @@ class ContactWeChatCustomerDialog(
     override fun initView() {
         // Results from loadContactInfo arrive only through these two observers.
         viewModel.contactInfo.observe(this) { res ->
-            binding.ivQrCode.loadImage(res.vxImage)
+            binding.ivQrCode.loadUrl(res.vxImage)
         }
         viewModel.contactPhone.observe(this) { tel ->
             binding.llPhone.visibility = View.VISIBLE
             binding.tvTel.text = "电话：$tel"
             binding.ivCall.setOnClickListener {
                 val intent = Intent()
-                intent.toDialIntent(tel)
-                activity.startActivitySafely(intent)
+                intent.toDial(tel)
+                activity.safetyStartActivity(intent)
             }
         }
     }
 
-    override fun bindContent(binding: UiDialogContactWeChatCustomerBinding) {
+    override fun initBinding(binding: UiDialogContactWeChatCustomerBinding) {
 
         binding.ivClose.setOnClickListener {
             dismiss()
@@ -81,7 +81,7 @@ class ContactWeChatCustomerDialog(
             // The drawable is null until an image has loaded. The long press is still consumed
             // then but saves nothing.
             binding.ivQrCode.drawable?.apply {
-                BitmapUtils.saveBitmap(fragActivity, toBitmap(), this@ContactWeChatCustomerDialog.coroutineScope)
+                BitmapUtils.saveBitmap(fragActivity, toBitmap(), this@ContactWeChatCustomerDialog.getCoroutineScope())
             }
             true
         }

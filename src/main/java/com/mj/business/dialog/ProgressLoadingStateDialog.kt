@@ -82,7 +82,7 @@ class ProgressLoadingStateDialog(
     override fun initView() {
     }
 
-    override fun bindContent(binding: UiDialogProgressLoadingStateBinding) {
+    override fun initBinding(binding: UiDialogProgressLoadingStateBinding) {
         setCanceledOnTouchOutside(cancelable)
         setCancelable(cancelable)
     }

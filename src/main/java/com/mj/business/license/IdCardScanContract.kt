@@ -22,7 +22,7 @@ object IdCardScanContract : ActivityResultContract<Intent, String?>() {
         if (resultCode == Activity.RESULT_OK) {
             val idFile = intent?.getStringExtra("outputFilePath")
             intent?.getStringExtra("outputFilePath")
-            log("$idFile:", "IdFile====")
+            "$idFile:".log("IdFile====")
             return idFile
         }
         return null

@@ -22,14 +22,13 @@ import com.mj.business.login.databinding.LoginActPersonCertificationBinding
 import com.mj.business.statistics.StatisticsAuthenticationResultBean
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.SpannableHelper
-import com.mj.common.utils.appColor
 import com.mj.common.utils.findColor
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.file.FileUtils
 import com.mj.workerunion.base.arch.router.Router
-import com.mj.workerunion.base.arch.event.UserEvents
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.EventKeys.UserEvents
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.store.config.markAgreed
 import analytics.core.event.AuthEvents
 import analytics.ext.uploadStatistics
@@ -74,7 +73,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
                 // number fields.
                 viewModel.recognizePic(path)
             } else {
-                "读取身份证正面照片失败，请重新选择".showToastSafely()
+                "读取身份证正面照片失败，请重新选择".toast()
             }
         }
 
@@ -96,7 +95,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
         // Progress failures go to the result page marked unsuccessful, carrying the failure detail
         // as failMsg.
         viewModel.progressLive.observe(this) {
-            Router.from(this).withPath("login/login/person_certification/result/")
+            Router.fromContext(this).withPath("login/login/person_certification/result/")
                 .withParams {
                     putBoolean("isFromLogin", isFromLogin)
                     putBoolean("isSuccess", false)
@@ -110,7 +109,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
             } else {
                 //实名认证信息不一致
                 ListProperty("identityInconsistencyErrorMessage", RichTextRes::class.java).set(data.textList)
-                Router.from(this).withPath("login/login/person_certification/result/")
+                Router.fromContext(this).withPath("login/login/person_certification/result/")
                     .withParams {
                         putBoolean("isFromLogin", isFromLogin)
                         putBoolean("isSuccess", false)
@@ -141,7 +140,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
             setResult(Activity.RESULT_OK)
             finish()
         }else{
-            Router.from(this).withPath("login/login/person_certification/result/")
+            Router.fromContext(this).withPath("login/login/person_certification/result/")
                 .withParams {
                     putBoolean("isFromLogin", isFromLogin)
                     putBoolean("isSuccess", true)
@@ -156,7 +155,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
             setRightText("暂不认证", findColor(R.color.color_main))
             setOnRightClick {
                 uploadStatistics(AuthEvents.cancelAuthentication())
-                Router.from(this@PersonCertificationActivity).withPath("main/")
+                Router.fromContext(this@PersonCertificationActivity).withPath("main/")
                     .navigate(true)
                 markAgreed()
             }
@@ -167,7 +166,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
         val hinit =
             SpannableStringBuilder(
                 SpannableHelper.buildColoredText(
-                    "身份证信息获取说明：", 0, 10, appColor(
+                    "身份证信息获取说明：", 0, 10, findColor(
                         R.color.color_333333
                     )
                 )
@@ -192,12 +191,12 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
             // Input is trimmed, so whitespace-only names and ID numbers are rejected as empty.
             val userName = binding.etName.text.toString().trim()
             if (userName.isEmpty()) {
-                "请输入姓名".showToastSafely()
+                "请输入姓名".toast()
                 return@setOnShakeLessClickListener
             }
             val cardId = binding.etIdNumber.text.toString().trim()
             if (cardId.isEmpty()) {
-                "请输入身份证号".showToastSafely()
+                "请输入身份证号".toast()
                 return@setOnShakeLessClickListener
             }
 

@@ -17,11 +17,11 @@ import com.mj.business.license.data.res.RichTextRes
 import com.mj.business.login.R
 import com.mj.business.login.databinding.LoginActPersonCertificationResultBinding
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.common.utils.appendClickableSpan
+import com.mj.common.utils.addClickableSpan
 import com.mj.common.utils.findColor
 import com.mj.common.utils.jumphelper.DefaultJumpHelper
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.navigation.finishByRouter
 
@@ -113,12 +113,12 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
                     result.append(Html.fromHtml(item.text))
                 } else {
                     val t = Html.fromHtml(item.text)
-                    result.appendClickableSpan(t, findColor(R.color.color_main)) {
+                    result.addClickableSpan(t, findColor(R.color.color_main)) {
                         // Type 2 opens jumpValue as a URL in the web view page. Other types hand
                         // jumpValue to the jump helper, except "1011026", which only closes this
                         // page.
                         if (item.type == 2L) {
-                            Router.factory.find(this).apply {
+                            Router.fromContext(this).apply {
                                 withPath("common_webview_page/")
                                 withParams {
                                     putString("url", item.jumpValue)
@@ -143,7 +143,7 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
     private fun proceedNext() {
         // The dialog is shown only after a successful certification, for a user who is not a
         // worker, and only if the helper created one. Every other case navigates straight away.
-        if (dialog != null && isSuccess && !UserInfo.instance.isWorker()) {
+        if (dialog != null && isSuccess && !UserInfo.instance.isWorker) {
             dialog?.show()
         } else {
             navigateAfterCertification()
@@ -159,7 +159,7 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
         finishByRouter(ActivityStack.instance, "login/person_certification/")
         // 回到主页
         if (isFromLogin) {
-            Router.factory.find(this).apply {
+            Router.fromContext(this).apply {
                 withPath("main/")
                 navigate(true)
             }

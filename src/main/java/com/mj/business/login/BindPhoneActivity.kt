@@ -24,7 +24,7 @@ import com.mj.common.utils.RegexValidator
 import com.mj.common.utils.findColor
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setTextEmptyGone
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.NimManager
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
@@ -147,7 +147,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
             binding.tvCaptchaRemind.text = error
         }
         viewModel.bindResult.observe(this) {
-            "登录成功".showToastSafely()
+            "登录成功".toast()
             // The IM login result callback is empty, so IM failure does not block navigation.
             NimManager.login2(it.id, it.imToken) {}
             handleLoginResult(it)
@@ -172,7 +172,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
                     // 59 is taken as the first tick after a send, so the "code sent" toast shows
                     // once per countdown.
                     if (it == 59) {
-                        "短信验证码已发送至${binding.etAccount.text}".showToastSafely()
+                        "短信验证码已发送至${binding.etAccount.text}".toast()
                     }
                     binding.tvSendCaptcha.setTextColor(findColor(R.color.color_999999))
                     binding.tvSendCaptcha.text = "${it}s"
@@ -197,12 +197,12 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
         when (userInfo.nameAuthState) {
             -1L, 0L -> {
                 if (AppConfig.isCurrentUserAgreed()) {
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         path("main/")
                         navigate(true)
                     }
                 } else {
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         path("login/person_certification/")
                         extras {
                             putBoolean("showBackBtn", false)
@@ -214,7 +214,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
             }
 
             1L -> {
-                Router.from(this).apply {
+                Router.fromContext(this).apply {
                     path("main/")
                     navigate(true)
                 }
@@ -267,7 +267,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
         // nowhere.
         when (res.lastIdentity) {
             -1L, 0L -> {
-                Router.from(this).apply {
+                Router.fromContext(this).apply {
                     path("login/login_choose_identity/")
                     navigate(true)
                 }
@@ -281,7 +281,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
                 if (res.informationState == 1L) {
                     navigateAfterNameAuth(res)
                 } else {
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         path("main/edit_worker_info")
                         extras {
                             putString("fromType", "login")

@@ -24,11 +24,10 @@ import com.mj.business.statistics.StatisticsPublicPropertyBean
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.RegexValidator
-import com.mj.common.utils.appendClickableSpan
-import com.mj.common.utils.colorOf
+import com.mj.common.utils.addClickableSpan
 import com.mj.common.utils.findColor
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.common.utils.viewhelper.DefaultViewHelper
 import com.mj.nim.NimManager
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -79,7 +78,7 @@ class LoginActivity : TitleAndLoadingActivity() {
             binding.tvCaptchaRemind.text = it
         }
         viewModel.loginResult.observe(this) {
-            showToastSafely("登录成功")
+            ("登录成功").toast()
             // The callback is empty, so navigation below runs without waiting for the IM login.
             NimManager.login2(it.id, it.imToken) {}
             handleIdentity(it)
@@ -102,7 +101,7 @@ class LoginActivity : TitleAndLoadingActivity() {
                     binding.tvSendCaptcha.text = "..."
                 }
                 59 -> {
-                    showToastSafely("短信验证码已发送至${binding.etAccount.text}")
+                    ("短信验证码已发送至${binding.etAccount.text}").toast()
                     binding.tvSendCaptcha.setTextColor(findColor(R.color.color_999999))
                     binding.tvSendCaptcha.text = "${it}s"
                 }
@@ -114,7 +113,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         }
         // Each emitted credential opens the bind-phone page, passing it as temporaryCredential.
         viewModel.credential.observe(this) {
-            Router.with(this)
+            Router.fromContext(this)
                 .withPath("login/bind_phone")
                 .withParams {
                     putString("temporaryCredential", it)
@@ -280,7 +279,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         // navigates nowhere.
         when (res.lastIdentity) {
             -1L, 0L -> {
-                Router.with(this)
+                Router.fromContext(this)
                     .withPath("login/login_choose_identity/")
                     .navigate(true)
             }
@@ -291,7 +290,7 @@ class LoginActivity : TitleAndLoadingActivity() {
                 if (res.informationState == 1L) {
                     handleNameAuth(res)
                 } else {
-                    Router.with(this)
+                    Router.fromContext(this)
                         .withPath("main/edit_worker_info")
                         .withParams {
                             putString("fromType", "login")
@@ -309,11 +308,11 @@ class LoginActivity : TitleAndLoadingActivity() {
         when (res.nameAuthState) {
             -1L, 0L -> {
                 if(AppConfig.currentUserIsAgreed){
-                    Router.with(this)
+                    Router.fromContext(this)
                         .withPath("main/")
                         .navigate(true)
                 }else{
-                    Router.with(this)
+                    Router.fromContext(this)
                         .withPath("login/person_certification/")
                         .withParams {
                             putBoolean("showBackBtn", false)
@@ -323,7 +322,7 @@ class LoginActivity : TitleAndLoadingActivity() {
                 }
             }
             1L -> {
-                Router.with(this)
+                Router.fromContext(this)
                     .withPath("main/")
                     .navigate(true)
             }
@@ -386,9 +385,9 @@ class LoginActivity : TitleAndLoadingActivity() {
     private fun buildAgreementText(): SpannableStringBuilder {
         val sb = SpannableStringBuilder()
         sb.append("为了更好的保障您的合法权限，请您阅读并同意以下协议")
-        sb.appendClickableSpan("《隐私协议》", colorOf(R.color.color_main)) {
+        sb.addClickableSpan("《隐私协议》", findColor(R.color.color_main)) {
             uploadStatistics(AuthEvents.lookUserAgreement())
-            Router.with(this)
+            Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
                     putString("url", UrlConfig.xt03ActiveUrl)
@@ -397,9 +396,9 @@ class LoginActivity : TitleAndLoadingActivity() {
                 .navigate()
         }
         sb.append("、")
-        sb.appendClickableSpan("《用户协议》", colorOf(R.color.color_main)) {
+        sb.addClickableSpan("《用户协议》", findColor(R.color.color_main)) {
             uploadStatistics(AuthEvents.lookPrivacyAgreement())
-            Router.with(this)
+            Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
                     putString("url", UrlConfig.xt01ActiveUrl)
@@ -408,8 +407,8 @@ class LoginActivity : TitleAndLoadingActivity() {
                 .navigate()
         }
         sb.append("和")
-        sb.appendClickableSpan("《数字证书使用协议》", colorOf(R.color.color_main)) {
-            Router.with(this)
+        sb.addClickableSpan("《数字证书使用协议》", findColor(R.color.color_main)) {
+            Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
                     putString("url", UrlConfig.xt04ActiveUrl)
@@ -423,9 +422,9 @@ class LoginActivity : TitleAndLoadingActivity() {
     private fun setupUserAgreement() {
         val sb = SpannableStringBuilder()
         sb.append("我已阅读并同意")
-        sb.appendClickableSpan("《隐私协议》", colorOf(R.color.color_main)) {
+        sb.addClickableSpan("《隐私协议》", findColor(R.color.color_main)) {
             uploadStatistics(AuthEvents.lookUserAgreement())
-            Router.with(this)
+            Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
                     putString("url", UrlConfig.xt03ActiveUrl)
@@ -434,9 +433,9 @@ class LoginActivity : TitleAndLoadingActivity() {
                 .navigate()
         }
         sb.append("、")
-        sb.appendClickableSpan("《用户协议》", colorOf(R.color.color_main)) {
+        sb.addClickableSpan("《用户协议》", findColor(R.color.color_main)) {
             uploadStatistics(AuthEvents.lookPrivacyAgreement())
-            Router.with(this)
+            Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
                     putString("url", UrlConfig.xt01ActiveUrl)
@@ -445,8 +444,8 @@ class LoginActivity : TitleAndLoadingActivity() {
                 .navigate()
         }
         sb.append("和")
-        sb.appendClickableSpan("《数字证书使用协议》", colorOf(R.color.color_main)) {
-            Router.with(this)
+        sb.addClickableSpan("《数字证书使用协议》", findColor(R.color.color_main)) {
+            Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
                     putString("url", UrlConfig.xt04ActiveUrl)
@@ -474,10 +473,10 @@ class LoginActivity : TitleAndLoadingActivity() {
 
     private fun showUnAgreedDialog(onAgree: () -> Unit) {
         SimpleTwoBtnDialog(this).apply {
-            setContent(buildAgreementText())
-            setCancelText("不同意")
-            setConfirmText("同意")
-            setOnConfirm {
+            content = buildAgreementText()
+            cancelText = "不同意"
+            confirmText = "同意"
+            onConfirm = {
                 // The box is checked before onAgree runs, so a callback that repeats a click sees
                 // the agreement as given. Cancel only closes the dialog.
                 binding.cbAllowUserAgreement.isChecked = true

@@ -40,7 +40,7 @@ object FileUploadUtils {
             }
             val api = NetManager.instance.getService(OssStsApi::class.java)
             val policy = if (isPrivate.not()) api.getPolicy() else api.getPrivatePolicy()
-            val policyBean: OssStsInfoEntity = policy.a()?.data
+            val policyBean: OssStsInfoEntity = policy.body()?.data
                 ?: throw IllegalArgumentException("sts data OssStsInfoEntity response null")
             val endpoint = "https://" + policyBean.endpoint
             val bucketName = policyBean.bucketName

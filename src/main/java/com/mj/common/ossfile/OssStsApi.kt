@@ -2,8 +2,8 @@ package com.mj.common.ossfile
 
 import com.mj.common.ossfile.data.OssStsInfoEntity
 import com.mj.workerunion.base.arch.data.res.RootResponseDataEntity
-import l.a0.f_2
-import l.t
+import retrofit2.Response
+import retrofit2.http.GET
 
 /**
  * Both calls return the same entity shape. FileUploadUtils uses the private one only when
@@ -11,9 +11,9 @@ import l.t
  */
 interface OssStsApi {
 
-    @f_2("/xpx-gateway/zgr-user-route/file/policy")
-    suspend fun getPolicy() :t<RootResponseDataEntity<OssStsInfoEntity>>
+    @GET("/xpx-gateway/zgr-user-route/file/policy")
+    suspend fun getPolicy() :Response<RootResponseDataEntity<OssStsInfoEntity>>
 
-    @f_2("/xpx-gateway/zgr-user-route/file/policy/private")
-    suspend fun getPrivatePolicy() :t<RootResponseDataEntity<OssStsInfoEntity>>
+    @GET("/xpx-gateway/zgr-user-route/file/policy/private")
+    suspend fun getPrivatePolicy() :Response<RootResponseDataEntity<OssStsInfoEntity>>
 }

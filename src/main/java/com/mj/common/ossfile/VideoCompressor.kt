@@ -1,7 +1,7 @@
 package com.mj.common.ossfile
 
-import com.mj.common.utils.StorageDirs
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.common.utils.getVideoFile
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
 
@@ -43,8 +43,8 @@ object VideoCompressor {
             }
 
             // The output name is the current millis followed by the user id, as .mp4.
-            val newPath = StorageDirs.getVideoFile(
-                "${System.currentTimeMillis()}${(UserInfo.instance.id.getValue() as String)}.mp4",
+            val newPath = getVideoFile(
+                "${System.currentTimeMillis()}${(UserInfo.instance.id.value)}.mp4",
             ).absolutePath
             RxFFmpegInvoke.getInstance().runCommandAsync(
                 buildFfmpegArgs(path, newPath), object : RxFFmpegInvoke.IFFmpegListener {

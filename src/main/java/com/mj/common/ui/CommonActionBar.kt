@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.mj.common.ui.databinding.UiCommActionBarBinding
 import com.mj.common.utils.findColor
 import com.mj.common.utils.getChildOrNull
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.scaleIntPx
 
 class CommonActionBar : FrameLayout {
@@ -75,7 +75,7 @@ class CommonActionBar : FrameLayout {
             }
             styles.getString(R.styleable.CommonActionBar_rightText).let { text ->
                 val textColor = styles.getColor(R.styleable.CommonActionBar_rightTextColor,0)
-                // -1 means unset. A new right TextView then gets scaleIntPx(14), not the 16
+                // -1 means unset. A new right TextView then gets 14.scaleIntPx, not the 16
                 // default that code callers get.
                 val textSize = styles.getDimensionPixelSize(R.styleable.CommonActionBar_rightTextSize,-1)
                 // Colour and size are used only together with non-empty text.
@@ -123,7 +123,7 @@ class CommonActionBar : FrameLayout {
     /**
      * The default colour is evaluated on every call, so passing only text resets the colour.
      */
-    fun setTitle(text: String?, @ColorInt textColor: Int = findColor(this, R.color.color_333333)) {
+    fun setTitle(text: String?, @ColorInt textColor: Int = findColor(R.color.color_333333)) {
         binding.tvTitle.text = text
         binding.tvTitle.setTextColor(textColor)
     }
@@ -138,19 +138,19 @@ class CommonActionBar : FrameLayout {
      * An existing right TextView is reused. A colour of 0 or a negative size keeps its current
      * values. A new TextView gets the defaults instead.
      */
-    fun setRightText(text: CharSequence?, @ColorInt textColor: Int = 0, textSize: Int = scaleIntPx(16)) {
+    fun setRightText(text: CharSequence?, @ColorInt textColor: Int = 0, textSize: Int = 16.scaleIntPx) {
         var tv = getRightView() as? TextView
         if (tv == null) {
             tv = AppCompatTextView(context)
             tv.setTextColor(if (textColor == 0) ContextCompat.getColor(context, R.color.color_333333) else textColor)
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (if (textSize < 0) scaleIntPx(14) else textSize).toFloat())
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (if (textSize < 0) 14.scaleIntPx else textSize).toFloat())
         } else {
             if (textColor != 0) tv.setTextColor(textColor)
             if (textSize >= 0) tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         }
         tv.gravity = Gravity.CENTER
         tv.text = text
-        tv.setPadding(scaleIntPx(20), 0, scaleIntPx(20), 0)
+        tv.setPadding(20.scaleIntPx, 0, 20.scaleIntPx, 0)
 
         // setRightView clears the slot first, which detaches a reused TextView before it is added
         // back.
@@ -161,7 +161,7 @@ class CommonActionBar : FrameLayout {
         val iv = AppCompatImageView(context)
         iv.setImageResource(resId)
         iv.scaleType = ImageView.ScaleType.CENTER
-        iv.setPadding(scaleIntPx(20), 0, scaleIntPx(20), 0)
+        iv.setPadding(20.scaleIntPx, 0, 20.scaleIntPx, 0)
         setRightView(iv)
     }
 
@@ -188,10 +188,10 @@ class CommonActionBar : FrameLayout {
         val iv = AppCompatImageView(context)
         iv.scaleType = ImageView.ScaleType.CENTER
         // These 25×25 params survive setRightView because it only fills in missing ones.
-        iv.layoutParams = LayoutParams(scaleIntPx(25), scaleIntPx(25)).apply {
+        iv.layoutParams = LayoutParams(25.scaleIntPx, 25.scaleIntPx).apply {
             gravity = Gravity.CENTER
         }
-        iv.loadImage(imageUrl)
+        iv.loadUrl(imageUrl)
         setRightView(iv)
     }
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import com.mj.common.ui.databinding.UiViewItemPriceEditBinding
-import com.mj.common.utils.getResColor
+import com.mj.common.utils.findColor
 
 /**
  * A form row with a label, an input field, an optional right-side text and an error line below,
@@ -42,7 +42,7 @@ class EditPriceItemView @JvmOverloads constructor(
             val leftTextShow = ta.getString(R.styleable.EditPriceItemView_leftText)
             val leftColor = ta.getColor(
                 R.styleable.EditPriceItemView_leftTextColor,
-                getResColor(R.color.color_666666)
+                findColor(R.color.color_666666)
             )
             // The color is applied even when no leftText is given, so the layout's label text
             // still gets it; the default is color_666666.

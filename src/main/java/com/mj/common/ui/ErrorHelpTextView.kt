@@ -111,9 +111,9 @@ class ErrorHelpTextView @JvmOverloads constructor(
         super.onMeasure(
             widthMeasureSpec,
             if (errorShown)
-                MeasureSpecUtils.exactMeasureSpec(lineHeight + textSpaceHeight)
+                exactMeasureSpec(lineHeight + textSpaceHeight)
             else
-                MeasureSpecUtils.exactMeasureSpec(lineHeight)
+                exactMeasureSpec(lineHeight)
         )
     }
 

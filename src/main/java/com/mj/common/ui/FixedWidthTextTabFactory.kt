@@ -3,7 +3,7 @@ package com.mj.common.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.widget.TextView
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 
 /**
  * 固定宽度文字Tab的工厂：boundSizeTextView使用选中字号并加粗以确定宽度，dynamicSizeTextView使用未选中字号
@@ -22,14 +22,14 @@ abstract class FixedWidthTextTabFactory(val textScale: TextScaleConfig) :
         // 使用选中字号并加粗，主要用于计算固定宽度
         val title = getTitle(position)
         tabView.boundSizeTextView.text = title
-        tabView.boundSizeTextView.setTextSizePx(textScale.onSelectTextSize)
+        tabView.boundSizeTextView.textSizePx(textScale.onSelectTextSize)
         // Bold text at the selected size is taken as the widest form, so the tab width does not
         // change when selection changes.
         tabView.boundSizeTextView.typeface = Typeface.DEFAULT_BOLD
 
         // 使用未选中字号显示的文字
         tabView.dynamicSizeTextView.text = title
-        tabView.dynamicSizeTextView.setTextSizePx(textScale.onUnSelectTextSize)
+        tabView.dynamicSizeTextView.textSizePx(textScale.onUnSelectTextSize)
         //允许继续设置样式
         styleTextView(tabView.dynamicSizeTextView)
     }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.jalnedor.widget.shape.ShapeTextView
 import com.mj.common.utils.SizeUtils
-import com.mj.common.utils.getResColor
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.findColor
+import com.mj.common.utils.textSizePx
 
 /**
  * A single row of outlined tags. When the next tag doesn't fit the width, a "..." is shown instead
@@ -27,7 +27,7 @@ class FlexboxLineViewGroup @JvmOverloads constructor(
     private var verticalPadding = SizeUtils.scaleToIntPx(1f)
     private var cornerRadius = SizeUtils.scaleToIntPx(2f)
     private var strokeWidth = SizeUtils.scaleToIntPx(1f)
-    private var strokeColor = getResColor(R.color.color_979797)
+    private var strokeColor = findColor(R.color.color_979797)
 
     init {
         SizeUtils.scalePx(14f)
@@ -45,7 +45,7 @@ class FlexboxLineViewGroup @JvmOverloads constructor(
         verticalPadding: Int = SizeUtils.scaleToIntPx(1f),
         cornerRadius: Int = SizeUtils.scaleToIntPx(2f),
         strokeWidth: Int = SizeUtils.scaleToIntPx(1f),
-        strokeColor: Int = getResColor(R.color.color_979797),
+        strokeColor: Int = findColor(R.color.color_979797),
         textSize: Float = SizeUtils.scalePx(14f)
     ) {
         this.horizontalSpacing = horizontalSpacing
@@ -119,7 +119,7 @@ class FlexboxLineViewGroup @JvmOverloads constructor(
                 )
                 val itemView = TextView(context)
                 itemView.text = "..."
-                itemView.setTextSizePx(itemView.textSize.toInt())
+                itemView.textSizePx(itemView.textSize.toInt())
                 addView(itemView, layoutParams)
                 // Nothing is added after the ellipsis.
                 break

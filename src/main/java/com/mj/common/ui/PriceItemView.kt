@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.mj.common.ui.databinding.UiViewItemPriceBinding
-import com.mj.common.utils.click
+import com.mj.common.utils.setOnShakeLessClickListener
 
 /**
  * 普通展示类型的item
@@ -25,7 +25,7 @@ class PriceItemView @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context)
         binding = UiViewItemPriceBinding.inflate(layoutInflater, this, true)
 
-        // Without XML attributes nothing is read, and the imgHit click handler is never attached.
+        // Without XML attributes nothing is read, and the imgHit setOnShakeLessClickListener handler is never attached.
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PriceItemView)
             val leftText = typedArray.getString(R.styleable.PriceItemView_leftText)
@@ -36,8 +36,8 @@ class PriceItemView @JvmOverloads constructor(
 
             val leftTextImgHit = typedArray.getBoolean(R.styleable.PriceItemView_leftTextImgHit, false)
             binding.imgHit.isVisible = leftTextImgHit
-            binding.imgHit.click {
-                // The listener is read at click time, so it can be assigned after inflation.
+            binding.imgHit.setOnShakeLessClickListener {
+                // The listener is read at setOnShakeLessClickListener time, so it can be assigned after inflation.
                 imgHitListener?.invoke()
             }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.mj.common.ui.databinding.UiViewItemNewSelectBinding
 import com.mj.common.utils.findColor
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setTextEmptyGone
 
 /**
@@ -82,9 +82,9 @@ class PublishOrderSelectItemView @JvmOverloads constructor(
     fun setErrorTextView(err: String) {
         // An empty message hides the error view instead of showing blank text.
         if (err.isEmpty()) {
-            binding.tvError.hide()
+            binding.tvError.hideError()
         } else {
-            binding.tvError.show(err)
+            binding.tvError.showError(err)
         }
     }
 
@@ -92,7 +92,7 @@ class PublishOrderSelectItemView @JvmOverloads constructor(
      * An empty list hides the whole image group; a non-empty list shows it and passes the list to
      * rvSelectItem.
      */
-    fun setImg(imgs: List<ImagePreviewUtils>) {
+    fun setImg(imgs: List<MediaInfo>) {
         if (imgs.isNotEmpty()) {
             binding.group.isVisible = true
 
@@ -117,7 +117,7 @@ class PublishOrderSelectItemView @JvmOverloads constructor(
     /**
      * Same visibility rule as setImg, applied to group2 and rvVideo.
      */
-    fun setVideo(videoPath: List<ImagePreviewUtils>) {
+    fun setVideo(videoPath: List<MediaInfo>) {
         if (videoPath.isNotEmpty()) {
             binding.group2.isVisible = true
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.mj.common.ui.databinding.UiViewCountSelectBinding
-import com.mj.common.utils.toIntSafe
+import com.mj.common.utils.parseIntSafe
 
 /**
  * 选择器
@@ -46,7 +46,7 @@ class SelectCountView @JvmOverloads constructor(
                         binding.sedCount.setText(minCount.toString())
                         binding.tvCount.text = s
                     } else {
-                        val num = s.toString().toIntSafe()
+                        val num = s.toString().parseIntSafe()
                         //控制减号是否可点击状态
                         binding.tvReduce.isEnabled = num > minCount
                         //控制加号是否可点击状态
@@ -88,12 +88,12 @@ class SelectCountView @JvmOverloads constructor(
             // There is no bound check here. Clamping is left to the watcher, which runs inside
             // setText, so the listener sees the clamped count.
             binding.tvReduce.setOnClickListener {
-                val num = binding.sedCount.text.toIntSafe() - 1
+                val num = binding.sedCount.text.parseIntSafe() - 1
                 binding.sedCount.setText(num.toString())
                 listener?.invoke()
             }
             binding.tvAdd.setOnClickListener {
-                val num = binding.sedCount.text.toIntSafe() + 1
+                val num = binding.sedCount.text.parseIntSafe() + 1
                 binding.sedCount.setText(num.toString())
                 listener?.invoke()
             }
@@ -109,9 +109,9 @@ class SelectCountView @JvmOverloads constructor(
 
     fun setErrorTextView(err: String) {
         if (err.isEmpty()) {
-            binding.tvError.hide()
+            binding.tvError.hideError()
         } else {
-            binding.tvError.show(err)
+            binding.tvError.showError(err)
         }
     }
 
@@ -129,7 +129,7 @@ class SelectCountView @JvmOverloads constructor(
     }
 
     fun getCount(): Int {
-        return binding.sedCount.text.toIntSafe()
+        return binding.sedCount.text.parseIntSafe()
     }
 
     fun setCount(count: Int) {

@@ -11,8 +11,8 @@ import com.mj.common.ui.adapter.FlowItemAdapter
 import com.mj.common.ui.data.FlowItemBean
 import com.mj.common.ui.databinding.UiViewItemSelectFlowBinding
 import com.mj.common.utils.findColor
-import com.mj.common.utils.onItemShakeLessClick
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.common.utils.toast
 import com.mj.common.utils.selection.deselectAll
 import com.mj.common.utils.selection.findSelected
 import com.mj.common.utils.selection.indexOfSelected
@@ -75,20 +75,20 @@ class SelectItemFlowView @JvmOverloads constructor(
             typedArray.recycle()
         }
 
-        selectFlowItemAdapter.onItemShakeLessClick { _, position ->
+        selectFlowItemAdapter.setOnItemShakeLessClickListener { _, position ->
             val list = selectFlowItemAdapter.data
             val select = list[position].isSelected
             // When a choice is required, tapping a selected item is refused with a toast. A
             // selected item is never cleared by tapping it, in either mode.
             if (isRequired && select) {
-                "最少要选择一个".showToastSafely()
-                return@onItemShakeLessClick
+                "最少要选择一个".toast()
+                return@setOnItemShakeLessClickListener
             }
             // Captured before the list changes, so the listener gets the earlier selection and not
             // the new one.
-            val changeIndex = list.indexOfSelected()
+            val changeIndex = indexOfSelected(list)
             if (isSingleChoice) {
-                list.selectOnly(position)
+                selectOnly(list, position)
                 // Every row is refreshed because the row losing its selection must redraw too.
                 selectFlowItemAdapter.notifyDataSetChanged()
             } else {
@@ -109,7 +109,7 @@ class SelectItemFlowView @JvmOverloads constructor(
      */
     fun disableEditing() {
         binding.tvHint.text = "（不可修改）"
-        selectFlowItemAdapter.onItemShakeLessClick { _, _ -> }
+        selectFlowItemAdapter.setOnItemShakeLessClickListener { _, _ -> }
     }
 
     /**
@@ -123,7 +123,7 @@ class SelectItemFlowView @JvmOverloads constructor(
         } else {
             binding.tvError.showError(err)
             if (errorColor != 0)
-                binding.rvSelectItem.setBackgroundColor(errorColor.findColor())
+                binding.rvSelectItem.setBackgroundColor(findColor(errorColor))
         }
     }
 
@@ -133,13 +133,13 @@ class SelectItemFlowView @JvmOverloads constructor(
     }
 
     fun setFlowDataList(data: List<FlowItemBean>) {
-        selectFlowItemAdapter.i0(data)
+        selectFlowItemAdapter.setNewData(data)
     }
 
     fun getFlowData() = selectFlowItemAdapter.data
 
     fun getSelectFlowItem() =
-        selectFlowItemAdapter.data.findSelected()
+        findSelected(selectFlowItemAdapter.data)
 
 
     fun getSelectList() = selectFlowItemAdapter.data.filter { it.isSelected }
@@ -148,7 +148,7 @@ class SelectItemFlowView @JvmOverloads constructor(
      * With no id match, everything ends up deselected. The change listener is not called.
      */
     fun setSelectTypeId(typeId: String) {
-        selectFlowItemAdapter.data.deselectAll()
+        deselectAll(selectFlowItemAdapter.data)
         selectFlowItemAdapter.data.firstOrNull { it.id == typeId }
             ?.apply { isSelected = true }
         selectFlowItemAdapter.notifyDataSetChanged()

@@ -10,8 +10,8 @@ import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.ui.adapter.MediaImageAdapter
 import com.mj.common.ui.databinding.UiItemMediaImageBinding
 import com.mj.common.ui.databinding.UiViewItemSelectPicBinding
-import com.mj.common.utils.onItemShakeLessClick
-import com.mj.common.utils.onShakeLessClick
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.preview.MediaInfo
 
 /**
@@ -28,7 +28,7 @@ class SelectOrPreviewPicView @JvmOverloads constructor(
     private val headerBinding =
         UiItemMediaImageBinding.inflate(LayoutInflater.from(context), this, false).apply {
             imgPic.setImageResource(R.drawable.ic_upload_photo)
-            root.onShakeLessClick {
+            root.setOnShakeLessClickListener {
                 // Passes how many more images fit. For example, a maximum of 5 with 2 present
                 // gives 3.
                 imageCallBack?.onItemSelected(maxSelectCount - mAdapter.data.size)
@@ -68,29 +68,29 @@ class SelectOrPreviewPicView @JvmOverloads constructor(
             typedArray.recycle()
         }
         mAdapter = MediaImageAdapter(radiusImageView, showVideoIcon).apply {
-            h0(true)
-            d0(true)
-            b0(headerBinding.root)
+            setHeaderAndEmpty(true)
+            setFooterAndEmpty(true)
+            addHeaderView(headerBinding.root)
             // The header is refreshed before notifying, so the upload tile comes back once the
             // count drops below the maximum.
-            setOnDeleteListener { position ->
+            onDeleteClick = { position ->
                 refreshHeaderView()
                 imageCallBack?.onItemRemoved(position)
             }
-            onItemShakeLessClick { _, position ->
+            setOnItemShakeLessClickListener { _, position ->
                 imageCallBack?.onItemMoved(position)
             }
         }
 
-        binding.rvImg.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 spanCount,
                 itemDecoration,
                 itemDecoration
             )
         )
-        binding.rvImg.layoutManager = GridLayoutManager(context, spanCount)
-        binding.rvImg.adapter = mAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(context, spanCount)
+        binding.recyclerView.adapter = mAdapter
         // Runs last because refreshHeaderView needs mAdapter and the maxSelectCount read from
         // attrs.
         setSelectOrPreviewImg(isShowDeleteIcon)
@@ -98,7 +98,7 @@ class SelectOrPreviewPicView @JvmOverloads constructor(
 
     /** 添加图片数据 */
     fun addImageList(data: List<MediaInfo>) {
-        mAdapter.h(data)
+        mAdapter.addData(data)
         refreshHeaderView()
     }
 
@@ -106,9 +106,9 @@ class SelectOrPreviewPicView @JvmOverloads constructor(
 
     fun setHeaderView(view: View? = null) {
         if (view == null) {
-            mAdapter.Y()
+            mAdapter.removeAllHeaderView()
         } else {
-            mAdapter.k(view)
+            mAdapter.setHeaderView(view)
         }
     }
 
@@ -117,7 +117,7 @@ class SelectOrPreviewPicView @JvmOverloads constructor(
     }
 
     fun setImgList(data: List<MediaInfo>) {
-        mAdapter.i0(data)
+        mAdapter.setNewData(data)
         refreshHeaderView()
     }
 
@@ -134,8 +134,8 @@ class SelectOrPreviewPicView @JvmOverloads constructor(
         // The upload tile is kept only in delete mode and only while fewer than maxSelectCount
         // images are present. Otherwise it is removed.
         if (mAdapter.showDelete && mAdapter.data.size < maxSelectCount) {
-            if (mAdapter.x() == 0) mAdapter.b0(headerBinding.root)
+            if (mAdapter.headerLayoutCount == 0) mAdapter.addHeaderView(headerBinding.root)
         } else
-            mAdapter.X()
+            mAdapter.removeAllHeaderView()
     }
 }

@@ -62,7 +62,7 @@ class SelectRadioView @JvmOverloads constructor(
      * then notifies the listener.
      */
     private val itemSelectListener: (position: Int, select: Boolean) -> Unit = { position, _ ->
-        flowItems.selectOnly(position)
+        selectOnly(flowItems, position)
         listener?.invoke(position)
         adapter.notifyDataSetChanged()
     }
@@ -74,7 +74,7 @@ class SelectRadioView @JvmOverloads constructor(
      * yet.
      */
     init {
-        adapter.setOnItemClick(itemSelectListener)
+        adapter.onItemClick = itemSelectListener
         binding.rvType.layoutManager = FlexboxLayoutManager(context)
         binding.rvType.adapter = adapter
     }
@@ -84,14 +84,14 @@ class SelectRadioView @JvmOverloads constructor(
      */
     fun getSelectFlowItem(): FlowItemBean? {
         // This reads adapter.data, not flowItems, so it reflects whatever list the adapter holds.
-        return adapter.data.findSelected()
+        return findSelected(adapter.data)
     }
 
     fun setErrorTextView(err: String) {
         if (err.isEmpty()) {
-            binding.tvError.gone()
+            binding.tvError.hideError()
         } else {
-            binding.tvError.visible(err)
+            binding.tvError.showError(err)
         }
     }
 
@@ -110,13 +110,13 @@ class SelectRadioView @JvmOverloads constructor(
         // addAll copies the caller's elements into flowItems, so later changes to the caller's
         // list don't reach this view.
         flowItems.addAll(data)
-        adapter.setList(flowItems)
+        adapter.setNewData(flowItems)
     }
 
     fun setSelectIndex(index: Int) {
         // This fires the listener the same way a tap does, so callers get a callback for
         // programmatic selection too.
-        adapter.data.selectOnly(index)
+        selectOnly(adapter.data, index)
         listener?.invoke(index)
         adapter.notifyDataSetChanged()
     }

@@ -68,9 +68,9 @@ class SelectSwitchView @JvmOverloads constructor(
      */
     fun setErrorTextView(err: String) {
         if (err.isEmpty()) {
-            binding.tvError.gone()
+            binding.tvError.hideError()
         } else {
-            binding.tvError.visible(err)
+            binding.tvError.showError(err)
         }
     }
 

@@ -8,11 +8,10 @@ import android.view.View
 import android.widget.LinearLayout
 import com.mj.common.ui.databinding.UiViewSettingTextBinding
 import com.mj.common.utils.findColor
-import com.mj.common.utils.scaleInPx
-import com.mj.common.utils.setCompoundDrawablesWithBounds
-import com.mj.common.utils.setCompoundDrawablesWithDrawables
+import com.mj.common.utils.scaleIntPx
+import com.mj.common.utils.setCompoundDrawablesWIB
 import com.mj.common.utils.setTextEmptyGone
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 
 class SettingTextLayout @JvmOverloads constructor(
     context: Context,
@@ -31,13 +30,13 @@ class SettingTextLayout @JvmOverloads constructor(
             // getDrawable returns null when the attribute is absent, and the null is passed
             // straight through.
             setLeftImage(styledAttrs.getDrawable(R.styleable.SettingTextLayout_stlLeftImage))
-            // The size falls back to 18.scaleInPx, which is positive, so the size is always
+            // The size falls back to 18.scaleIntPx, which is positive, so the size is always
             // applied during inflation.
             setLeftText(
                 styledAttrs.getString(R.styleable.SettingTextLayout_stlLeftText),
                 styledAttrs.getDimensionPixelSize(
                     R.styleable.SettingTextLayout_stlLeftTextSize,
-                    18.scaleInPx
+                    18.scaleIntPx
                 )
             )
 
@@ -45,21 +44,21 @@ class SettingTextLayout @JvmOverloads constructor(
                 styledAttrs.getString(R.styleable.SettingTextLayout_stlHintText),
                 styledAttrs.getDimensionPixelSize(
                     R.styleable.SettingTextLayout_stlHintTextSize,
-                    18.scaleInPx
+                    18.scaleIntPx
                 )
             )
             setBottomText(
                 styledAttrs.getString(R.styleable.SettingTextLayout_stlBottomText),
-                styledAttrs.getDimensionPixelSize(R.styleable.SettingTextLayout_stlBottomTextSize, 16.scaleInPx)
+                styledAttrs.getDimensionPixelSize(R.styleable.SettingTextLayout_stlBottomTextSize, 16.scaleIntPx)
             )
             // The right arrow and the divider line are visible unless the XML turns them off.
             setVisibleArrow(styledAttrs.getBoolean(R.styleable.SettingTextLayout_stlIsVisibleRightArrow,true))
             // pl is used for both left and right and ph for both top and bottom, so padding is
-            // symmetric. With no attributes, all four sides are 16.scaleInPx.
+            // symmetric. With no attributes, all four sides are 16.scaleIntPx.
             val pl =
-                styledAttrs.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingHorizontalItem, 16.scaleInPx)
+                styledAttrs.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingHorizontalItem, 16.scaleIntPx)
             val ph =
-                styledAttrs.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingVerticalItem, 16.scaleInPx)
+                styledAttrs.getDimensionPixelSize(R.styleable.SettingTextLayout_stlPaddingVerticalItem, 16.scaleIntPx)
             setItemPadding(pl, ph, pl, ph)
             setLineVisible(styledAttrs.getBoolean(R.styleable.SettingTextLayout_stlLineVisible, true))
             styledAttrs.recycle()
@@ -71,7 +70,7 @@ class SettingTextLayout @JvmOverloads constructor(
         // With 0 or a negative size the current text size is kept, so setLeftText(text) changes
         // only the text.
         if (textSizeInPx > 0) {
-            binding.tvLeftText.setTextSizePx(textSizeInPx)
+            binding.tvLeftText.textSizePx(textSizeInPx)
         }
     }
 
@@ -79,19 +78,19 @@ class SettingTextLayout @JvmOverloads constructor(
         // A null argument is treated as an empty string.
         binding.tvBottom.setTextEmptyGone(bottomText ?: "")
         if (textSizeInPx > 0) {
-            binding.tvBottom.setTextSizePx(textSizeInPx)
+            binding.tvBottom.textSizePx(textSizeInPx)
         }
     }
 
     fun setHintText(hintText: String?, textSizeInPx: Int = 0, textColor: Int = 0) {
         binding.tvHintText.text = hintText
         if (textSizeInPx > 0) {
-            binding.tvHintText.setTextSizePx(textSizeInPx)
+            binding.tvHintText.textSizePx(textSizeInPx)
         }
         // 0 keeps the current color; any other value is resolved through findColor before it is
         // applied.
         if (textColor != 0) {
-            binding.tvHintText.setTextColor(textColor.findColor)
+            binding.tvHintText.setTextColor(findColor(textColor))
         }
     }
 
@@ -103,11 +102,11 @@ class SettingTextLayout @JvmOverloads constructor(
      * This overload takes an Int; the Drawable overload below takes a Drawable or null.
      */
     fun setLeftImage(LeftImageId: Int) {
-        binding.tvLeftText.setCompoundDrawablesWithBounds(left = LeftImageId)
+        binding.tvLeftText.setCompoundDrawablesWIB(left = LeftImageId)
     }
 
     fun setLeftImage(LeftImage: Drawable?) {
-        binding.tvLeftText.setCompoundDrawablesWithDrawables(left = LeftImage)
+        binding.tvLeftText.setCompoundDrawablesWIB(left = LeftImage)
     }
 
     fun setLineVisible(isVisible: Boolean) {

@@ -10,15 +10,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.common.utils.scaleIntPx
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 
 /**
- * Both sizes pass through scaleIntPx and later reach setTextSizePx, so they are pixel sizes.
+ * Both sizes pass through scaleIntPx and later reach textSizePx, so they are pixel sizes.
  * Selected is the 18 value, unselected the 16 value.
  */
 val defaultConfig = TextScaleConfig(
-    onSelectTextSize = scaleIntPx(18),
-    onUnSelectTextSize = scaleIntPx(16)
+    onSelectTextSize = 18.scaleIntPx,
+    onUnSelectTextSize = 16.scaleIntPx
 )
 
 
@@ -127,7 +127,7 @@ private fun TabLayout.applyTextScaleAnimation(d: TextScaleConfig) {
                     override fun onAnimationEnd(animator: Animator) {
                         // The final size is set exactly here, the typeface switches only at the
                         // end, and the view's map entry is dropped.
-                        b.setTextSizePx(c)
+                        b.textSizePx(c)
                         b.typeface = if (z) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                         b.skipRequestLayout = false
                         textSizeAnimatorByViewAdapter.remove(b)

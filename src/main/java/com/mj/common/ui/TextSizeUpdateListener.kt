@@ -1,7 +1,7 @@
 package com.mj.common.ui
 
 import android.animation.ValueAnimator
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 
 internal class TextSizeUpdateListener(private val view: ScaleTexViewTabView) :
     ValueAnimator.AnimatorUpdateListener {
@@ -10,7 +10,7 @@ internal class TextSizeUpdateListener(private val view: ScaleTexViewTabView) :
         val value = anim.animatedValue
         // Animators from ValueAnimator.ofInt yield Int values. Any other value type is ignored.
         if (value is Int) {
-            view.setTextSizePx(value)
+            view.textSizePx(value)
         }
     }
 

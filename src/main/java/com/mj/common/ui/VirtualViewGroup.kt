@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.mj.common.utils.layoutToTopLeft
+import com.mj.common.utils.autoLayoutToTopLeft
 
 /**
  * 自定义视图组的虚拟根布局类
@@ -19,10 +19,10 @@ abstract class VirtualViewGroup @JvmOverloads constructor(
     abstract val rootViewBinding: View
 
     /**
-     * The given bounds are ignored; the root view is placed by layoutToTopLeft.
+     * The given bounds are ignored; the root view is placed by autoLayoutToTopLeft.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        rootViewBinding.layoutToTopLeft()
+        rootViewBinding.autoLayoutToTopLeft()
     }
 
     /**

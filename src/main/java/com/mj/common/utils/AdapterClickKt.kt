@@ -1,88 +1,88 @@
 package com.mj.common.utils
 
 import android.view.View
-import com.chad.library.a.a.a
-import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 
 /**
  * setOnItemChildClickWithTagListener 专用 dispatch
  */
 @Suppress("UNCHECKED_CAST")
-internal fun a<*, *>.dispatchItemChildClick(
+internal fun BaseQuickAdapter<*, *>.dispatchItemChildClick(
   view: View,
-  holder: ViewBindingViewHolder<*>,
+  holder: ViewBindingHolder<*>,
   tag: String,
 ) {
   // Holder and tag are stored on the view so the handler set in setOnItemChildClickWithTagListener
   // can read them back.
   view.setTag(R.id.tag_adapter_view_holder, holder)
   view.setTag(R.id.tag_adapter_child_view_click, tag)
-  H()?.a(holder.bindingAdapter as? a<*, *>, view, holder.getListPosition())
+  getOnItemChildClickListener()?.onItemChildClick(holder.bindingAdapter as? BaseQuickAdapter<*, *>, view, holder.getListPosition())
 }
 
 @Suppress("UNCHECKED_CAST")
-fun a<*, *>.notifyItemListChanged(position: Int) {
-  notifyItemChanged(position + z())
+fun BaseQuickAdapter<*, *>.notifyItemListChanged(position: Int) {
+  notifyItemChanged(position + headerLayoutCount)
 }
 
 @Suppress("UNCHECKED_CAST")
-fun a<*, *>.notifyItemListRemoved(position: Int) {
-  W(position)
+fun BaseQuickAdapter<*, *>.notifyItemListRemoved(position: Int) {
+  remove(position)
 }
 
-fun a<*, *>.setItemChildTagClick(
+fun BaseQuickAdapter<*, *>.setItemChildTagClick(
   view: View,
-  holder: ViewBindingViewHolder<*>,
+  holder: ViewBindingHolder<*>,
   tag: String,
 ) {
   view.setTag(R.id.tag_adapter_view_holder, holder)
   view.setTag(R.id.tag_adapter_child_view_click, tag)
 
   view.setOnShakeLessClickListener {
-    H()?.a(holder.bindingAdapter as? a<*, *>, view, holder.getListPosition())
+    getOnItemChildClickListener()?.onItemChildClick(holder.bindingAdapter as? BaseQuickAdapter<*, *>, view, holder.getListPosition())
   }
 }
 
-fun a<*, *>.setItemChildTagLongClick(
+fun BaseQuickAdapter<*, *>.setItemChildTagLongClick(
   view: View,
-  holder: ViewBindingViewHolder<*>,
+  holder: ViewBindingHolder<*>,
   tag: String,
 ) {
   view.setTag(R.id.tag_adapter_view_holder, holder)
   view.setTag(R.id.tag_adapter_child_view_long_click, tag)
 
   view.setOnLongClickListener {
-    I()?.a(holder.bindingAdapter as? a<*, *>, view, holder.getListPosition())
+    getOnItemChildLongClickListener()?.onItemChildLongClick(holder.bindingAdapter as? BaseQuickAdapter<*, *>, view, holder.getListPosition())
     // Returning true consumes the long press, so no click is delivered after it.
     true
   }
 }
 
-fun a<*, *>.setOnItemChildClickWithTagListener(listener: (View, ViewBindingViewHolder<*>, String) -> Unit) {
-  j0 { _, view, _ ->
-    val holder = view.getTag(R.id.tag_adapter_view_holder) as ViewBindingViewHolder<*>
+fun BaseQuickAdapter<*, *>.setOnItemChildClickWithTagListener(listener: (View, ViewBindingHolder<*>, String) -> Unit) {
+  setOnItemChildClickListener { _, view, _ ->
+    val holder = view.getTag(R.id.tag_adapter_view_holder) as ViewBindingHolder<*>
     val tag = view.getTag(R.id.tag_adapter_child_view_click) as String
     listener(view, holder, tag)
   }
 }
 
-fun a<*, *>.setOnItemChildLongClickWithTagListener(listener: (View, ViewBindingViewHolder<*>, String) -> Unit) {
-  k0 { _, view, _ ->
-    val holder = view.getTag(R.id.tag_adapter_view_holder) as ViewBindingViewHolder<*>
+fun BaseQuickAdapter<*, *>.setOnItemChildLongClickWithTagListener(listener: (View, ViewBindingHolder<*>, String) -> Unit) {
+  setOnItemChildLongClickListener { _, view, _ ->
+    val holder = view.getTag(R.id.tag_adapter_view_holder) as ViewBindingHolder<*>
     val tag = view.getTag(R.id.tag_adapter_child_view_long_click) as String
     listener(view, holder, tag)
     true
   }
 }
 
-fun a<*, *>.setOnItemShakeLessClickListener(
+fun BaseQuickAdapter<*, *>.setOnItemShakeLessClickListener(
   delayMillis: Long = 300,
   block: (View, Int) -> Unit,
 ) {
   // lastTime starts at registration and is reset on every tap, suppressed ones too. Taps keep
   // being dropped until a full delayMillis gap passes.
   var lastTime = System.currentTimeMillis()
-  l0 { _, view, pos ->
+  setOnItemClickListener { _, view, pos ->
     val now = System.currentTimeMillis()
     if (now - lastTime >= delayMillis) {
       block(view, pos)

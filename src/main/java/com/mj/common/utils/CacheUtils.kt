@@ -3,7 +3,7 @@ package com.mj.common.utils
 import android.os.Environment
 import com.jalnedor.service.net.NetRequestLauncher
 import java.io.File
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 
 /**
  * 缓存工具类
@@ -56,11 +56,11 @@ object CacheUtils {
      * not reported.
      */
     fun clearAllCache(){
-        NetRequestLauncher.launchImmediate(
-            errorToast = null,
-            logTag = "清除缓存",
-            dispatcher = Dispatchers.IO,
-            action = {
+        NetRequestLauncher.launch(
+            callback = null,
+            name = "清除缓存",
+            appointScope = MainScope(),
+            block = {
                 // 清除缓存文件夹
                 deleteFileTree(AppContext.application.cacheDir)
 
@@ -75,11 +75,11 @@ object CacheUtils {
     fun getCacheSize(callback: (String)->Unit){
         // Sizing runs on the IO dispatcher. The callback is handed over through postReplacing
         // rather than called from this block.
-        NetRequestLauncher.launchImmediate(
-            errorToast = null,
-            logTag = "获取缓存大小",
-            dispatcher = Dispatchers.IO,
-            action = {
+        NetRequestLauncher.launch(
+            callback = null,
+            name = "获取缓存大小",
+            appointScope = MainScope(),
+            block = {
                 val result: String = try {
                     var totalSize: Long = 0
                     val cacheDir = computeDirectorySize(AppContext.application.cacheDir)
@@ -97,7 +97,7 @@ object CacheUtils {
                     "0B"
                 }
                 postReplacing(
-                    action = {
+                    run = {
                         callback(result)
                     }
                 )
@@ -118,21 +118,21 @@ object CacheUtils {
         else {
             fileSize /= kb
             if (fileSize < kb)
-                return PriceFormatter.formatPrice(fileSize) + "KB"
+                return formatPrice(fileSize) + "KB"
             else {
                 fileSize /= kb
                 if (fileSize < kb)
                     // Each step divides by 1024, e.g. 1,572,864 bytes -> 1.5 before PriceFormatter
                     // formats it with "MB".
-                    return PriceFormatter.formatPrice(fileSize) + "MB"
+                    return formatPrice(fileSize) + "MB"
                 else {
                     fileSize /= kb
                     if (fileSize < kb)
-                        return PriceFormatter.formatPrice(fileSize) + "GB"
+                        return formatPrice(fileSize) + "GB"
                     else {
                         fileSize /= kb
                         // TB is the largest unit, so 2048 TB stays "2048…TB".
-                        return PriceFormatter.formatPrice(fileSize) + "TB"
+                        return formatPrice(fileSize) + "TB"
                     }
                 }
             }

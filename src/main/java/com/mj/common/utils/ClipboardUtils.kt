@@ -19,7 +19,7 @@ object ClipboardUtils {
 
         // Pass false when the caller shows its own feedback.
         if(showToast){
-            "已添加到剪切板".showToastSafely()
+            "已添加到剪切板".toast()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mj.common.utils
 
 import android.os.Build
-import framework.ext.base.json.toJson
+import json.GsonUtils
 import storage.kv.StringProperty
 
 /**
@@ -46,7 +46,7 @@ object DeviceUtils {
      * 设备信息 JSON，不包含ANDROID_ID、IMEI、GUID等唯一值
      */
     fun getDeviceInfoJson(): String {
-        return collectDeviceInfo().toJson()
+        return GsonUtils.toJson(collectDeviceInfo())
     }
 
     /**

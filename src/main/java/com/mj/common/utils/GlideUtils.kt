@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.jalnedor.service.net.NetRC
+import com.jalnedor.service.net.NetRequestLauncher
 import com.mj.common.R
 import java.io.File
 
@@ -50,8 +50,8 @@ object GlideUtils {
     }
 
     suspend fun loadUrlToFile(context: Context, url: String?): File {
-        // The blocking get() runs inside NetRC.withIO, and failures are not caught here.
-        return NetRC.withIO {
+        // The blocking get() runs inside NetRequestLauncher.withIO, and failures are not caught here.
+        return NetRequestLauncher.withIO {
             Glide.with(context).asFile().load(url).submit().get()
         }
     }

@@ -1,13 +1,16 @@
 package com.mj.common.utils
 
 import android.content.Context
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import okhttp3.OkHttpClient
 
 object ImagePickerHelper {
-    fun initImagePicker(context: Context, builder: i.d0.b) {
-        val builder1 = f.d.a.a.b.a(context)
-        builder1.b(f.d.a.a.a(context))
-        builder1.c(Long.MAX_VALUE)
+    fun initImagePicker(context: Context, builder: OkHttpClient.Builder) {
+        val builder1 = ChuckerInterceptor.Builder(context)
+        builder1.collector(ChuckerCollector(context))
+        builder1.maxContentLength(Long.MAX_VALUE)
         // The built result goes into the caller's builder, and nothing is returned.
-        builder.a(builder1.a())
+        builder.addInterceptor(builder1.build())
     }
 }

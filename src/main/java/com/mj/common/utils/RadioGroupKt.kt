@@ -10,10 +10,10 @@ fun MjRadioGroup.setOnItemShakeLessClickListener(interval: Long, block: (rb: Rad
     // accepted item. Every click restarts the interval, and the first interval counts from setup.
     setOnItemClickListener { rb, position ->
         if ((System.currentTimeMillis() - lastClickTime) >= interval) {
-            link = position
-            block(rb, position)
+            link = position!!
+            block(rb!!, position)
         } else if (link != position) {
-            checkedPosition = link
+            setCheckedPosition(link)
         }
         lastClickTime = System.currentTimeMillis()
     }

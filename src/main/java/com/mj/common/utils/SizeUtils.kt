@@ -14,3 +14,15 @@ val Float.scalePx: Float
 
 val Int.pxToDp: Float
     get() = (toFloat() / Resources.getSystem().displayMetrics.density) + 0.5f
+
+/**
+ * The same sizes for callers that use them as functions.
+ */
+object SizeUtils {
+    fun scaleIntPx(value: Int) = value.scaleIntPx
+    fun scaleIntToFloatPx(value: Int) = value.scaleIntToFloatPx
+    fun scalePx(value: Float) = value.scalePx
+    fun scaleToIntPx(value: Float) = value.scaleToIntPx
+    fun pxToDp(value: Int) = value.pxToDp
+    fun dp2px(dp: Int) = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}

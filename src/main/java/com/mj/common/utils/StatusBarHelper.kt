@@ -16,16 +16,16 @@ object StatusBarHelper {
     // getIdentifier returns 0 when the platform has no such dimen. In that case the 25 fallback
     // goes through scaleIntPx.
     val resourceId =
-      AppContext.getApplication().resources.getIdentifier(
+      AppContext.application.resources.getIdentifier(
         "status_bar_height",
         "dimen",
         "android",
       )
     result =
       if (resourceId != 0) {
-        AppContext.getApplication().resources.getDimensionPixelOffset(resourceId)
+        AppContext.application.resources.getDimensionPixelOffset(resourceId)
       } else {
-        scaleIntPx(result)
+        result.scaleIntPx
       }
     return result
   }

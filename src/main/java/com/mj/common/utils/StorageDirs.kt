@@ -3,12 +3,12 @@ package com.mj.common.utils
 import java.io.File
 
 /**
- * Paths are fixed once from AppContextHolder.app when this file is first used.
+ * Paths are fixed once from AppContext.application when this file is first used.
  */
-private val imgDir = AppContextHolder.app.filesDir.toString() + "/img"
-private val fileDir = AppContextHolder.app.filesDir.toString() + "/file"
-private val pdfDir = AppContextHolder.app.filesDir.toString() + "/pdf"
-private val videoDir = AppContextHolder.app.cacheDir.toString() + "/video"
+private val imgDir = AppContext.application.filesDir.toString() + "/img"
+private val fileDir = AppContext.application.filesDir.toString() + "/file"
+private val pdfDir = AppContext.application.filesDir.toString() + "/pdf"
+private val videoDir = AppContext.application.cacheDir.toString() + "/video"
 
 fun getVideoFile(fileName: String): File {
     return getOrCreateFile(videoDir, fileName)

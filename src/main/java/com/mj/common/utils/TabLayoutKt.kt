@@ -8,5 +8,5 @@ fun TabLayout.setSelectedTabPosition(index: Int){
     // Out-of-range indexes are ignored, so the current selection stays.
     if(index>=this.tabCount)
         return
-    this.G(this.getTabAt(index))
+    this.selectTab(this.getTabAt(index))
 }

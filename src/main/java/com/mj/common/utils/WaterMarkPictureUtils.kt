@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.view.View
-import com.jalnedor.service.net.NetRC
+import com.jalnedor.service.net.NetRequestLauncher
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 object WaterMarkPictureUtils {
     suspend fun createMergeFile(bitmap1: Bitmap, bitmap2: Bitmap, top: Float): File {
-        return NetRC.withIO {
+        return NetRequestLauncher.withIO {
             //创建底部基准图
             val targetBitmap2 = bitmap1.copy(Bitmap.Config.ARGB_8888, true)
             // 得到画布
@@ -48,7 +48,7 @@ object WaterMarkPictureUtils {
      * throws.
      */
     suspend fun merge(bitmap1: Bitmap, view: View, top: Float): Bitmap {
-        NetRC.withIO {
+        NetRequestLauncher.withIO {
             val bitmap2 = Bitmap.createBitmap(
                 view.width, view.height, Bitmap.Config.ARGB_8888
             )
@@ -69,7 +69,7 @@ object WaterMarkPictureUtils {
      * Ratio applies to both axes: 1000x800 at 0.5 gives 500x400.
      */
     suspend fun scaleBitmap(origin: Bitmap, ratio: Float): Bitmap {
-        return NetRC.withIO {
+        return NetRequestLauncher.withIO {
             val width = origin.width
             val height = origin.height
             val matrix = Matrix()

@@ -7,7 +7,7 @@ fun WebView.callJS(functionSt: String, parameters: Array<out String>, parameters
     parameters.forEach {
         var p = it
         if (parametersEscape) {
-            p = f.f.b.p(p).toString()
+            p = org.json.JSONObject.quote(p).toString()
         }
         if (builder.isNotEmpty()) {
             builder.append(",")
@@ -30,7 +30,7 @@ fun WebView.callJS(functionSt: String, parameters: Array<out String>, parameters
         urlStr = "$functionSt($builder)"
         evaluateJavascript(urlStr, JsValueCallback(callback))
     }
-    log(urlStr, "js调用方法")
+    urlStr.log("js调用方法")
 
 }
 

@@ -3,7 +3,7 @@ package com.mj.nim.adapter
 import android.view.View
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setItemChildTagClick
 import com.mj.nim.R
 import com.mj.nim.data.res.WorkmanshipChartRspDtosRes
@@ -15,7 +15,7 @@ class ArtImageAdapter : SingleViewBindingAdapter<ItemArtImageBinding, Workmanshi
         item: WorkmanshipChartRspDtosRes
     ) {
         val binding = holder.binding
-        binding.ivArt.loadImage(item.ossPictureUrl)
+        binding.ivArt.loadUrl(item.ossPictureUrl)
         // Both branches set the dim overlay and the icon, so a recycled row never keeps the
         // previous item's checked look.
         if(item.checked){

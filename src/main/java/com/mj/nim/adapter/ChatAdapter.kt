@@ -14,7 +14,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingAdapter
 import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.downIndices
 import com.mj.common.utils.findColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setItemChildTagClick
 import com.mj.common.utils.setItemChildTagLongClick
 import com.mj.nim.R
@@ -29,7 +29,7 @@ import com.mj.nim.databinding.ItemImTextBinding
 import com.mj.nim.databinding.ItemImTipBinding
 import com.mj.nim.EmojiLoader
 import com.mj.workerunion.base.arch.AppInitializer
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import json.GsonUtils
@@ -158,14 +158,14 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
                         } else {
                             binding.ivHeaderMine.setImageResource(R.drawable.ic_im_worker_logo)
                         }
-                        binding.ivMine.loadImage(attachment.url)
+                        binding.ivMine.loadUrl(attachment.url)
                     } else {
                         if (extInfo.fromRole == "1") {
                             binding.ivHeaderOther.setImageResource(R.drawable.ic_im_boss_logo)
                         } else {
                             binding.ivHeaderOther.setImageResource(R.drawable.ic_im_worker_logo)
                         }
-                        binding.ivOther.loadImage(attachment.url)
+                        binding.ivOther.loadUrl(attachment.url)
                     }
                 }
             }

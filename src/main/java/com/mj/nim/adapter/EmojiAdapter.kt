@@ -2,7 +2,7 @@ package com.mj.nim.adapter
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.nim.data.EmojiBean
 import com.mj.nim.databinding.NimEmojiItemBinding
 
@@ -10,6 +10,6 @@ class EmojiAdapter : SingleViewBindingAdapter<NimEmojiItemBinding, EmojiBean>() 
     override fun convert(holder: ViewBindingHolder<NimEmojiItemBinding>, item: EmojiBean) {
         // item.image is a file name under assets/emoji/default, the same folder ChatAdapter reads
         // when it draws emoji inside text.
-        holder.binding.imgEmoji.loadImage("file:///android_asset/emoji/default/" + item.image)
+        holder.binding.imgEmoji.loadUrl("file:///android_asset/emoji/default/" + item.image)
     }
 }

@@ -31,7 +31,7 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.rvList.layoutManager = manager
         binding.rvList.adapter = adapter
         val emojiList = EmojiLoader.loadEmojis(context)
-        adapter.i0(emojiList)
+        adapter.setNewData(emojiList)
         adapter.l0 { _, _, position ->
             callback?.onEmojiClick(adapter.data[position])
         }

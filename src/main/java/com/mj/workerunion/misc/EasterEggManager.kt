@@ -3,7 +3,7 @@ package com.mj.workerunion.misc
 import android.util.Log
 import android.view.View
 import com.mj.common.utils.ClipboardUtils
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.common.utils.viewhelper.ViewHelper
 
 object EasterEggManager : ViewHelper {
@@ -16,7 +16,7 @@ object EasterEggManager : ViewHelper {
       Log.e("EasterEggManager", "clickCount:${clickCount}")
       clickCount++
       if (clickCount == 20) {
-        "彩蛋：hotfix 设置标签：disposable".showToastSafely()
+        "彩蛋：hotfix 设置标签：disposable".toast()
         ClipboardUtils.copyText("disposable", false)
         SophixPatchLoader.queryPatchWithTags(listOf("disposable"))
         // Reset so every further 20 clicks triggers again.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import lib.stats.sdk.core.ext.uploadStatistics
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -58,7 +58,7 @@ object NetErrorHandler {
             }
             28888 -> {
                 // 直接跳转内部业务网页
-                Router.factory.find(activity).apply {
+                Router.fromContext(activity).apply {
                     withPath("")
                     withParams(InnerBusinessUrlBundle::fillBundle)
                     navigate()
@@ -67,7 +67,7 @@ object NetErrorHandler {
 
             20056 -> {
                 // 先弹toast，再弹工作年限选择弹窗
-                showToastSafely(netBusinessResponseException.detail)
+                (netBusinessResponseException.detail).toast()
                 WorkingYearsSingleChoiceListDialog(activity).show()
             }
 
@@ -116,7 +116,7 @@ object NetErrorHandler {
             }
 
             26667 -> {
-                showToastSafely(netBusinessResponseException.detail)
+                (netBusinessResponseException.detail).toast()
                 onAction?.invoke()
             }
 
@@ -170,11 +170,11 @@ object NetErrorHandler {
     ) {
         val dialog = SimpleTwoBtnDialog(activity).apply {
             setTitle(title)
-            setContent(content)
-            setConfirmText(confirmText)
-            setCancelText(cancelText)
-            setOnConfirm(onConfirm)
-            setOnCancel(onCancel)
+            this.content = content
+            this.confirmText = confirmText
+            this.cancelText = cancelText
+            this.onConfirm = onConfirm
+            this.onCancel = onCancel
         }
         dialog.show()
     }
@@ -215,7 +215,7 @@ object NetErrorHandler {
     private class WalletEntryAction(private val activity: FragmentActivity) : () -> Unit {
         override fun invoke() {
             GetIntoMemberCenterBean("工人方对接详情（联系老板）").uploadStatistics()
-            Router.factory.find(activity).apply {
+            Router.fromContext(activity).apply {
                 withPath("wallet_and_pay/")
                 withParams(WalletUrlBundle::fillBundle)
                 navigate()

@@ -12,7 +12,7 @@ import com.mj.workerunion.base.arch.router.Router
  */
 fun ActivityStack.finishByRouter(path: String) {
     // Does nothing when no class is registered for path.
-    Router.findClass(path)?.let { ActivityStack.finish(it) }
+    Router.findTargetClass(path)?.let { ActivityStack.finish(it) }
 }
 
 @Suppress("NOTHING_TO_INLINE")

@@ -35,7 +35,7 @@ class PushGreeterActivity : TransparentActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        log("收到 pushJson：$extraData", tag)
+        "收到 pushJson：$extraData".log(tag)
 
         // The click statistic is uploaded before dispatch, so it is recorded even when tracking or
         // dispatch throws.

@@ -43,7 +43,7 @@ object AppUpdateChecker: MessageHelper {
             val activity = FoundationX.foreWindow()
             // With no foreground window the prompt is dropped, not queued.
             if (activity != null) {
-                val router = Router.from(activity)
+                val router = Router.fromContext(activity)
                 router.withPath("transparent_version_update/")
                 router.withParams {
                     putParcelable("updateRes", updateRes)

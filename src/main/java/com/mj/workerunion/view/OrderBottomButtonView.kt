@@ -10,9 +10,9 @@ import com.jalnedor.widget.shape.ShapeDrawableBuilder
 import com.jalnedor.widget.shape.ShapeTextView
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.findColor
-import com.mj.common.utils.setCompoundDrawablesWithBounds
+import com.mj.common.utils.setCompoundDrawablesWIB
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 import com.mj.workerunion.R
 import com.mj.workerunion.business.order.data.res.BottomButtonRes
 
@@ -92,14 +92,14 @@ class OrderBottomButtonView @JvmOverloads constructor(
             setTextColor(getTextColor(button.style))
             // A resource id of 0 means no icon.
             if (0 != button.letImgRes) {
-                setCompoundDrawablesWithBounds(
+                setCompoundDrawablesWIB(
                     leftDrawableId = button.letImgRes
                 )
             }
-            setTextSizePx(this@OrderBottomButtonView.textSize)
+            textSizePx(this@OrderBottomButtonView.textSize)
             getShapeBuilder().apply {
                 setShapeType(GradientDrawable.RECTANGLE)
-                setCornersRadius(cornerRadius)
+                setCornerRadius(cornerRadius)
                 // Only style 0 gets a solid fill; other styles are outlined with a transparent
                 // body.
                 applyStyleBackground(this, button.style)
@@ -119,7 +119,7 @@ class OrderBottomButtonView @JvmOverloads constructor(
     private fun addMoreButton(bottomButtons: ArrayList<BottomButtonRes>) {
         val moreBtn = TextView(context).apply {
             text = "更多"
-            setTextSizePx(this@OrderBottomButtonView.textSize)
+            textSizePx(this@OrderBottomButtonView.textSize)
             setOnShakeLessClickListener {
                 // 处理更多按钮点击
                 listener?.invoke("to_more", this, bottomButtons)

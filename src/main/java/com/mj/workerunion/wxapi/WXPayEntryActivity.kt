@@ -3,7 +3,7 @@ package com.mj.workerunion.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.payment.PaymentRouter
 import com.mj.workerunion.log.logc
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -42,7 +42,7 @@ class WXPayEntryActivity : Activity() {
     }
 
     private fun navigateError() {
-        "微信支付出错".showToast()
+        "微信支付出错".toast()
         PaymentRouter.error().post()
     }
 

@@ -1,9 +1,10 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (only its JitPack build has this API; the served
 // 3.x/4.x differ): see stubs/README.md. A RecyclerView adapter over a list of items with an
-// optional header row, written from the app's calls.
+// optional header row and click listeners, written from the app's calls.
 package com.chad.library.adapter.base
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
@@ -14,14 +15,100 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
     data: List<T>? = null
 ) : RecyclerView.Adapter<K>() {
 
+    fun interface OnItemClickListener {
+        fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+    }
+
+    fun interface OnItemChildClickListener {
+        fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int)
+    }
+
+    fun interface OnItemChildLongClickListener {
+        fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int): Boolean
+    }
+
     protected var mData: MutableList<T> = data?.toMutableList() ?: ArrayList()
 
     val data: MutableList<T> get() = mData
 
     private var headerLayout: LinearLayout? = null
+    private var headerAndEmpty = false
+    private var footerAndEmpty = false
+    private var onItemClickListener: OnItemClickListener? = null
+    private var onItemChildClickListener: OnItemChildClickListener? = null
+    private var onItemChildLongClickListener: OnItemChildLongClickListener? = null
 
     /** 1 while header views are set, else 0: the rows before the first item. */
     val headerLayoutCount: Int get() = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
+
+    fun setNewData(data: List<T>?) {
+        mData = data?.toMutableList() ?: ArrayList()
+        notifyDataSetChanged()
+    }
+
+    fun addData(newData: Collection<T>) {
+        mData.addAll(newData)
+        notifyItemRangeInserted(headerLayoutCount + mData.size - newData.size, newData.size)
+    }
+
+    fun remove(position: Int) {
+        if (position !in mData.indices) return
+        mData.removeAt(position)
+        notifyItemRemoved(position + headerLayoutCount)
+    }
+
+    fun addHeaderView(header: View) {
+        val layout = headerLayout ?: LinearLayout(header.context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            headerLayout = this
+        }
+        (header.parent as? ViewGroup)?.removeView(header)
+        layout.addView(header)
+        if (layout.childCount == 1) notifyItemInserted(0)
+    }
+
+    /** Replaces the first header view, or adds it when there is none. */
+    fun setHeaderView(header: View) {
+        val layout = headerLayout
+        if (layout == null || layout.childCount == 0) {
+            addHeaderView(header)
+            return
+        }
+        layout.removeViewAt(0)
+        (header.parent as? ViewGroup)?.removeView(header)
+        layout.addView(header, 0)
+    }
+
+    fun removeAllHeaderView() {
+        if (headerLayoutCount == 0) return
+        headerLayout?.removeAllViews()
+        notifyItemRemoved(0)
+    }
+
+    fun setHeaderAndEmpty(enable: Boolean) {
+        headerAndEmpty = enable
+    }
+
+    fun setFooterAndEmpty(enable: Boolean) {
+        footerAndEmpty = enable
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
+        onItemChildClickListener = listener
+    }
+
+    fun getOnItemChildClickListener(): OnItemChildClickListener? = onItemChildClickListener
+
+    fun setOnItemChildLongClickListener(listener: OnItemChildLongClickListener?) {
+        onItemChildLongClickListener = listener
+    }
+
+    fun getOnItemChildLongClickListener(): OnItemChildLongClickListener? = onItemChildLongClickListener
 
     override fun getItemCount(): Int = headerLayoutCount + mData.size
 
@@ -37,7 +124,12 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
             (header.parent as? ViewGroup)?.removeView(header)
             return BaseViewHolder(header) as K
         }
-        return onCreateDefViewHolder(parent, viewType)
+        val holder = onCreateDefViewHolder(parent, viewType)
+        holder.itemView.setOnClickListener { view ->
+            val position = holder.bindingAdapterPosition - headerLayoutCount
+            if (position >= 0) onItemClickListener?.onItemClick(this, view, position)
+        }
+        return holder
     }
 
     @Suppress("UNCHECKED_CAST")

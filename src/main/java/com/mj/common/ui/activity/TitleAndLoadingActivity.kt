@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.lazyNone
-import com.jalnedor.widget.loading.ILoadingView
+import com.jalnedor.widget.loading.LoadingView
 import com.mj.common.ui.CommonActionBar
 import com.mj.common.ui.databinding.UiTitleLoadingBinding
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
@@ -49,7 +49,7 @@ abstract class TitleAndLoadingActivity : TranslucentActivity() {
     /**
      * Reading this forces the root binding to inflate.
      */
-    protected val loadingView: ILoadingView
+    protected val loadingView: LoadingView
         get() = rootBinding.loadingView
 
     protected val titleBar: CommonActionBar
@@ -67,11 +67,11 @@ abstract class TitleAndLoadingActivity : TranslucentActivity() {
         onConfirm: (() -> Unit)?
     ) {
         SimpleTwoBtnDialog(this).apply {
-            setTitleText("提示")
-            setContent(contentSt)
-            setCancelText(cancelSt)
-            setConfirmText(confirmSt)
-            setOnConfirm(onConfirm)
+            title = "提示"
+            content = contentSt
+            cancelText = cancelSt
+            confirmText = confirmSt
+            this.onConfirm = onConfirm
         }.show()
     }
 

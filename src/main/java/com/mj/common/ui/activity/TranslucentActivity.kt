@@ -16,12 +16,12 @@ abstract class TranslucentActivity : ArchActivity() {
     protected open fun isTranslucentStatusBar(): Boolean = false
 
     protected fun applyNoStatusBarPadding(v: View) {
-        v.setPaddingExt(paddingTop = 0)
+        v.setPaddingExt(top = 0)
     }
 
     protected fun applyStatusBarPadding(v: View) {
         // Pushes content below the status bar using its height as top padding.
-        v.setPaddingExt(paddingTop = StatusBarHelper.statusBarHeight())
+        v.setPaddingExt(top = StatusBarHelper.statusBarHeight())
     }
 
     override fun beforeSetContentView(savedInstanceState: Bundle?) {

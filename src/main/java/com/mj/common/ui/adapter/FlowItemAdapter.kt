@@ -26,7 +26,7 @@ class FlowItemAdapter : SingleViewBindingAdapter<UiItemSelectFlowBinding, FlowIt
 
     override fun convert(holder: ViewBindingHolder<UiItemSelectFlowBinding>, item: FlowItemBean) {
         val binding = holder.binding
-        binding.tvItem.apply {
+        binding.view.apply {
             text = item.name
 
             if (item.isSelected) {

@@ -4,12 +4,12 @@ import android.view.View
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.databinding.UiItemMediaImageBinding
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 
 class MediaImageAdapter(private val cornerRadius: Int, private val showVideo: Boolean) :
-    SingleViewBindingAdapter<UiItemMediaImageBinding, ImagePreviewUtils>() {
+    SingleViewBindingAdapter<UiItemMediaImageBinding, MediaInfo>() {
 
     /**
      * Changing this rebinds every row so the delete icons show or hide together.
@@ -22,11 +22,11 @@ class MediaImageAdapter(private val cornerRadius: Int, private val showVideo: Bo
     var onDeleteClick: ((position: Int) -> Unit)? = null
 
 
-    override fun convert(holder: ViewBindingHolder<UiItemMediaImageBinding>, item: ImagePreviewUtils) {
+    override fun convert(holder: ViewBindingHolder<UiItemMediaImageBinding>, item: MediaInfo) {
         holder.binding.apply {
             imgPic.setCornerRadius(cornerRadius)
-            val path = item.path
-            imgPic.loadImage(path)
+            val path = item.url
+            imgPic.loadUrl(path)
 
             imgVideo.visibility = if (showVideo) View.VISIBLE else View.GONE
             if (showDelete) {
@@ -34,8 +34,8 @@ class MediaImageAdapter(private val cornerRadius: Int, private val showVideo: Bo
                 // The position is read at click time and not at bind time, so it stays correct
                 // after items move.
                 imgDelete.setOnShakeLessClickListener {
-                    W(holder.listPosition())
-                    onDeleteClick?.invoke(holder.listPosition())
+                    remove(holder.getListPosition())
+                    onDeleteClick?.invoke(holder.getListPosition())
                 }
             } else {
                 imgDelete.visibility = View.GONE

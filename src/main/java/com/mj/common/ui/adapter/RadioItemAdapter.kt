@@ -19,14 +19,14 @@ class RadioItemAdapter() :
             item: FlowItemBean
     ) {
         val binding = holder.binding
-        binding.tvItem.apply {
+        binding.view.apply {
             text = item.name
             isSelected = item.isSelected
         }
 
-        binding.tvItem.setOnClickListener {
+        binding.view.setOnClickListener {
             // The position is read when the click happens, so it matches the row's current place.
-            onItemClick?.invoke(holder.itemPosition, binding.tvItem.isSelected)
+            onItemClick?.invoke(holder.itemPosition, binding.view.isSelected)
         }
     }
 

@@ -32,10 +32,10 @@ class TextTabAdapter : SingleViewBindingAdapter<UiItemTextSelectedBinding, Strin
     ) {
         helper.binding.apply {
             // The divider is hidden on the first tab, so dividers appear only between tabs.
-            viewLine.visibility = if (helper.listPosition() == 0) View.GONE else View.VISIBLE
+            viewLine.visibility = if (helper.getListPosition() == 0) View.GONE else View.VISIBLE
             tvText.text = item
 
-            tvText.setTextColor(if (selectedPosition == helper.listPosition()) selectedColor else normalColor)
+            tvText.setTextColor(if (selectedPosition == helper.getListPosition()) selectedColor else normalColor)
             tvText.setPadding(tabPadding, tabPadding, tabPadding, tabPadding)
         }
     }

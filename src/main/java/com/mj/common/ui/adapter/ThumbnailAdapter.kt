@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalnedor.widget.round.RoundedImageView
 import com.mj.common.utils.SizeUtils
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 
 /**
  * Item views are created in code, not inflated from a layout.
@@ -16,7 +16,7 @@ class ThumbnailAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
 
     private var thumbSize = SizeUtils.scaleIntPx(95)
     private var cornerRadius = SizeUtils.scaleIntPx(3)
-    override fun T(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(RoundedImageView(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -44,7 +44,7 @@ class ThumbnailAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
             // size.
             layoutParams = layoutParams
             setCornerRadius(cornerRadius)
-            loadImage(item)
+            loadUrl(item)
         }
     }
 }

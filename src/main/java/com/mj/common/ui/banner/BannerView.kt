@@ -3,7 +3,7 @@ package com.mj.common.ui.banner
 import android.content.Context
 import android.util.AttributeSet
 import com.zhpan.bannerview.BannerViewPager
-import com.zhpan.bannerview.a
+import com.zhpan.bannerview.BaseBannerAdapter
 
 /**
  * The unchecked cast lets an adapter of any item type go to this Any-typed pager; generic erasure
@@ -14,8 +14,8 @@ class BannerView @JvmOverloads constructor(
     attrs: AttributeSet?=null,
     defStyleAttr: Int=0
 ) : BannerViewPager<Any>(context, attrs, defStyleAttr) {
-    fun setAdapter(adapter: a<*>) {
-        super.x(adapter as a<Any>)
+    fun setAdapter(adapter: BaseBannerAdapter<*>) {
+        super.setAdapter(adapter as BaseBannerAdapter<Any>)
     }
 
 

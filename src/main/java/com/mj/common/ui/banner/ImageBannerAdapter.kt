@@ -3,16 +3,16 @@ package com.mj.common.ui.banner
 import android.widget.ImageView
 import com.jalnedor.widget.round.RoundedImageView
 import com.mj.common.ui.R
-import com.mj.common.utils.loadImage
-import com.zhpan.bannerview.a
-import com.zhpan.bannerview.b
+import com.mj.common.utils.loadUrl
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
-class ImageBannerAdapter : a<String>() {
-    override fun e(viewType: Int): Int {
+class ImageBannerAdapter : BaseBannerAdapter<String>() {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.ui_item_banner_image
     }
 
-    override fun c(holder: b<String>, item: String, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<String>, item: String, position: Int, pageSize: Int) {
         // Assumes the root of ui_item_banner_image is a RoundedImageView; any other root throws
         // ClassCastException here.
         val image = holder.itemView as RoundedImageView
@@ -21,7 +21,7 @@ class ImageBannerAdapter : a<String>() {
             image.scaleType = it
         }
         image.setCornerRadius(radius)
-        image.loadImage(a[position])
+        image.loadUrl(mList[position])
     }
 
     private var radius: Int = 0

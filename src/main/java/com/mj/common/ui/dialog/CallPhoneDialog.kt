@@ -19,7 +19,7 @@ class CallPhoneDialog(
 ) :
     ArchDialog<UiDialogCallPhoneBinding>(activity) {
 
-    override fun initView(binding: UiDialogCallPhoneBinding) {
+    override fun initBinding(binding: UiDialogCallPhoneBinding) {
         binding.run {
             // 11 位号码中间部分打码
             if (phone.length == 11) {

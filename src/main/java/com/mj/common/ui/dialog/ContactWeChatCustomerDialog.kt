@@ -8,9 +8,9 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.ui.databinding.UiDialogContactWeChatCustomerBinding
 import com.mj.common.ui.viewmodel.ContactWeChatCustomerDialogViewModel
 import com.mj.common.utils.ImageSaveUtils
-import com.mj.common.utils.loadImage
-import com.mj.common.utils.safeStartActivity
-import com.mj.common.utils.setDialPhone
+import com.mj.common.utils.loadUrl
+import com.mj.common.utils.safetyStartActivity
+import com.mj.common.utils.toDial
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 
 /**
@@ -36,7 +36,7 @@ class ContactWeChatCustomerDialog(
 
     override fun initObserver() {
         viewModel.contactInfo.observe(this) {
-            binding.ivQrCode.loadImage(it.vxImage)
+            binding.ivQrCode.loadUrl(it.vxImage)
         }
 
         //客服电话
@@ -46,13 +46,13 @@ class ContactWeChatCustomerDialog(
 
             binding.btnCall.setOnClickListener {
                 val intent = Intent()
-                intent.setDialPhone(phone)
-                activity.safeStartActivity(intent)
+                intent.toDial(phone)
+                activity.safetyStartActivity(intent)
             }
         }
     }
 
-    override fun initView(binding: UiDialogContactWeChatCustomerBinding) {
+    override fun initBinding(binding: UiDialogContactWeChatCustomerBinding) {
         binding.run {
             ivClose.setOnClickListener {
                 dismiss()

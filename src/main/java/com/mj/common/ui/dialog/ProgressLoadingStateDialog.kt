@@ -106,7 +106,7 @@ class ProgressLoadingStateDialog(
 
     }
 
-    override fun initView(binding: UiDialogProgressLoadingStateBinding) {
+    override fun initBinding(binding: UiDialogProgressLoadingStateBinding) {
         setCanceledOnTouchOutside(cancelable)
         setCancelable(cancelable)
     }

@@ -14,9 +14,9 @@ import com.mj.common.ui.databinding.UiDialogResBinding
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.common.utils.findColor
-import com.mj.common.utils.setCompoundDrawablesWithBounds
+import com.mj.common.utils.setCompoundDrawablesWIB
 import com.mj.common.utils.setTextEmptyGone
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 
 /**
@@ -36,7 +36,7 @@ class SimpleResDialog (activity: ComponentActivity): ArchDialog<UiDialogResBindi
 
     var res: SimpleRes? = null
 
-    override fun onViewBound(binding: UiDialogResBinding) {
+    override fun initBinding(binding: UiDialogResBinding) {
     }
 
     /**
@@ -98,17 +98,17 @@ class SimpleResDialog (activity: ComponentActivity): ArchDialog<UiDialogResBindi
             setTextColor(getTextColor(btn.style))
 
             if (btn.letImgRes != 0){
-                setCompoundDrawablesWithBounds(btn.letImgRes)
+                setCompoundDrawablesWIB(btn.letImgRes)
             }
 
-            setTextSizePx(textSize)
+            textSizePx(textSize.toInt())
 
 
             val b = shapeBuilder
             b.setShapeType(0)
             // The radius equals buttonHeight, so the ends are fully rounded whenever the button is
             // no taller than twice that value.
-            b.setCornersRadius(buttonHeight)
+            b.setCornerRadius(buttonHeight)
 
 
             //按钮样式

@@ -9,7 +9,7 @@ import com.mj.common.ui.databinding.UiDialogConfirmBinding
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.common.utils.findColor
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 
 class SimpleTwoBtnDialog(activity: ComponentActivity) : ArchDialog<UiDialogConfirmBinding>(activity),
@@ -33,7 +33,7 @@ class SimpleTwoBtnDialog(activity: ComponentActivity) : ArchDialog<UiDialogConfi
      * Touching outside does not dismiss the dialog, so only the two buttons close it through their
      * callbacks.
      */
-    override fun onViewBound(binding: UiDialogConfirmBinding) {
+    override fun initBinding(binding: UiDialogConfirmBinding) {
         setCanceledOnTouchOutside(false)
         binding.apply {
             // The dialog is dismissed before the callback runs, so a callback that opens another
@@ -96,9 +96,9 @@ class SimpleTwoBtnDialog(activity: ComponentActivity) : ArchDialog<UiDialogConfi
 
             tvTitle.setTextColor(titleColor)
             // The size is truncated to whole pixels, so 19.7f becomes 19.
-            tvTitle.setTextSizePx(titleSize.toInt())
+            tvTitle.textSizePx(titleSize.toInt())
 
-            tvContent.setTextSizePx(contentSize.toInt())
+            tvContent.textSizePx(contentSize.toInt())
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mj.common.ui.pay
 
 import androidx.activity.result.ActivityResultCaller
 import com.mj.workerunion.base.arch.router.RouteLauncher
-import com.mj.workerunion.base.arch.launcher.registerResult
+import com.mj.workerunion.base.arch.router.registerResult
 
 object PaymentLauncher {
 
@@ -14,12 +14,12 @@ object PaymentLauncher {
         onSuccess: (() -> Unit)?
     ): RouteLauncher {
 
-        // onFinish runs only from successBlock, never from errorBlock.
+        // onFinish runs only from onSuccess, never from onError.
         return caller.registerResult(
-            errorBlock = {
+            onError = {
                 onFail?.invoke()
             },
-            successBlock = { result ->
+            onSuccess = { result ->
                 onFinish?.invoke()
                 when (result.getIntExtra("payState", -2)) {
                     0 -> { //支付成功

@@ -3,7 +3,7 @@ package com.mj.common.ui.refresh
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.mj.common.ui.R
-import com.mj.common.ui.smartrefresh.header.MaterialHeader
+import com.scwang.smart.refresh.header.MaterialHeader
 import com.mj.workerunion.base.arch.AppInitializer
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -36,7 +36,7 @@ object RefreshConfig {
     private object FooterCreator : DefaultRefreshFooterCreator {
         override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             val footer = ClassicsFooter(context)
-            footer.t(20f)
+            footer.setTextSizeTitle(20f)
             return footer
         }
     }

@@ -2,6 +2,7 @@ package com.mj.common.ui.upload
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.awaitAll
 import com.mj.common.ossfile.FileUploadUtils
 import com.mj.common.ossfile.VideoCompressor
 import com.mj.workerunion.base.arch.net.NetBusinessException
@@ -31,8 +32,8 @@ class UploadImagesVM : PagedViewModel() {
                 mutableVideos.postValue(arrayListOf())
                 return super.interceptError(e)
             }
-        }, tag = tagName) {
-            val result = FileUploadUtils.startUploadTasks(list)
+        }, tagName) {
+            val result = ArrayList(FileUploadUtils.startUploadTasks(list, false).awaitAll().sortedBy { it.key }.map { it.value })
 
             mutableVideos.postValue(result)
         }
@@ -45,11 +46,11 @@ class UploadImagesVM : PagedViewModel() {
                 mutableImages.postValue(arrayListOf())
                 return super.interceptError(e)
             }
-        }, tag = tagName) {
+        }, tagName) {
             // Returns without posting, so images observers get nothing for empty input, unlike
             // compressVideo, which posts an empty list.
             if (list.isEmpty()) return@launch
-            val result = FileUploadUtils.startUploadTasks(list)
+            val result = ArrayList(FileUploadUtils.startUploadTasks(list, false).awaitAll().sortedBy { it.key }.map { it.value })
             mutableImages.postValue(result)
 
 
@@ -65,7 +66,7 @@ class UploadImagesVM : PagedViewModel() {
                 mutableVideos.postValue(arrayListOf())
                 return super.interceptError(e)
             }
-        }, tag = tagName) {
+        }, tagName) {
 
             if (list.isEmpty()) {
                 mutableVideos.postValue(arrayListOf())
@@ -74,14 +75,14 @@ class UploadImagesVM : PagedViewModel() {
             // A compression failure only posts a UI error event and never touches videos, so
             // videos observers receive no value in that case.
             VideoCompressor.compressVideos(
-                videoPaths = list,
-                onStart = { progress ->
-                    commitMutableData().postValue(UiEvent.progress("压缩中:$progress%"))
+                videos = list,
+                progressCallback = { progress ->
+                    commitMutableData().postValue(UiEvent.createLoading("压缩中:$progress%"))
                 },
-                onFailure = { message ->
-                    commitMutableData().postValue(UiEvent.error(message ?: "压缩失败"))
+                errorCallback = { message ->
+                    commitMutableData().postValue(UiEvent.createFailure(message ?: "压缩失败"))
                 },
-                onSuccess = { result ->
+                success = { result ->
                     if (result.isEmpty()) {
                         mutableVideos.postValue(arrayListOf())
                         return@compressVideos

@@ -3,7 +3,7 @@ package com.mj.common.utils.dialogqueue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.mj.common.utils.observeLifecycle
+import com.mj.common.utils.addObserver
 import com.mj.common.utils.postReplacing
 import java.util.LinkedList
 
@@ -13,7 +13,7 @@ import java.util.LinkedList
  */
 class DialogQueue(owner: LifecycleOwner) {
     interface Showable {
-        val isShowing: Boolean
+        fun isShowing(): Boolean
         fun show()
     }
 
@@ -57,7 +57,7 @@ class DialogQueue(owner: LifecycleOwner) {
      * 需要注意不要线程不同步。
      */
     init {
-        owner.lifecycle.observeLifecycle { _: LifecycleEventObserver, _: LifecycleOwner, event ->
+        owner.lifecycle.addObserver { _: LifecycleEventObserver, _: LifecycleOwner, event ->
             currentEvent = event
             // A dialog held back while paused or stopped is shown when the owner resumes.
             if (event == Lifecycle.Event.ON_RESUME) {
@@ -72,7 +72,7 @@ class DialogQueue(owner: LifecycleOwner) {
         when (currentEvent) {
             Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME -> {
                 // A head with no dialog attached yet blocks every item behind it.
-                items.getOrNull(0)?.dialog?.takeUnless { it.isShowing }?.show()
+                items.getOrNull(0)?.dialog?.takeUnless { it.isShowing() }?.show()
             }
             else -> {
             }

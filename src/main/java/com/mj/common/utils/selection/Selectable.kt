@@ -7,6 +7,8 @@ interface Selectable {
 
     var isSelected: Boolean
 
+    fun inverterSelected() = SelectableDefaults.toggle(this)
+
     object SelectableDefaults {
         @JvmStatic
         fun toggle(selectable: Selectable) {

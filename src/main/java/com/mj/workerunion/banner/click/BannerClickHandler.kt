@@ -27,7 +27,7 @@ object BannerClickHandler {
                 // Only an existPay of exactly 1 opens the URL in the wallet page; any other value
                 // uses the plain web view.
                 if (existPay == 1L) {
-                    Router.with(context).apply {
+                    Router.fromContext(context).apply {
                         withPath("wallet_and_pay/")
                         withParams {
                             putString("url", resp.jumpTarget)
@@ -35,7 +35,7 @@ object BannerClickHandler {
                         }
                     }.navigate()
                 } else {
-                    Router.with(context).apply {
+                    Router.fromContext(context).apply {
                         withPath("common_webview_page/")
                         withParams {
                             putString("url", resp.jumpTarget)
@@ -53,12 +53,12 @@ object BannerClickHandler {
                 val idArray = resp.jumpTarget.split(",").filter { it.isNotEmpty() }
                 if (idArray.isNotEmpty()) {
                     if (idArray.size == 1) {
-                        Router.with(context).apply {
+                        Router.fromContext(context).apply {
                             withPath("order/order_detail_work/")
                             withParams { putString("orderId", idArray.first()) }
                         }.navigate()
                     } else {
-                        Router.with(context).apply {
+                        Router.fromContext(context).apply {
                             withPath("main/referral_order_list/")
                             withParams {
                                 putString("bannerId", resp.advertSingleId)
@@ -87,7 +87,7 @@ object BannerClickHandler {
         )
         val existPay = resp.existPay
         if (existPay == 1L) {
-            Router.with(context).apply {
+            Router.fromContext(context).apply {
                 withPath("wallet_and_pay/")
                 withParams {
                     putString("url", resp.href)
@@ -95,7 +95,7 @@ object BannerClickHandler {
                 }
             }.navigate()
         } else {
-            Router.with(context).apply {
+            Router.fromContext(context).apply {
                 withPath("common_webview_page/")
                 withParams {
                     putString("url", resp.href)

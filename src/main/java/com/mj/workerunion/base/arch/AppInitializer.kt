@@ -11,8 +11,11 @@ import com.mj.workerunion.base.arch.client.ClientHolder
 import com.mj.workerunion.base.arch.file.FileUtils
 import com.mj.workerunion.base.arch.net.EnvHostConfig
 import com.mj.workerunion.base.arch.report.setIgnoreRespDomains
-import i.d0
-import l.u
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import storage.kv.KvStore
 
 object AppInitializer {
     private var app: Application? = null
@@ -71,24 +74,24 @@ object AppInitializer {
     fun initNetworkAndSdks() {
         LoadingConfig.setBackgroundColor(Color.parseColor("#f8f8f8"))
         FileUtils.initDirs()
-        f.e.b.d.a.h(application)
-        val builder = d0.b()
+        KvStore.init(application)
+        val builder = OkHttpClient.Builder()
         setIgnoreRespDomains(builder)
         val clientHolder = ClientHolder.getClient()
         // The holder's client is applied only when getClient returns non-null.
-        clientHolder?.let(builder::a)
+        clientHolder?.let(builder::addInterceptor)
         // Because isDebug is false, this block never runs.
         if (isDebug) {
             ImagePickerHelper.initImagePicker(application, builder)
-            builder.a(f.e.b.a.a(isDebug))
-            builder.a(f.e.b.a.b(isDebug))
+            builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS))
+            builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         }
-        val client = builder.c()
-        val retrofitBuilder = u.b()
-        retrofitBuilder.b(EnvHostConfig.getEnvHost())
-        retrofitBuilder.f(client)
-        retrofitBuilder.a(f.e.b.b.a.a())
-        val retrofit = retrofitBuilder.d()
+        val client = builder.build()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(EnvHostConfig.getEnvHost())
+        retrofitBuilder.client(client)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
+        val retrofit = retrofitBuilder.build()
         // NetManager receives the finished instance, the application and the constant debug flag.
         NetManager.init(retrofit, application, isDebug)
     }

@@ -8,7 +8,7 @@ import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.workerunion.business.acceptance.vm.AcceptanceFailedVM
 import com.mj.workerunion.databinding.ActAcceptanceFailedBinding
 
@@ -48,7 +48,7 @@ class AcceptanceFailedActivity : TitleAndLoadingActivity() {
                 override fun onItemMoved(position: Int) {
                     // Preview opens at the given position, with a numeric page indicator.
                     val preview = ImagePreview.create(this@AcceptanceFailedActivity)
-                    preview.setImageList(ImagePreviewUtils.toPreviewList(resp.imageList))
+                    preview.setImageList(MediaInfo.createImageList(resp.imageList))
                     preview.setCurrentPosition(position)
                     preview.setShowIndicator(true)
                     preview.setIndicatorType(ImagePreview.IndicatorType.Number)

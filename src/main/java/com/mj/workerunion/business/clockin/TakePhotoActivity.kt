@@ -30,12 +30,12 @@ import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ossfile.FileUploadUtils
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.WaterMarkPictureUtils
-import com.mj.common.utils.loadImage
-import com.mj.common.utils.px
+import com.mj.common.utils.loadUrl
+import com.mj.common.utils.scaleIntPx
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.workerunion.databinding.ActTakePhotoBinding
 import com.mj.workerunion.navigation.log
 import java.text.SimpleDateFormat
@@ -108,7 +108,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
                     val supportYuvImage = camera.get(
                         CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP
                     )?.isOutputSupportedFor(ImageFormat.YUV_420_888) ?: false
-                    log("initCameraConfig  supportYuvImage:$supportYuvImage facing=$it", tag)
+                    "initCameraConfig  supportYuvImage:$supportYuvImage facing=$it".log(tag)
                     if (!supportYuvImage) return@forEach
                     // Each matching back camera overwrites the last, so the final one in
                     // cameraIdList is used.
@@ -191,7 +191,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
             stopBackgroundThread()
         } catch (e: Throwable) {
             e.printStackTrace()
-            log("相机停止异常", tag)
+            "相机停止异常".log(tag)
         }
     }
 
@@ -311,7 +311,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
         progressDialog.show()
         MainScope().launch(CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
-            log("${exception.javaClass.simpleName}:${exception.message}", tag)
+            "${exception.javaClass.simpleName}:${exception.message}".log(tag)
             progressDialog.showState(
                 "图片上传失败,请稍候重试",
                 true,
@@ -381,7 +381,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
                     override fun onConfigureFailed(session: CameraCaptureSession) {
                         // Cleared so that a retake or flash toggle can start a new attempt.
                         previewInProgress.set(false)
-                        log("createPreviewPipeline onConfigureFailed", tag)
+                        "createPreviewPipeline onConfigureFailed".log(tag)
                     }
 
                     override fun onClosed(session: CameraCaptureSession) {
@@ -413,10 +413,10 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
             viewBinding.flExample.visibility = View.GONE
         } else {
             viewBinding.flExample.visibility = View.VISIBLE
-            viewBinding.ivExample.loadImage(exampleUrl)
+            viewBinding.ivExample.loadUrl(exampleUrl)
             viewBinding.ivExample.setOnShakeLessClickListener {
                 val preview = ImagePreview.with(this@TakePhotoActivity)
-                preview.setImageList(listOf(ImagePreviewUtils.createImageInfo(exampleUrl)))
+                preview.setImageList(listOf(MediaInfo.createImage(exampleUrl)))
                 preview.start()
             }
         }
@@ -530,7 +530,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
             try {
                 img = reader.acquireLatestImage()
                 img?.run {
-                    log(" img.width $width  img.height $height", "photo__1")
+                    " img.width $width  img.height $height".log("photo__1")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -551,10 +551,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
             // the camera twice.
             if (previewInProgress.get()) return
             previewInProgress.set(true)
-            log(
-                "width ${viewBinding.textureView.width} height ${viewBinding.textureView.height}",
-                "photo__"
-            )
+            "width ${viewBinding.textureView.width} height ${viewBinding.textureView.height}".log("photo__")
             openCamera(viewBinding.textureView.width, viewBinding.textureView.height)
         }
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import com.jalnedor.app.arc.inject.annotation.InjectParam
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.ClipboardUtils
-import com.mj.common.utils.msg
-import com.mj.common.utils.onClick
+import com.mj.common.utils.toast
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.runDelayed
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.databinding.ActDebugExceptionBinding
@@ -35,10 +35,10 @@ class DebugExceptionActivity : ArchActivity() {
         vb.tvSt.text = exceptionSt
         vb.tvSt.movementMethod = ScrollingMovementMethod.getInstance()
 
-        vb.firstText.onClick {
+        vb.firstText.setOnShakeLessClickListener {
             ClipboardUtils.copy(exceptionSt)
         }
-        vb.secondText.onClick {
+        vb.secondText.setOnShakeLessClickListener {
             finish()
         }
     }
@@ -63,7 +63,7 @@ class DebugExceptionActivity : ArchActivity() {
         if ((currentTime - lastBackPressTime) < 500) {
             super.onBackPressed()
         } else {
-            msg("连按两次退出app")
+            ("连按两次退出app").toast()
         }
         lastBackPressTime = currentTime
     }

@@ -1,10 +1,10 @@
 package com.mj.workerunion.business.home
 
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 
 /**
  * The toast is the same whatever deniedCount is.
  */
 internal fun showPermissionDenied(deniedCount: Int) {
-    "获取位置权限被拒绝".showToastSafely()
+    "获取位置权限被拒绝".toast()
 }

@@ -19,7 +19,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyBinding
 import com.mj.common.utils.KeyboardUtils
 import com.mj.common.utils.scaleIntPx
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
@@ -100,8 +100,8 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
                 LayoutInflater.from(this), null, false
             )
             letterBinding.tvLetter.text = item.initial
-            val lp = LinearLayout.LayoutParams(scaleIntPx(20), scaleIntPx(20))
-            lp.setMargins(0, scaleIntPx(10), 0, 0)
+            val lp = LinearLayout.LayoutParams(20.scaleIntPx, 20.scaleIntPx)
+            lp.setMargins(0, 10.scaleIntPx, 0, 0)
             letterBinding.tvLetter.layoutParams = lp
             binding.cityLetters.addView(letterBinding.tvLetter)
             letterBinding.tvLetter.tag = index
@@ -143,7 +143,7 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
                 LayoutInflater.from(this), null, false
             )
         headerView.root.layoutParams =
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaleIntPx(28))
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 28.scaleIntPx)
         // Setting a null listener still marks the header clickable, so taps on the pinned header
         // are consumed instead of reaching the list beneath it.
         headerView.root.setOnClickListener(null)
@@ -236,7 +236,7 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
                     if (!TextUtils.isEmpty(input.trim { it <= ' ' })) {
                         KeyboardUtils.hideKeyboard(binding.root)
                     } else {
-                        "请输入搜索关键字".showToastSafely()
+                        "请输入搜索关键字".toast()
                     }
                     return true
                 }

@@ -125,8 +125,8 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.home_address_selected)))
             )
             // Screen pixels, not coordinates. On a 1080 px wide screen x is 540. y is half of
-            // scaleIntPx(245), using integer division.
-            marker.setPositionByPixels(resources.displayMetrics.widthPixels / 2, scaleIntPx(245) / 2)
+            // 245.scaleIntPx, using integer division.
+            marker.setPositionByPixels(resources.displayMetrics.widthPixels / 2, 245.scaleIntPx / 2)
             marker.showInfoWindow()
             moveCamera(CameraUpdateFactory.changeLatLng(target))
         }
@@ -278,7 +278,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
             // The picker receives the current city under "current_city"; its answer comes back
             // through cityLauncher.
             cityLauncher.launch {
-                Router.with(this).apply {
+                Router.fromContext(this).apply {
                     path("home/select_city/")
                     params { putString("current_city", city) }
                 }.build()

@@ -20,14 +20,14 @@ import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.common.utils.dialogqueue.bindDialogLiveData
 import com.mj.common.utils.postReplacing
 import com.mj.common.utils.setOnItemShakeLessClickListener
-import com.mj.common.utils.setTextSizePx
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.textSizePx
+import com.mj.common.utils.toast
 import com.mj.function.speech.SpeechFactory
 import com.mj.nim.NimManager
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
-import com.mj.workerunion.base.arch.event.UserEvents
+import com.mj.workerunion.base.arch.event.EventKeys.UserEvents
 import com.mj.workerunion.business.home.boss.BossHomeFragment
 import com.mj.workerunion.business.home.worker.HomeWorkerFragment
 import com.mj.workerunion.business.main.binder.DialogLevelBinder
@@ -142,7 +142,7 @@ class MainActivity : TitleAndLoadingActivity() {
         if (curTime - lastBackPressTime < 500) {
             super.onBackPressed()
         } else {
-            "连按两次退出app".showToastSafely()
+            "连按两次退出app".toast()
         }
         lastBackPressTime = curTime
     }
@@ -224,7 +224,7 @@ class MainActivity : TitleAndLoadingActivity() {
      * 目前处理方案是在子页面顺序不变的情况下，对发单页面特殊处理
      */
     fun mapTabIndex(index: Int): Int {
-        return if (AppConfig.UserInfo.isWorker() && index > 0) {
+        return if (AppConfig.UserInfo.isWorker && index > 0) {
             index - 1
         } else {
             index
@@ -235,7 +235,7 @@ class MainActivity : TitleAndLoadingActivity() {
         fragments?.getOrNull(pos)?.let {
             replaceFragment(it, vb.flFrag.id)
 
-            val realPos = if (AppConfig.UserInfo.isWorker() && pos > 0) {
+            val realPos = if (AppConfig.UserInfo.isWorker && pos > 0) {
                 pos + 1
             } else {
                 pos
@@ -277,7 +277,7 @@ class MainActivity : TitleAndLoadingActivity() {
 
     private class LogOutObserver : Observer<Unit> {
         override fun onChanged(t: Unit) {
-            log("收到退出登录消息，清除用户历史 语音数据", "LogOutObserver")
+            "收到退出登录消息，清除用户历史 语音数据".log("LogOutObserver")
             VoicePlayDataBaseProvider.instance.historyVoiceDao().deleteAll()
         }
     }
@@ -290,8 +290,8 @@ class MainActivity : TitleAndLoadingActivity() {
 
     private object TabCheckStyler : (RadioButton, Int) -> Unit {
         override fun invoke(rb: RadioButton, index: Int) {
-            if (rb.isChecked) rb.setTextSizePx(SizeUtils.scaleIntPx(20))
-            else rb.setTextSizePx(SizeUtils.scaleIntPx(16))
+            if (rb.isChecked) rb.textSizePx(SizeUtils.scaleIntPx(20))
+            else rb.textSizePx(SizeUtils.scaleIntPx(16))
         }
 
     }

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.main
 import androidx.activity.ComponentActivity
 import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.dialogqueue.DialogQueue
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -18,10 +18,10 @@ class MainAdDialog(activity: ComponentActivity, private val bannerBean: BannerRe
     ArchDialog<DialogMainAdBinding>(activity), DialogQueue.Showable {
 
     override fun initBinding(binding: DialogMainAdBinding) {
-        binding.ivAdImg.loadImage(bannerBean.url)
+        binding.ivAdImg.loadUrl(bannerBean.url)
 
         binding.ivAdImg.setOnShakeLessClickListener {
-            val router = Router.from(getHostActivity())
+            val router = Router.fromContext(getHostActivity())
             router.withPath("common_webview_page/")
             router.withParams {
                 putString("url", bannerBean.href)

@@ -102,7 +102,7 @@ class RecommendListActivity : TitleAndLoadingActivity() {
         )
         paging.resetIndex()
         adapter.setOnItemShakeLessClickListener { _, pos ->
-            val router = Router.from(this)
+            val router = Router.fromContext(this)
             router.withPath("order/order_detail_work/")
             router.withParams {
                 putString("orderId", adapter.data[pos].id)
@@ -114,7 +114,7 @@ class RecommendListActivity : TitleAndLoadingActivity() {
             val res = adapter.data[holder.getListPosition()] as HomeOrderListRes
             when (tag) {
                 "order" -> {
-                    val router = Router.from(this)
+                    val router = Router.fromContext(this)
                     router.withPath("order/order_detail_work/")
                     router.withParams { putString("orderId", res.id) }
                     router.navigate()

@@ -7,7 +7,7 @@ import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.setOnItemShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.NimManager
 import com.mj.nim.NimObserverRegistry
 import com.mj.nim.attachment.OrderCardAttachment
@@ -102,7 +102,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
             val recentContacts = it.filter { recentContact ->
                 recentContact.attachment !is OrderCardAttachment && recentContact.attachment !is NotificationAttachment
             }
-            adapter.i0(buildMessageList(recentContacts))
+            adapter.setNewData(buildMessageList(recentContacts))
         }
         // Contacts load only after the server time arrives, because buildMessageList compares
         // update times against serverTime.
@@ -127,7 +127,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
         }
         adapter.setOnItemShakeLessClickListener { _, position ->
             if (adapter.data[position].type == 1) {
-                Router.factory.fromContext(requireActivity()).apply {
+                Router.fromContext(requireActivity()).apply {
                     withPath("nim/system_notification_list/")
                     withParams {
                         putString("account", adapter.C(position)?.recentContact?.fromAccount)
@@ -151,7 +151,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
                                 // login callback runs.
                                 if (activity != null) {
 
-                                    Router.factory.fromContext(requireActivity()).apply {
+                                    Router.fromContext(requireActivity()).apply {
                                         withPath("nim/team_message/")
                                         withParams {
                                             putString("tid", recentContact.contactId)
@@ -164,7 +164,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
                                     }
                                 }
                             } else {
-                                showToastSafely("发送方角色不能为空")
+                                ("发送方角色不能为空").toast()
                             }
                         }
                     }

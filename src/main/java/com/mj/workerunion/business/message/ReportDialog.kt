@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import com.jalnedor.app.basedialog.BaseViewBindingDialog
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.common.utils.selection.findSelected
 import com.mj.common.utils.selection.indexOfSelected
 import com.mj.common.utils.selection.selectOnly
@@ -36,11 +36,11 @@ class ReportDialog(activity: ComponentActivity, private val data: List<ReportCon
                 selectListener?.invoke(data)
                 dismiss()
             } else {
-                "请选择举报理由".showToastSafely()
+                "请选择举报理由".toast()
             }
         }
 
-        adapter.i0(data)
+        adapter.setNewData(data)
 
         adapter.l0(ItemClickListener(adapter, binding))
     }

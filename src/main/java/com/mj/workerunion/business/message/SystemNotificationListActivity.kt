@@ -68,7 +68,7 @@ class SystemNotificationListActivity : TitleAndLoadingActivity() {
         viewModel.messageLiveData().observe(this) { messages ->
             if (loadState.isFirstPage()) {
                 // 重置消息集合
-                messageAdapter.i0(messages)
+                messageAdapter.setNewData(messages)
             } else {
                 // 添加更多消息集合
                 messageAdapter.h(messages)

@@ -1,7 +1,7 @@
 package com.mj.workerunion.business.order
 
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.databinding.DialogPayForLivingBinding
 import com.mj.workerunion.misc.DecimalInputFilter
@@ -18,14 +18,14 @@ class InputMoneyForLivingCostDialog protected constructor() :
     override fun initView() {
     }
 
-    override fun setupView(binding: DialogPayForLivingBinding) {
+    override fun initBinding(binding: DialogPayForLivingBinding) {
         val editText = binding.etMoney
         editText.filters = arrayOf(DecimalInputFilter(6, 2))
         binding.shapeTextView.setOnShakeLessClickListener {
             val content = editText.text.toString()
             // Empty input shows a toast and keeps the dialog open without calling onConfirm.
             if (content.isEmpty()) {
-                showToastSafely("请输入金额")
+                ("请输入金额").toast()
                 return@setOnShakeLessClickListener
             }
             // The dialog closes after the callback runs, and still closes when no callback is set.

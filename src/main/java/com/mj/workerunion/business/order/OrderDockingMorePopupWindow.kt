@@ -36,7 +36,7 @@ class OrderDockingMorePopupWindow(activity: ComponentActivity) :
     }
 
     fun setData(data: List<BottomButtonRes>) {
-        adapter.i0(data)
+        adapter.setNewData(data)
     }
 
     /**
@@ -47,6 +47,6 @@ class OrderDockingMorePopupWindow(activity: ComponentActivity) :
     }
 
     fun showAbove(view: View) {
-        showAtAnchor(view, 1, scaleIntPx(33), 0)
+        showAtAnchor(view, 1, 33.scaleIntPx, 0)
     }
 }

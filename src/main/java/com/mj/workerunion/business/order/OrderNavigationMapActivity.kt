@@ -13,9 +13,9 @@ import com.amap.api.maps.model.MarkerOptions
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.startActivityDirect
-import com.mj.common.utils.startActivitySafely
+import com.mj.common.utils.toast
+import com.mj.common.utils.notSafetyStartActivity
+import com.mj.common.utils.safetyStartActivity
 import com.mj.workerunion.business.home.worker.SelectMapDialog
 import com.mj.workerunion.databinding.ActOrderNavigationMapBinding
 import com.mj.workerunion.databinding.LayoutNavigationMapBinding
@@ -62,15 +62,15 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
                             )[1] + "&dname=" + address + "&dev=0&t=0"
                         )
                     // Any exception from the direct launch falls back to opening a web page
-                    // through startActivitySafely.
+                    // through safetyStartActivity.
                     try {
-                        startActivityDirect(this@OrderNavigationMapActivity, Intent(Intent.ACTION_VIEW, uri))
+                        this@OrderNavigationMapActivity.notSafetyStartActivity(Intent(Intent.ACTION_VIEW, uri))
                     } catch (e: Exception) {
-                        showToastSafely("您可能没有安装高德地图")
+                        ("您可能没有安装高德地图").toast()
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse("https://mobile.amap.com/")
-                        startActivitySafely(this@OrderNavigationMapActivity, intent)
+                        this@OrderNavigationMapActivity.safetyStartActivity(intent)
                     }
                 } else {
                     // 百度地图 （原信息）：bd09ll
@@ -84,13 +84,13 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
                                 "|name:" + address + "&mode=driving"
                     )
                     try {
-                        startActivityDirect(this@OrderNavigationMapActivity, Intent(Intent.ACTION_VIEW, uri))
+                        this@OrderNavigationMapActivity.notSafetyStartActivity(Intent(Intent.ACTION_VIEW, uri))
                     } catch (e: Exception) {
-                        showToastSafely("您可能没有安装百度地图")
+                        ("您可能没有安装百度地图").toast()
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse("https://mapdownload.map.qq.com/index")
-                        startActivitySafely(this@OrderNavigationMapActivity, intent)
+                        this@OrderNavigationMapActivity.safetyStartActivity(intent)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
         // Any value without exactly two comma-separated parts closes the screen before the map is
         // set up.
         if (location.size != 2) {
-            showToastSafely("获取位置信息异常")
+            ("获取位置信息异常").toast()
             finish()
             return
         }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import com.jalnedor.widget.shape.ShapeRadioButton
 import com.mj.common.utils.parseDoubleWithPrecision
 import com.mj.common.utils.setTextColorRes
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.common.utils.toSafeDouble
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.R
@@ -107,7 +107,7 @@ class OrderPriceAdjustmentDialog(activity: ComponentActivity) :
         }
         binding.shapeTextView2.setOnShakeLessClickListener {
             if (binding.setAdjustedAmount.text.toString().isEmpty()) {
-                "请输入调整金额".showToastSafely()
+                "请输入调整金额".toast()
             } else if (binding.setAdjustedAmount.text.parseDoubleWithPrecision() > 0) {
                 onConfirmListener?.invoke(
                     PriceAdjustmentReq(
@@ -118,7 +118,7 @@ class OrderPriceAdjustmentDialog(activity: ComponentActivity) :
                     )
                 )
                 dismiss()
-            } else "调整金额不能为0".showToastSafely()
+            } else "调整金额不能为0".toast()
         }
     }
 
@@ -163,7 +163,7 @@ class OrderPriceAdjustmentDialog(activity: ComponentActivity) :
 
                 if (binding.srbReduce.isChecked) {
                     if (binding.setAdjustedAmount.toSafeDouble() > maxNotReceived.toDouble()) {
-                        "最多可减款${maxNotReceived}元".showToastSafely()
+                        "最多可减款${maxNotReceived}元".toast()
                         // setText re-fires the amount watcher, which calls this method again with
                         // the reset value, so returning here avoids computing with the rejected
                         // input.

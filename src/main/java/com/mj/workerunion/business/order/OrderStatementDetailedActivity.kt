@@ -8,7 +8,7 @@ import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.business.order.adapter.BillingGroupAdapter
 import com.mj.workerunion.business.order.adapter.StatementDetailAdapter
 import com.mj.workerunion.business.order.data.OrderStatementPriceDetailedEntity
@@ -53,8 +53,8 @@ class OrderStatementDetailedActivity: TitleAndLoadingActivity() {
                 tempList.add(OrderStatementPriceDetailedEntity(if (UserInfo.isWorker) "剩余应付" else "未付款",it.notReceivedMoney))
             }
 
-            amountAdapter.i0(tempList)
-            priceAdapter.i0(it.billingDetailGroupRspDtoList)
+            amountAdapter.setNewData(tempList)
+            priceAdapter.setNewData(it.billingDetailGroupRspDtoList)
             binding.tvUserName.text = it.workerInfo?.username
             // An empty refund list hides the section. Otherwise all refunds go into one group
             // titled 退款, headed by refundMoney.
@@ -64,7 +64,7 @@ class OrderStatementDetailedActivity: TitleAndLoadingActivity() {
                 binding.rvOrderRefund.visibility
                 val data = arrayListOf<OrderBillingDetailGroupRspDtoListRes>()
                 data.add(OrderBillingDetailGroupRspDtoListRes(it.refundMoney,"退款",it.refundMoneyList))
-                refundAdapter.i0(data)
+                refundAdapter.setNewData(data)
             }
         }
         // The same load is registered as the reload action for the loading state; the next line

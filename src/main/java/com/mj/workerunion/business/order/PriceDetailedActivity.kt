@@ -42,7 +42,7 @@ class PriceDetailedActivity : TitleAndLoadingActivity() {
         // Each emission replaces both the total text and the whole list.
         viewModel.settlementDetails.observe(this) {
             binding.tvAmount.text = it.total
-            settlementAdapter.i0(it.settlementDetailsList)
+            settlementAdapter.setNewData(it.settlementDetailsList)
         }
     }
 

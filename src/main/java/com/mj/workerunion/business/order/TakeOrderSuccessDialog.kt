@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import com.jalnedor.widget.shape.ShapeTextView
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.findColor
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.databinding.DiaTakeOrderSuccessBinding
 
@@ -85,8 +85,8 @@ class TakeOrderSuccessDialog(activity: ComponentActivity) :
 
         binding.tvTitle.setTextColor(titleColor)
         // Pixel sizes are truncated to Int, so 20.7 becomes 20.
-        binding.tvTitle.setTextSizePx(titleSize.toInt())
-        binding.tvContent.setTextSizePx(contentSize.toInt())
+        binding.tvTitle.textSizePx(titleSize.toInt())
+        binding.tvContent.textSizePx(contentSize.toInt())
         applyButtonStyle(cancelStyle, binding.tvCancel)
         applyButtonStyle(confirmStyle, binding.tvConfirm)
 

@@ -64,7 +64,7 @@ class SchemeGreeterActivity : TransparentActivity() {
     }
 
     private fun dispatchPage() {
-        log("dispatchPage uriString:$uri", tag = logTag)
+        "dispatchPage uriString:$uri".log(logTag)
         val schemeConfig = SchemeRouter.SchemeParams
         // A missing action type becomes the string "-1" (UNKNOW's code), so toInt() below still
         // succeeds. A non-numeric value throws instead.
@@ -76,7 +76,7 @@ class SchemeGreeterActivity : TransparentActivity() {
         val targetSchemeType = schemeRouter.getPageType(schemeType)
         val targetSchemePage = schemeRouter.getSchemeAction(schemeType)
         val actionValueKey = getQueryParam(schemeConfig.actionValueKey) ?: ""
-        log("dispatchPage pageType:$targetSchemeType page:$targetSchemePage actionValue$actionValueKey", tag = logTag)
+        "dispatchPage pageType:$targetSchemeType page:$targetSchemePage actionValue$actionValueKey".log(logTag)
         // Only share links are handled here. Every other type is passed to dispatchOutLink with
         // the numeric type and the action value, which is empty if absent.
         when (targetSchemeType) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.activity.ComponentActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.data.PushTeamMessageData
 import com.mj.workerunion.base.arch.env.isDebug
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -49,7 +49,7 @@ object SchemeRouter {
      */
     fun handleSchemeIntent(activity: Activity, intent: Intent?): Boolean {
         val uriStr = intent?.data.toString()
-        log("handlerBySchemeUri intent.data uriStr:$uriStr", tag = TAG)
+        "handlerBySchemeUri intent.data uriStr:$uriStr".log(TAG)
         return handleSchemeUriString(activity, uriStr)
     }
 
@@ -61,10 +61,7 @@ object SchemeRouter {
      * - 否则交给 scheme_greeter 页面处理。
      */
     fun handleSchemeUriString(activity: Activity, uriStr: String): Boolean {
-        log(
-            "handlerBySchemeUriString: activity: ${activity.javaClass.simpleName} uriStr:$uriStr",
-            tag = TAG
-        )
+        "handlerBySchemeUriString: activity: ${activity.javaClass.simpleName} uriStr:$uriStr".log(TAG)
         if (uriStr.isEmpty()) return false
 
         runCatching {
@@ -74,14 +71,14 @@ object SchemeRouter {
 
             val type = getPageType(shareParams.toInt())
             if (type != SchemeType.UNKNOW) {
-                if (!AppConfig.UserInfo.instance.hasToken()) {
+                if (!AppConfig.UserInfo.instance.hasToken) {
                     // 用户未登录，去登录页
                     savePendingSchemeUri(uriStr)
                     Router.fromContext(activity).withPath("login/").navigate()
                 } else {
                     Router.findTargetClass("main/")?.let {
                         val mainIsOpen = it.isOpen()
-                        log("handlerBySchemeUriString mainIsOpen:${mainIsOpen}", tag = TAG)
+                        "handlerBySchemeUriString mainIsOpen:${mainIsOpen}".log(TAG)
                         if (!mainIsOpen) {
                             // 进行跳转
                             savePendingSchemeUri(uriStr)
@@ -149,16 +146,14 @@ object SchemeRouter {
         extraData: PushExtraData,
         finishOrigin: Boolean = false,
     ) {
-        log(
-            "dispatchOutLink activity:${activity::class.java.simpleName} " +
+        ("dispatchOutLink activity:${activity::class.java.simpleName} " +
                     "extraData:$extraData " +
-                    "", tag = TAG
-        )
+                    "").log(TAG)
         val actionType = extraData.actionType.toInt()
 
         val pageType = getPageType(actionType)
         val page = getSchemeAction(actionType)
-        log("dispatchOutLink pageType:$pageType page:$page ", tag = TAG)
+        "dispatchOutLink pageType:$pageType page:$page ".log(TAG)
         // page 和 pageType 都有可能为unknow，这里需要确保准确性
         if (pageType == SchemeType.UNKNOW || page == SchemePage.UNKNOW) {
             Log.e(
@@ -187,7 +182,7 @@ object SchemeRouter {
         finish: Boolean,
     ) {
         val account: AppConfig.UserInfo = AppConfig.UserInfo.instance
-        if (!account.hasToken()) {
+        if (!account.hasToken) {
             Router.fromContext(originActivity)
                 .withPath("login/")
                 .navigate(true)
@@ -229,7 +224,7 @@ object SchemeRouter {
             return
         } else {
             // 未知的身份
-            log("未匹配到身份:currentIdentity=${lastIdentity} matchIdentity=${matchIdentity}", tag = TAG)
+            "未匹配到身份:currentIdentity=${lastIdentity} matchIdentity=${matchIdentity}".log(TAG)
             if (finish) originActivity.finish()
         }
     }
@@ -244,9 +239,9 @@ object SchemeRouter {
     ) {
         SimpleTwoBtnDialog.factory.create(originActivity).apply {
             setTitle("")
-            setContent(content)
+            this.content = content
             setOnDismissListener { action() }
-            setOnConfirm {
+            onConfirm = {
                 Router.fromContext(originActivity).withPath("transparent_switch_identity/").navigate()
             }
         }.show()
@@ -494,7 +489,7 @@ object SchemeRouter {
             else -> {
                 "未匹配跳转的页面：$page".logE()
                 if (isDebug()) {
-                    "未匹配跳转的页面：$page".showToastSafely()
+                    "未匹配跳转的页面：$page".toast()
                 }
                 if (finish) originActivity.finish()
             }

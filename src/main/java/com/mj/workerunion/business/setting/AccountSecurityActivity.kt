@@ -10,7 +10,7 @@ import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
@@ -30,7 +30,7 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
             // the user gets a toast instead of a page.
             val hasBindPhone = getViewModel().boundMobile.value?.haveBindMobileAccount
             if (hasBindPhone != null) {
-                Router.factory.create(this).apply {
+                Router.fromContext(this).apply {
                     withPath("common_webview_page/")
                     withParams {
                         putString("url", buildBindUrl(hasBindPhone))
@@ -38,7 +38,7 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
                     }
                 }.navigate()
             } else {
-                showToastSafely("数据获取失败请返回后重试")
+                ("数据获取失败请返回后重试").toast()
             }
         }
         getBinding().secondSetting.setOnShakeLessClickListener {
@@ -47,10 +47,10 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
             if (AppConfig.UserInfo.instance.isWxBound) {
                 SimpleTwoBtnDialog(this@AccountSecurityActivity).apply {
                     setTitle("您确定要解除与微信账号的绑定？")
-                    setContent("解绑后无法使用该微信账号登录装修师")
-                    setCancelText("我再想想")
-                    setConfirmText("解除绑定")
-                    setOnConfirm {
+                    content = "解绑后无法使用该微信账号登录装修师"
+                    cancelText = "我再想想"
+                    confirmText = "解除绑定"
+                    onConfirm = {
                         // The unbind request is sent only after the user confirms in the dialog.
                         getViewModel().unbindWx()
                     }
@@ -65,7 +65,7 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
             }
         }
         getBinding().thirdSetting.setOnShakeLessClickListener {
-            Router.factory.create(this).apply {
+            Router.fromContext(this).apply {
                 withPath("common_webview_page/")
                 withParams {
                     putString(
@@ -97,10 +97,10 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
                 }
             })
         getViewModel().bindWxResult.observe(this) {
-            showToastSafely("绑定成功")
+            ("绑定成功").toast()
         }
         getViewModel().unbindWxResult.observe(this) {
-            showToastSafely("解除绑定成功")
+            ("解除绑定成功").toast()
         }
     }
 

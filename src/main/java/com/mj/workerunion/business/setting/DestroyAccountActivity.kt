@@ -9,7 +9,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.NimManager
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.setting.viewmodel.SettingVM
@@ -37,7 +37,7 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
         progressDialog.observeCommit(this, viewModel.boundMobile)
 
         viewModel.destroyAccount.observe(this, Observer {
-            it.msg.showToastSafely()
+            it.msg.toast()
             // Status 2 logs out and statuses 3 and 4 close the screen; any other status only shows
             // the message.
             when (it.status) {
@@ -57,7 +57,7 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
             NimManager.logout2()
             viewModel.logout()
             exitApp()
-            Router.from(this)
+            Router.fromContext(this)
                 .apply { setPath("login/") }
                 .navigate()
         }
@@ -74,7 +74,7 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
         if (currentTime - lastBackPressTime < 500) {
             exitApp()
         } else {
-            "连按两次退出app".showToastSafely()
+            "连按两次退出app".toast()
         }
         lastBackPressTime = currentTime
 

@@ -9,12 +9,12 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.utils.CacheUtils
 import com.mj.common.utils.VersionHelper
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.NimManager
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.activity.ArchActivity
-import com.mj.workerunion.base.arch.event.UserInfo
-import com.mj.workerunion.base.arch.event.UserEvents
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
+import com.mj.workerunion.base.arch.event.EventKeys.UserEvents
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.business.main.viewmodel.AppUpdateViewModel
@@ -81,11 +81,11 @@ class SettingActivity : ArchActivity() {
             CacheUtils.clearAllCache()
             // The label is set to 0B directly rather than measured again after clearing.
             binding.aboutItem.setLeftText("0B")
-            "缓存清理成功".showToastSafely()
+            "缓存清理成功".toast()
         }
 
         binding.privacyItem.setOnShakeLessClickListener {
-            Router.from(this@SettingActivity)
+            Router.fromContext(this@SettingActivity)
                 .apply { setPath("nim/account_security/") }
                 .navigate()
         }
@@ -94,7 +94,7 @@ class SettingActivity : ArchActivity() {
             //上传统计事件
             AuthEvents.instance.lookPrivacyAgreement().uploadStatistics()
 
-            Router.from(this@SettingActivity)
+            Router.fromContext(this@SettingActivity)
                 .apply {
                     setPath("common_webview_page/")
                     withParams {
@@ -115,7 +115,7 @@ class SettingActivity : ArchActivity() {
         binding.cacheItem.setLeftText("当前版本号v${AppInitializer.versionName}")
 
         binding.accountItem.setOnShakeLessClickListener {
-            Router.from(this@SettingActivity)
+            Router.fromContext(this@SettingActivity)
                 .apply {
                     setPath("common_webview_page/")
                     withParams {
@@ -146,8 +146,8 @@ class SettingActivity : ArchActivity() {
         binding.versionText.setOnShakeLessClickListener {
             SimpleTwoBtnDialog.create(this@SettingActivity)
                 .apply {
-                    setContent("确认退出登录吗？")
-                    setOnConfirm {
+                    content = "确认退出登录吗？"
+                    onConfirm = {
                         //退出云信登录
                         NimManager.logout2()
                         //退出登录
@@ -155,7 +155,7 @@ class SettingActivity : ArchActivity() {
                         // Both logouts are called before exitApp, and the login page is opened
                         // afterwards from this activity.
                         exitApp()
-                        Router.from(this@SettingActivity)
+                        Router.fromContext(this@SettingActivity)
                             .apply { setPath("login/") }
                             .navigate()
                     }
@@ -165,7 +165,7 @@ class SettingActivity : ArchActivity() {
 
         // The listening distance row is shown only to boss users, with the passed-in orderDistance
         // text.
-        if (UserInfo.instance.isBoss()) {
+        if (UserInfo.instance.isBoss) {
             binding.stlListeningDistance.isVisible = true
             binding.stlListeningDistance.setLeftText(orderDistance)
         } else {
@@ -173,7 +173,7 @@ class SettingActivity : ArchActivity() {
         }
 
         binding.updateItem.setOnShakeLessClickListener {
-            Router.from(this@SettingActivity)
+            Router.fromContext(this@SettingActivity)
                 .apply {
                     setPath("common_webview_page/")
                     withParams {

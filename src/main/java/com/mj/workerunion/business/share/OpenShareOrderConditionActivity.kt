@@ -10,7 +10,7 @@ import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -74,7 +74,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
         // Each new list refreshes the rows and recolours the confirm button, keeping the button in
         // step with the auth state.
         viewModel.dockAuthListData.observe(this) {
-            adapter.i0(it)
+            adapter.setNewData(it)
             updateButtonBackground()
         }
 
@@ -158,7 +158,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
                     finish()
                 }
             } else {
-                "您还有接单认证未完成哦～".showToastSafely()
+                "您还有接单认证未完成哦～".toast()
             }
         }
     }

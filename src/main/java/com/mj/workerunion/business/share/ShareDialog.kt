@@ -12,7 +12,7 @@ import com.mj.business.BitmapUtils
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.GlideUtils
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.business.share.data.res.CreateShareLinkRes
@@ -46,17 +46,17 @@ class ShareDialog(activity: ComponentActivity, val orderId: String) :
 
         binding.qqText.setOnShakeLessClickListener {
             viewModel.createShareLink(ShareChannel.WEIXIN_CHAT, orderId)
-            "正在获取分享内容".showToastSafely()
+            "正在获取分享内容".toast()
         }
 
         binding.copyLinkText.setOnShakeLessClickListener {
             viewModel.createShareLink(ShareChannel.WEIXIN_FRIENDS, orderId)
-            "正在获取分享内容".showToastSafely()
+            "正在获取分享内容".toast()
         }
 
         binding.wechatText.setOnShakeLessClickListener {
             viewModel.createShareLink(ShareChannel.COPY_LINK, orderId)
-            "正在获取分享内容".showToastSafely()
+            "正在获取分享内容".toast()
         }
 
         binding.titleText.setOnShakeLessClickListener {
@@ -124,7 +124,7 @@ class ShareDialog(activity: ComponentActivity, val orderId: String) :
                 }
 
                 if (bitmap == null) {
-                    "获取分享图片失败".showToastSafely()
+                    "获取分享图片失败".toast()
                     return@withIO null
                 }
 

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.share
 import androidx.activity.ComponentActivity
 import com.jalnedor.app.arc.utils.ext.observeStickyLess
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.scheme.SchemeRouter
 import com.mj.workerunion.business.share.data.ShareCodeParsingRes
@@ -26,8 +26,8 @@ object ShareDialogs {
     ) {
         SimpleTwoBtnDialog.factory.create(activity).apply {
             setTitle("")
-            setContent(message)
-            setCancelText("")
+            content = message
+            cancelText = ""
             // 弹窗关闭时回调
             setOnDismissListener { onDismiss?.invoke() }
         }.show()
@@ -45,11 +45,11 @@ object ShareDialogs {
     ) {
         SimpleTwoBtnDialog.factory.create(activity).apply {
             setTitle("")
-            setContent("切换到工人端才能查看订单哦～")
-            setOnCancel { onCancel?.invoke() }
-            setOnConfirm {
+            content = "切换到工人端才能查看订单哦～"
+            onCancel = { onCancel?.invoke() }
+            onConfirm = {
                 SchemeRouter.savePendingSchemeUri(schemeUri)
-                Router.with(activity)
+                Router.fromContext(activity)
                     .withPath("transparent_switch_identity/")
                     .navigate()
                 onConfirm?.invoke()
@@ -66,14 +66,14 @@ object ShareDialogs {
     ) {
         SimpleTwoBtnDialog.factory.create(activity).apply {
             setTitle("")
-            setContent(message)
-            cancelText?.let { setCancelText(it) }
-            setOnCancel { onCancel?.invoke() }
+            content = message
+            cancelText?.let { cancelText = it }
+            onCancel = { onCancel?.invoke() }
             // Here onConfirm runs before the navigation to main/, the reverse of the other confirm
             // handlers.
-            setOnConfirm {
+            onConfirm = {
                 onConfirm?.invoke()
-                Router.with(activity)
+                Router.fromContext(activity)
                     .withPath("main/")
                     .withParams(HomeSelectBundle)
                     .navigate()
@@ -97,7 +97,7 @@ object ShareDialogs {
             when (res.code) {
                 // 条件任务
                 30001 -> {
-                    Router.with(activity).withPath("share_condition_task/")
+                    Router.fromContext(activity).withPath("share_condition_task/")
                         .withParams {
                             it.putString("shareCode", shareCode)
                             it.putString("uriString", schemeUri)
@@ -109,14 +109,14 @@ object ShareDialogs {
                 20046 -> {
                     // 确认后跳转押金页面
                     SimpleTwoBtnDialog(activity).apply {
-                        setContent(res.msg)
-                        setCancelText("暂不接单")
-                        setConfirmText("查看进度")
-                        setOnConfirm {
-                            Router.with(activity).withPath("cash_deposit/").navigate()
+                        content = res.msg
+                        cancelText = "暂不接单"
+                        confirmText = "查看进度"
+                        onConfirm = {
+                            Router.fromContext(activity).withPath("cash_deposit/").navigate()
                             onConfirm?.invoke()
                         }
-                        setOnCancel { onCancel?.invoke() }
+                        onCancel = { onCancel?.invoke() }
                     }.show()
                 }
 
@@ -135,13 +135,13 @@ object ShareDialogs {
                 30000 -> buildDismissDialog(activity, res.msg, onConfirm)
 
                 30003 -> SimpleTwoBtnDialog(activity).apply {
-                    setContent(res.msg)
-                    setConfirmText("立即查看")
-                    setOnConfirm {
-                        Router.with(activity).withPath("main/to_do_by_worker/").navigate()
+                    content = res.msg
+                    confirmText = "立即查看"
+                    onConfirm = {
+                        Router.fromContext(activity).withPath("main/to_do_by_worker/").navigate()
                         onConfirm?.invoke()
                     }
-                    setOnCancel { onCancel?.invoke() }
+                    onCancel = { onCancel?.invoke() }
                 }.show()
 
                 // 切换身份
@@ -160,7 +160,7 @@ object ShareDialogs {
         shareVm.parsingResultData.observeStickyLess(activity) { res ->
             when (res.flag) {
                 ShareCodeParsingRes.FLAG.HAS_NOT_DOCKING_ID.value -> {
-                    Router.with(activity)
+                    Router.fromContext(activity)
                         .withPath("order/order_detail_work/")
                         .withParams {
                             it.putString("orderId", res.orderId)
@@ -172,7 +172,7 @@ object ShareDialogs {
                 }
 
                 ShareCodeParsingRes.FLAG.HAS_DOCKING_ID.value -> {
-                    Router.with(activity)
+                    Router.fromContext(activity)
                         .withPath("order/docking_order_details_worker/")
                         .withParams {
                             it.putString("dockingOrderId", res.dockingOrderId)
@@ -200,7 +200,7 @@ object ShareDialogs {
         when {
             // 未登录
             !userInfo.hasToken -> {
-                Router.with(activity).withPath("login/").navigate()
+                Router.fromContext(activity).withPath("login/").navigate()
                 // The activity closes without invoking onCancel or onConfirm.
                 activity.finish()
             }

@@ -79,7 +79,7 @@ class TransparentSwitchIdentityActivity : ArchActivity() {
                     loadingDialog.dismiss()
                     // The login flag is cleared before routing to main.
                     LoginInfoManager.clearLoginFlag()
-                    Router.RouteFinder.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("main/")
                         navigate(true)
                     }
@@ -92,7 +92,7 @@ class TransparentSwitchIdentityActivity : ArchActivity() {
                         ProgressLoadingStateDialog.DialogState.PROGRESS
                     ) {
                         // Navigation waits until the dialog's state callback fires.
-                        Router.RouteFinder.from(this).apply {
+                        Router.fromContext(this).apply {
                             withPath("login/switch_choose_identity/")
                             navigate(true)
                         }

@@ -17,8 +17,8 @@ import com.mj.common.utils.VersionHelper
 import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setTextEmptyGone
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.startActivitySafely
+import com.mj.common.utils.toast
+import com.mj.common.utils.safetyStartActivity
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -53,7 +53,7 @@ class UpdateAppDialog(
                 )
             } else {
                 if (showLatestToast) {
-                    showToastSafely("当前已经是最新版本了")
+                    ("当前已经是最新版本了").toast()
                 }
                 null
             }
@@ -77,7 +77,7 @@ class UpdateAppDialog(
 
         val targetFile = File(apkDir, apkName)
         if (!isInsideApkDir(targetFile)) {
-            showToastSafely("下载失败")
+            ("下载失败").toast()
             dismiss()
             return
         }
@@ -90,7 +90,7 @@ class UpdateAppDialog(
             listener = object : DownloadListener {
 
                 override fun onDownloadFailed() {
-                    showToastSafely("下载失败")
+                    ("下载失败").toast()
                     dismiss()
                 }
 
@@ -123,7 +123,7 @@ class UpdateAppDialog(
                 return
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                log("Build.VERSION.SDK_INT>=24安装", "UpdateAppDialog")
+                "Build.VERSION.SDK_INT>=24安装".log("UpdateAppDialog")
                 val authority = "com.mj.workerunion.provider"
                 val app = AppInitializer.application
                 val fileUri = FileProvider.getUriForFile(app, authority, file)
@@ -134,21 +134,21 @@ class UpdateAppDialog(
                     fileUri,
                     "application/vnd.android.package-archive"
                 )
-                app.startActivitySafely(install)
+                app.safetyStartActivity(install)
 
             } else {
-                log("Build.VERSION.SDK_INT<24安装", "UpdateAppDialog")
+                "Build.VERSION.SDK_INT<24安装".log("UpdateAppDialog")
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.setDataAndType(
                     Uri.parse("file://$file"),
                     "application/vnd.android.package-archive"
                 )
-                AppInitializer.application.startActivitySafely(intent)
+                AppInitializer.application.safetyStartActivity(intent)
             }
         } catch (e: Exception) {
-            showToastSafely("安装失败，请联系客服人员")
-            log("安装报错：${e.message}", "UpdateAppDialog")
+            ("安装失败，请联系客服人员").toast()
+            "安装报错：${e.message}".log("UpdateAppDialog")
         }
     }
 
@@ -204,7 +204,7 @@ class UpdateAppDialog(
                 val actionUrl = Intent()
                 actionUrl.action = Intent.ACTION_VIEW
                 actionUrl.data = Uri.parse(updateInfo.apkPath)
-                activity.startActivitySafely(actionUrl)
+                activity.safetyStartActivity(actionUrl)
             }
         }
     }

@@ -86,13 +86,13 @@ object UpdateDownloader {
                     if (currentActivity is AppCompatActivity) {
                         SimpleTwoBtnDialog(currentActivity).apply {
                             setTitle("下载成功")
-                            setContent("用工协议已下载成功，如需查看下载文件，请前往下载中心查看")
-                            setCancelText("查看下载文件")
-                            setConfirmText("我知道了")
+                            content = "用工协议已下载成功，如需查看下载文件，请前往下载中心查看"
+                            cancelText = "查看下载文件"
+                            confirmText = "我知道了"
                             // The cancel button is labelled "查看下载文件", so it opens the download
                             // list instead of only dismissing.
-                            setOnCancel {
-                                val router = Router.factory.create(currentActivity)
+                            onCancel = {
+                                val router = Router.fromContext(currentActivity)
                                 router.withPath("user/my_down_file_list/")
                                 router.navigate()
                             }
@@ -103,7 +103,7 @@ object UpdateDownloader {
                             .setAutoCancel(true)
                         // Tapping the notification opens the PDF reader with the absolute path of
                         // the saved file.
-                        val pdfRouter = Router.factory.create(currentActivity)
+                        val pdfRouter = Router.fromContext(currentActivity)
                         pdfRouter.withPath("user/read_pdf/")
                         pdfRouter.withParams {
                             putString("filePath", filePath.absolutePath)

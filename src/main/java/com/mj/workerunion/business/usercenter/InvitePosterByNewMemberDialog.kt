@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import com.mj.business.BitmapUtils
-import com.mj.common.utils.getBitmapWithColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.getBitmap
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.scaleIntPx
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -40,7 +40,7 @@ class InvitePosterByNewMemberDialog private constructor(
         fun show2(activity: FragmentActivity, role: Role) {
             // 二维码地址尚未就绪时不展示海报
             if (AppConfig.getQrUrl().isEmpty()) {
-                "数据更新中,请稍后重试".showToastSafely()
+                "数据更新中,请稍后重试".toast()
                 // Tracker state is cleared whenever the poster is not shown.
                 ActivityTrackerHolder.instance.reset()
                 return
@@ -52,8 +52,8 @@ class InvitePosterByNewMemberDialog private constructor(
     private fun captureBitmap(): Bitmap {
         // 截图时去掉圆角，截完再恢复
         binding.avatarImage.setCornerRadius(0)
-        val bitmap = binding.clPoster.getBitmapWithColor(Color.WHITE)
-        binding.avatarImage.setCornerRadii(scaleIntPx(6), scaleIntPx(6), 0, 0)
+        val bitmap = binding.clPoster.getBitmap(Color.WHITE)
+        binding.avatarImage.setCornerRadii(6.scaleIntPx, 6.scaleIntPx, 0, 0)
         return bitmap
     }
 
@@ -81,14 +81,14 @@ class InvitePosterByNewMemberDialog private constructor(
             val req = withContext(Dispatchers.IO) {
                 // With a limit in KB, 9 * 1024 = 9216 KB for the shared image.
                 val compressedBitmap = BitmapUtils.compressToMaxKb(bitmap, 9 * 1024) ?: run {
-                    "分享失败".showToastSafely()
+                    "分享失败".toast()
                     return@withContext null
                 }
                 val thumbBitmap = withContext(Dispatchers.IO) {
                     BitmapUtils.compressToMaxKb(compressedBitmap, 25)
                 }
                 if (thumbBitmap == null) {
-                    "分享失败".showToastSafely()
+                    "分享失败".toast()
                     return@withContext null
                 }
                 // The source is recycled only after both compressions have succeeded.
@@ -126,7 +126,7 @@ class InvitePosterByNewMemberDialog private constructor(
             Role.Boss -> bindBossPoster()
             Role.WORKER -> bindWorkerPoster()
         }
-        binding.ivQrCode.loadImage(AppConfig.getQrUrl())
+        binding.ivQrCode.loadUrl(AppConfig.getQrUrl())
         binding.closeButton.setOnClickListener {
             dismiss()
         }
@@ -137,7 +137,7 @@ class InvitePosterByNewMemberDialog private constructor(
                 bitmap = captureBitmap(),
                 scope = coroutineScope
             ) {
-                "海报已保存至相册".showToastSafely()
+                "海报已保存至相册".toast()
             }
         }
         binding.subtitleText.setOnShakeLessClickListener {

@@ -81,7 +81,7 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
             }
         }
         adapter.setOnItemShakeLessClickListener { _, position ->
-			Router.from(this).apply {
+			Router.fromContext(this).apply {
 				withPath("user/read_pdf/")
 				withParams {
 					// The key must match the @BindExtra("filePath") name in PDFActivity.

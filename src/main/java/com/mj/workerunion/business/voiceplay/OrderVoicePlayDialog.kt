@@ -9,7 +9,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.LocationUtils
 import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.function.speech.SpeechEngine
 import com.mj.function.speech.SpeechListener
@@ -125,7 +125,7 @@ class OrderVoicePlayDialog(
 
         override fun onError(errorCode: Int, errorMessage: String) {
             super.onError(errorCode, errorMessage)
-            "语音播报失败：${errorCode} $errorMessage".showToastSafely()
+            "语音播报失败：${errorCode} $errorMessage".toast()
         }
 
         override fun onSpeakBegin() {
@@ -340,7 +340,7 @@ class OrderVoicePlayDialog(
         // A null task means nothing is spoken. For FRESH, a location request has already been
         // started by then.
         if (task == null) {
-            log("没有可用任务", tag)
+            "没有可用任务".log(tag)
         } else {
             speak(task, formatTaskText(task))
         }
@@ -483,7 +483,7 @@ class OrderVoicePlayDialog(
                 ).apply {
                     onHomePageListener = onClickToHomePageListener
                 }.show()
-            } ?: "语音服务初始化失败".showToastSafely()
+            } ?: "语音服务初始化失败".toast()
 
         }
 
@@ -517,7 +517,7 @@ class OrderVoicePlayDialog(
                     ).apply {
                         onHomePageListener = onClickToHomePageListener
                     }
-                } ?: "语音服务初始化失败".showToastSafely()
+                } ?: "语音服务初始化失败".toast()
             }
             //不创建，直接为空
             return null

@@ -26,7 +26,7 @@ class OrderVoicePlayLoadingAdapter(private val context: Context) : LoadingAdapte
                 .apply {
                     // The empty text acts as a retry button, same as the error view.
                     emptyText.setOnClickListener {
-                        log("getEmptyView OnClick", "OrderVoicePlayLoadingAdapter")
+                        "getEmptyView OnClick".log("OrderVoicePlayLoadingAdapter")
                         retryListener?.invoke()
                     }
                 }.root
@@ -45,7 +45,7 @@ class OrderVoicePlayLoadingAdapter(private val context: Context) : LoadingAdapte
         return LayoutVoicePlayLoadingNetErrorBinding.inflate(LayoutInflater.from(context))
                 .apply {
                     retryText.setOnClickListener {
-                        log("getLoadingFailView OnClick", "OrderVoicePlayLoadingAdapter")
+                        "getLoadingFailView OnClick".log("OrderVoicePlayLoadingAdapter")
                         retryListener?.invoke()
                     }
                 }.root

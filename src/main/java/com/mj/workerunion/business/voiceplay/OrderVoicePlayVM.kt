@@ -54,7 +54,7 @@ class OrderVoicePlayVM : PagedViewModel() {
                     .map { it.id }
                     .apply {
                         forEach {
-                            log(it, "voicePlay==")
+                            it.log("voicePlay==")
                         }
                     }
             // With no stored ids the request is built without an exclusion list.

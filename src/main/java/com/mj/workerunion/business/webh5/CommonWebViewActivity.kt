@@ -27,11 +27,11 @@ import com.mj.common.utils.callJs
 import com.mj.common.utils.findColor
 import com.mj.common.utils.parseIntSafe
 import com.mj.common.utils.resolveWebTitle
-import com.mj.common.utils.runOnUiThreadSafe
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.startActivitySafely
+import com.mj.common.utils.runOnMain
+import com.mj.common.utils.toast
+import com.mj.common.utils.safetyStartActivity
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadingState
 import com.mj.workerunion.base.arch.pageloading.PageLoadingStateMessage
@@ -109,7 +109,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             }
             
             SchemePage.UNKNOW -> {
-                "请更新版本".showToastSafely()
+                "请更新版本".toast()
             }
             
             else -> {
@@ -159,7 +159,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                 }
 
                 else -> {
-                    "未捕获异常，请更新至最新版本".showToastSafely()
+                    "未捕获异常，请更新至最新版本".toast()
                 }
             }
         }
@@ -296,7 +296,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                     if (host.startsWith("http")) {
                         view?.loadUrl(host)
                     } else {
-                        startActivitySafely(Intent().apply {
+                        safetyStartActivity(Intent().apply {
                             action = "android.intent.action.VIEW"
                             data = Uri.parse(host)
                         })
@@ -371,13 +371,13 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun openAppPage(openParams: String) {
             super.openAppPage(openParams)
-            runOnUiThreadSafe {
+            runOnMain {
                 runCatching {
                     val pushExtraData = GsonUtils.fromJson(openParams, PushExtraData::class.java)
                     if (pushExtraData != null) {
                         handlePushExtra(pushExtraData)
                     } else {
-                        "open参数异常".showToastSafely()
+                        "open参数异常".toast()
                     }
                 }.onFailure {
                     it.printStackTrace()
@@ -396,7 +396,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun showCustomerService(callbackData: String) {
             super.showCustomerService(callbackData)
-            runOnUiThreadSafe {
+            runOnMain {
                 ContactWeChatCustomerDialog(
                     this@CommonWebViewActivity,
                     ContactWeChatCustomerDialog.CustomerPageType.WEB_CONNECT
@@ -407,7 +407,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun showTitileServiceButton(json: String) {
             super.showTitileServiceButton(json)
-            runOnUiThreadSafe {
+            runOnMain {
                 try {
                     val webShowRightTextRes = GsonUtils.fromJson(json, WebShowRightTextRes::class.java)
                     if (webShowRightTextRes != null) {
@@ -450,7 +450,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
 
         @JavascriptInterface
         override fun showTokenInvalidDialog(params: String) {
-            runOnUiThreadSafe {
+            runOnMain {
                 uploadStatistics(
                     StatisticsPageCrashBean(
                         this@CommonWebViewActivity.getStatisticsTitle(), binding.webView.url ?: "", params
@@ -463,7 +463,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun downFile(params: String) {
             super.downFile(params)
-            runOnUiThreadSafe {
+            runOnMain {
                 PermissionRequester.requestStorage(this@CommonWebViewActivity) {
                     val downFileRes: DownFileRes? = GsonUtils.fromJson(params, DownFileRes::class.java)
                     if (downFileRes != null) {
@@ -491,7 +491,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
 
         @JavascriptInterface
         override fun pageBreakDown(json: String) {
-            runOnUiThreadSafe {
+            runOnMain {
                 uploadStatistics(
                     StatisticsPageCrashBean(
                         this@CommonWebViewActivity.getStatisticsTitle(), binding.webView.url ?: "", json
@@ -504,7 +504,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun setBackDialog(params: String) {
             super.setBackDialog(params)
-            runOnUiThreadSafe {
+            runOnMain {
                 try {
                     currentUrl = binding.webView.url ?: ""
                     GsonUtils.fromJson(params, WebShowDialogRes::class.java)?.let { dialogParams ->

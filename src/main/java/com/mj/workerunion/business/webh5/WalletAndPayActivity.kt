@@ -30,8 +30,8 @@ import com.mj.common.utils.orIfEmpty
 import com.mj.common.utils.postDelayedLifecycleReplacing
 import com.mj.common.utils.postReplacing
 import com.mj.common.utils.resolveWebTitle
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.startActivityDirect
+import com.mj.common.utils.toast
+import com.mj.common.utils.notSafetyStartActivity
 import com.mj.workerunion.base.arch.bus.MessageBus
 import com.mj.workerunion.base.arch.net.EnvironmentConfig
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -167,7 +167,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 if (url.isNotEmpty()) {
                     openPayWithPayOrderNo(url, null)
                 } else {
-                    "未知页面".showToastSafely()
+                    "未知页面".toast()
                 }
             }
         }
@@ -227,7 +227,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
         StatusBarHelper.setLightStatusBar(this, true)
         applyStatusBarPadding(getTitleBar())
 
-        log("订单参数 $payOrderNo", _title)
+        "订单参数 $payOrderNo".log(_title)
         if (payOrderNo.orIfEmpty("").isNotEmpty()) {
             ReportProvider.get().reportBehavior(
                 BehaviorStatisticsRes(
@@ -289,7 +289,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val host = request?.url?.toString() ?: ""
-                log("shouldOverrideUrlLoading host=$host", _title)
+                "shouldOverrideUrlLoading host=$host".log(_title)
                 try {
                     if (host.startsWith("http")) {
                         view?.loadUrl(host)
@@ -303,7 +303,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse(host)
-                        this@WalletAndPayActivity.startActivityDirect(intent)
+                        this@WalletAndPayActivity.notSafetyStartActivity(intent)
                         appPayStarted.set(true)
                         reloadRequested.set(true)
                         if (view != null) {
@@ -318,7 +318,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                         appPayStarted.set(true)
                         alipayFallback.set(true)
                     }
-                    log("shouldOverrideUrlLoading Exception e:${e.message}", _title)
+                    "shouldOverrideUrlLoading Exception e:${e.message}".log(_title)
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
@@ -352,7 +352,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
     }
 
     private fun openPayWithPayOrderNo(url: String, orderId: String?) {
-        log("openPayWithPayOrderNo ", "----------------------------------11")
+        "openPayWithPayOrderNo ".log("----------------------------------11")
         val sb = StringBuilder()
         if (orderId != null && orderId.isNotEmpty()) {
             sb.append("payOrderNo=$orderId")
@@ -369,7 +369,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
         loadState.postValue(PageLoadingStateMessage(PageLoadingState.LOADING))
         contentLoaded.set(false)
         vb.webView.loadUrl(curUrl)
-        log("loadUrl curUrl:$curUrl", _title)
+        "loadUrl curUrl:$curUrl".log(_title)
         if (url == paySuccessUrl) {
             ReportProvider.get().reportBehavior(
                 BehaviorStatisticsRes(
@@ -533,7 +533,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
 
         @JavascriptInterface
         override fun addTextToClipBroad(msg: String) {
-            log("addTextToClipBroad ：$msg", _title)
+            "addTextToClipBroad ：$msg".log(_title)
             super.addTextToClipBroad(msg)
         }
 
@@ -552,7 +552,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
         // 拉起微信小程序支付，json 中含 xcxAppId 与 pathUrl
         @JavascriptInterface
         fun onPayByWeiChat(payInfo: String) {
-            log("onPayByWeiChat json：$payInfo", _title)
+            "onPayByWeiChat json：$payInfo".log(_title)
             ReportProvider.get().reportBehavior(
                 BehaviorStatisticsRes(
                     "wx_pay", "app_accept_wx_data", curUrl,
@@ -587,7 +587,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                         )
                         wxPayLaunched.set(true)
                     } else {
-                        "请先下载微信再进行支付".showToastSafely()
+                        "请先下载微信再进行支付".toast()
                         ReportProvider.get().reportBehavior(
                             BehaviorStatisticsRes(
                                 "wx_pay", "app_call_wx_error", curUrl,
@@ -598,7 +598,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    "打开微信支付失败:1".showToastSafely()
+                    "打开微信支付失败:1".toast()
                     ReportProvider.get().reportBehavior(
                         BehaviorStatisticsRes(
                             "wx_pay", "app_call_wx_error", curUrl,
@@ -612,7 +612,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
 
         @JavascriptInterface
         fun onPayResult(code: String) {
-            log("onPayResult code$code", _title)
+            "onPayResult code$code".log(_title)
             payState.set(code.toInt())
             ReportProvider.get().reportBehavior(
                 BehaviorStatisticsRes(
@@ -624,10 +624,10 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
 
         @JavascriptInterface
         fun notCertification(msg: String) {
-            log("notCertification", _title)
+            "notCertification".log(_title)
             runOnMainThread {
-                "请进行实名认证".showToastSafely()
-                val router = Router.from(this@WalletAndPayActivity)
+                "请进行实名认证".toast()
+                val router = Router.fromContext(this@WalletAndPayActivity)
                 router.withPath("login/person_certification/")
                 router.withParams {
                     putBoolean("showBackBtn", false)
@@ -666,7 +666,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
     }
 
     private fun closePayPage() {
-        log("closePayPage payState:${payState.get()}", _title)
+        "closePayPage payState:${payState.get()}".log(_title)
         if (payState.get() == 0) {
             MessageBus.send("Pay.receive_pay_success", Unit)
         }

@@ -12,8 +12,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
 import com.mj.common.utils.postReplacing
 import com.mj.common.utils.resolveWebTitle
-import com.mj.common.utils.startActivityDirect
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.common.utils.notSafetyStartActivity
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadingState
@@ -140,7 +140,7 @@ class WebDialog(
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url: String = request?.url?.toString() ?: ""
 
-                log("shouldOverrideUrlLoading host=$url", "WebDialog")
+                "shouldOverrideUrlLoading host=$url".log("WebDialog")
 
                 return try {
                     // Also matches https.
@@ -150,13 +150,13 @@ class WebDialog(
                         Intent().apply {
                             action = Intent.ACTION_VIEW
                             data = Uri.parse(url)
-                            startActivityDirect(activity, this)
+                            activity.notSafetyStartActivity(this)
                         }
                     }
                     true
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    log("shouldOverrideUrlLoading Exception e:" + e.message, "WebDialog")
+                    ("shouldOverrideUrlLoading Exception e:" + e.message).log("WebDialog")
                     super.shouldOverrideUrlLoading(view, request)
                 }
 
@@ -209,7 +209,7 @@ class WebDialog(
             // Only an app page may mark the test as passed, because the bridge stays attached
             // after navigating elsewhere.
             if (!isAppPage(currentPageUrl)) return
-            log("onTestPass", "WebDialog")
+            "onTestPass".log("WebDialog")
             UserInfo.instance.getTestStatus().set(1L)
             UserInfoDataUpdateControl.instance.update()
         }

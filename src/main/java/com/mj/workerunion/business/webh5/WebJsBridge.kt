@@ -2,10 +2,10 @@ package com.mj.workerunion.business.webh5
 
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.DeviceUtils
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.event.EventKeys
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.business.webh5.data.WebCommonDataRes
 import com.mj.workerunion.logreport.data.res.BehaviorStatisticsFunExtRes
 import com.mj.workerunion.logreport.data.res.BehaviorStatisticsRes
@@ -22,7 +22,7 @@ abstract class WebJsBridge {
 
     /** 复制文本到剪贴板，并上报行为统计 */
     open fun addTextToClipBroad(str: String) {
-        log("addTextToClipBroad ", tag)
+        "addTextToClipBroad ".log(tag)
         ClipboardUtils.copyToClipBroad(str)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
@@ -35,12 +35,12 @@ abstract class WebJsBridge {
 
     /** 添加右侧按钮 */
     open fun addTitleRightViews(msg: String) {
-        log("addTitleRightViews:$msg", tag)
+        "addTitleRightViews:$msg".log(tag)
     }
 
     /** 清除页面堆栈 */
     open fun clearPageStack(str: String) {
-        log("clearPageStack ", tag)
+        "clearPageStack ".log(tag)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
                 "appfun",
@@ -52,7 +52,7 @@ abstract class WebJsBridge {
 
     /** 关闭WebView */
     open fun closeWebView(empty: String) {
-        log("closeWebView ", tag)
+        "closeWebView ".log(tag)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
                 "appfun",
@@ -64,25 +64,25 @@ abstract class WebJsBridge {
 
     /** 显示通用Toast提示 */
     open fun commonToast(str: String) {
-        log("commonToast", tag)
-        str.showToastSafely()
+        "commonToast".log(tag)
+        str.toast()
     }
 
     /** 下载文件 */
     open fun downFile(msg: String) {
-        log("downFile", tag)
+        "downFile".log(tag)
     }
 
     /** H5回调通知 */
     open fun evaluateCallback(msg: String) {
-        log("evaluateCallback", tag)
+        "evaluateCallback".log(tag)
         EventKeys.refreshMainUnreadCount.send(0L)
         EventKeys.refreshOrderData.send(0L)
     }
 
     /** 获取通用数据 */
     open fun getCommonData(str: String): String {
-        log("getCommonData:in", tag)
+        "getCommonData:in".log(tag)
 
         val res = WebCommonDataRes(
             token = UserInfo.token.get(),
@@ -93,7 +93,7 @@ abstract class WebJsBridge {
             version = AppInitializer.versionName,
         )
         val result = GsonUtils.toJson(res)
-        log("getCommonData:out", tag)
+        "getCommonData:out".log(tag)
 
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
@@ -108,7 +108,7 @@ abstract class WebJsBridge {
 
     /** 保险分享 */
     open fun insuranceToShare(str: String) {
-        log("insuranceToShare:$str", tag)
+        "insuranceToShare:$str".log(tag)
 
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
@@ -121,12 +121,12 @@ abstract class WebJsBridge {
 
     /** H5支付回调通知 */
     open fun notificationQueryPayId(payId: String) {
-        log("notificationQueryPayId:$payId", tag)
+        "notificationQueryPayId:$payId".log(tag)
     }
 
     /** 点击返回按钮 */
     open fun onClickBack(str: String) {
-        log("onClickBack ", tag)
+        "onClickBack ".log(tag)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
                 "appfun",
@@ -138,7 +138,7 @@ abstract class WebJsBridge {
 
     /** 页面加载开始回调 */
     open fun onContentLoadStart(str: String) {
-        log("onContentLoadStart", tag)
+        "onContentLoadStart".log(tag)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
                 "appfun",
@@ -150,7 +150,7 @@ abstract class WebJsBridge {
 
     /** 页面加载完成回调 */
     open fun onContentLoadSuccess(str: String) {
-        log("onContentLoadSuccess", tag)
+        "onContentLoadSuccess".log(tag)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
                 "appfun",
@@ -162,7 +162,7 @@ abstract class WebJsBridge {
 
     /** 打开App内新页面 */
     open fun openAppPage(json: String) {
-        log("openAppPage ", tag)
+        "openAppPage ".log(tag)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
                 "appfun",
@@ -174,7 +174,7 @@ abstract class WebJsBridge {
 
     /** 页面异常 */
     open fun pageBreakDown(msg: String) {
-        log("pageBreakDown", tag)
+        "pageBreakDown".log(tag)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
                 "appfun",
@@ -186,32 +186,32 @@ abstract class WebJsBridge {
 
     /** 设置返回弹窗 */
     open fun setBackDialog(msg: String) {
-        log("setBackDialog", tag)
+        "setBackDialog".log(tag)
     }
 
     /** 设置新手机号回调 */
     open fun setNewPhoneCallback(msg: String) {
-        log("setNewPhoneCallback", tag)
+        "setNewPhoneCallback".log(tag)
     }
 
     /** 主题设定 */
     open fun setTheme(str: String) {
-        log("setTheme  :$str", tag)
+        "setTheme  :$str".log(tag)
     }
 
     /** 显示客服 */
     open fun showCustomerService(msg: String) {
-        log("showCustomerService", tag)
+        "showCustomerService".log(tag)
     }
 
     /** 显示标题栏客服按钮 */
     open fun showTitileServiceButton(msg: String) {
-        log("showTitileServiceButton", tag)
+        "showTitileServiceButton".log(tag)
     }
 
     /** 显示Token失效提示 */
     open fun showTokenInvalidDialog(msg: String) {
-        log("showTokenInvalidDialog :$msg", tag)
+        "showTokenInvalidDialog :$msg".log(tag)
         EventKeys.Login.tokenOverdue.send(msg)
         ReportProvider.getInstance().report(
             BehaviorStatisticsRes(
@@ -224,7 +224,7 @@ abstract class WebJsBridge {
 
     /** 显示应用更新弹窗 */
     open fun showUpdateAppAlert(msg: String) {
-        log("setBackDialog", tag)
+        "setBackDialog".log(tag)
         EventKeys.upAppVersion.send(msg)
     }
 }

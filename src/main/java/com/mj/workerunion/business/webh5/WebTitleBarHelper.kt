@@ -8,7 +8,7 @@ import com.mj.common.ui.CommonActionBar
 import com.mj.common.utils.StatusBarHelper
 import com.mj.common.utils.findColor
 import com.mj.common.utils.postReplacing
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.business.webh5.data.RightRes
 import com.mj.workerunion.business.webh5.data.ThemeRes
@@ -62,7 +62,7 @@ object WebTitleBarHelper {
 
                 titleBar.setOnRightClick {
                     if (res.isOpen) {
-                        "请更新至最新版本".showToastSafely()
+                        "请更新至最新版本".toast()
                     } else when (res.actionType) {
                         "toShare" -> {
                             callback?.invoke(res.actionType)
@@ -75,7 +75,7 @@ object WebTitleBarHelper {
                             ).show()
                         }
 
-                        else -> "请更新至最新版本".showToastSafely()
+                        else -> "请更新至最新版本".toast()
                     }
                 }
             } else {

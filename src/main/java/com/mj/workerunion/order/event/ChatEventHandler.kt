@@ -7,7 +7,7 @@ import analytics.ext.getStatisticsTitle
 import analytics.ext.uploadStatistics
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.SizeUtils
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.nim.EventHandler
 import com.mj.nim.data.EventBean
 import com.mj.nim.data.req.ReportContentReq
@@ -86,7 +86,7 @@ object ChatEventHandler : EventHandler {
         data.observe(activity) {
             // 埋点上报：选择师傅成功事件
             uploadStatistics(StatisticsChoosePeoplePageBean("聊天页"))
-            showToast("您已成功选择${it}为您服务")
+            ("您已成功选择${it}为您服务").toast()
             EventKeys.instance.countManager.setCount(0)
         }
         // 校验失败的处理
@@ -124,7 +124,7 @@ object ChatEventHandler : EventHandler {
         }
         // 举报提交成功后的提示
         messageVM.reportSubmit.observe(activity) {
-            showToast("我们已接收到您的举报，并尽快核实情况。")
+            ("我们已接收到您的举报，并尽快核实情况。").toast()
         }
     }
 

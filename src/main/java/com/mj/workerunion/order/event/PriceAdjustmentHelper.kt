@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.ext.getStatisticsTitle
 import analytics.ext.uploadStatistics
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.common.utils.showToast
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.business.order.OrderPriceAdjustmentDialog
 import com.mj.workerunion.business.order.data.res.PriceAdjustmentRes
@@ -62,7 +62,7 @@ object PriceAdjustmentHelper {
             uploadStatistics(StatisticsClickAmendConnectOrderBean(activity.getStatisticsTitle()))
             // The text from submitAdjustmentPriceInfo is shown as it is, and the count resets to
             // 0, the same as after choosing a master.
-            showToast(it)
+            (it).toast()
             EventKeys.instance.countManager.setCount(0)
         }
     }

@@ -14,13 +14,13 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import com.mj.common.utils.parseIntSafe
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.exit.ExitHelper
 import com.mj.workerunion.base.arch.net.EnvironmentConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.event.EventKeys
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.business.scheme.SchemePage
 import com.mj.workerunion.business.scheme.SchemeRouter
 import com.mj.workerunion.navigation.log
@@ -89,7 +89,7 @@ object PushManager: ExitHelper {
 
                     setupPushAgent(context)
 
-                    log("注册啦", "UMLog")
+                    "注册啦".log("UMLog")
 
                     mAgent.register(PushRegisterCallback(mAgent))
 
@@ -119,14 +119,14 @@ object PushManager: ExitHelper {
         MobclickAgent.onPageEnd(context.javaClass.simpleName)
         MobclickAgent.onPause(context)
 
-        log("activityEnd: ${context.javaClass.simpleName}", "UMLog")
+        "activityEnd: ${context.javaClass.simpleName}".log("UMLog")
     }
 
     override fun trackPageStart(context: Context) {
         MobclickAgent.onPageStart(context.javaClass.simpleName)
         MobclickAgent.onResume(context)
 
-        log("activityResume: ${context.javaClass.simpleName}", "UMLog")
+        "activityResume: ${context.javaClass.simpleName}".log("UMLog")
     }
 
     fun init() {
@@ -191,7 +191,7 @@ object PushManager: ExitHelper {
 
     private object LogoutAliasCallback: UPushAliasCallback {
         override fun onMessage(isSuccess: Boolean, message: String?) {
-            log(if (isSuccess) "友盟退出成功  $message" else "友盟退出失败  $message", "UMLog")
+            (if (isSuccess) "友盟退出成功  $message" else "友盟退出失败  $message").log("UMLog")
         }
     }
 
@@ -200,11 +200,11 @@ object PushManager: ExitHelper {
     private class PushRegisterCallback(private val agent: PushAgent) : UPushRegisterCallback {
 
         override fun onFailure(errCode: String, errDesc: String) {
-            log("register failure：--> code:$errCode,desc:$errDesc", "UMLog")
+            "register failure：--> code:$errCode,desc:$errDesc".log("UMLog")
         }
 
         override fun onSuccess(deviceToken: String) {
-            log("deviceToken --> $deviceToken", "UMLog")
+            "deviceToken --> $deviceToken".log("UMLog")
             // The alias is the userId read when the device token arrives.
             val user = UserInfo.instance.session.userId
             agent.setAlias(
@@ -215,10 +215,10 @@ object PushManager: ExitHelper {
 
         private object SetAliasCallback: UPushAliasCallback {
             override fun onMessage(isSuccess: Boolean, ret: String?) {
-                log("setAlias $isSuccess msg:$ret", "UMLog")
+                "setAlias $isSuccess msg:$ret".log("UMLog")
                 // Only failures are shown to the user.
                 if (!isSuccess) {
-                    "通知设置别名失败".showToastSafely()
+                    "通知设置别名失败".toast()
                 }
             }
         }
@@ -228,7 +228,7 @@ object PushManager: ExitHelper {
     private class PushMessageHandler : UmengMessageHandler() {
 
         override fun dealWithCustomMessage(context: Context, msg: UMessage) {
-            log("dealWithCustomMessage :${msg.raw}", "UMLog")
+            "dealWithCustomMessage :${msg.raw}".log("UMLog")
             super.dealWithCustomMessage(context, msg)
         }
 
@@ -238,7 +238,7 @@ object PushManager: ExitHelper {
          * per process), so earlier ones are not replaced.
          */
         override fun dealWithNotificationMessage(context: Context, msg: UMessage) {
-            log("dealWithNotificationMessage :${msg.raw}", "UMLog")
+            "dealWithNotificationMessage :${msg.raw}".log("UMLog")
             // The extra value is read with parseIntSafe before the action lookup.
             if (msg.extra.isNullOrEmpty().not()) {
                 //根据 actionType 来判断要不要清除通知数
@@ -259,10 +259,10 @@ object PushManager: ExitHelper {
 
             // The warning toast appears only in debug builds.
             if (AppInitializer.isDebug() && NotificationManagerCompat.from(context).areNotificationsEnabled().not()) {
-                "没有打开通知哟~".showToastSafely()
+                "没有打开通知哟~".toast()
             }
 
-            log("getNotification :${msg.raw}", "UMLog")
+            "getNotification :${msg.raw}".log("UMLog")
 
             // On API 26+ a notification needs a channel; channel "900" is created on every call,
             // and creating an existing id again does not add a second one.
@@ -287,7 +287,7 @@ object PushManager: ExitHelper {
                     AppInitializer.getChannel()))
 
                 intentDefault =
-                    Router.find(context)
+                    Router.fromContext(context)
                         .apply {
                             withPath("main/")
                             withParams {
@@ -299,7 +299,7 @@ object PushManager: ExitHelper {
             } ?: run {
 
                 intentDefault =
-                    Router.find(context)
+                    Router.fromContext(context)
                         .apply {
                             withPath("push_greeter/")
                             withParams {
@@ -330,7 +330,7 @@ object PushManager: ExitHelper {
          */
         override fun dismissNotification(context: Context, msg: UMessage) {
             super.dismissNotification(context, msg)
-            log("click dismissNotification: " + msg.raw, "UMLog")
+            ("click dismissNotification: " + msg.raw).log("UMLog")
             uploadStatistics(StatisticsAppPushClickBean(msg.title,
                 msg.text,
                 AppInitializer.getChannel()))
@@ -338,7 +338,7 @@ object PushManager: ExitHelper {
 
         override fun launchApp(context: Context, msg: UMessage) {
             super.launchApp(context, msg)
-            log("click launchApp: " + msg.raw, "UMLog")
+            ("click launchApp: " + msg.raw).log("UMLog")
             uploadStatistics(StatisticsAppPushClickBean(msg.title,
                 msg.text,
                 AppInitializer.getChannel()))
@@ -346,7 +346,7 @@ object PushManager: ExitHelper {
 
         override fun openActivity(context: Context, uMessage: UMessage) {
             super.openActivity(context, uMessage)
-            log("click openActivity:" + uMessage.raw + " ", "UMLog")
+            ("click openActivity:" + uMessage.raw + " ").log("UMLog")
             uploadStatistics(StatisticsAppPushClickBean(uMessage.title,
                 uMessage.text,
                 AppInitializer.getChannel()))
@@ -386,10 +386,10 @@ object PushManager: ExitHelper {
 
             // Same process check as init(), so initSdk() can be called from any process.
             if (!shouldInitPush(this)) {
-                log("没有初始化", "UMLog")
+                "没有初始化".log("UMLog")
                 return
             }
-            log("初始化", "UMLog")
+            "初始化".log("UMLog")
             // Full init must come before registerPush(), which relies on the configured SDK.
             UMConfigure.init(this, appKey, channel, UMConfigure.DEVICE_TYPE_PHONE,
                 appSecret)

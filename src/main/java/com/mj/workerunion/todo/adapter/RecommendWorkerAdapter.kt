@@ -4,7 +4,7 @@ import android.view.View
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.FlexboxLineViewGroup
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.R
 import com.mj.workerunion.business.to_do.data.res.WorkerInfoRes
 import com.mj.workerunion.databinding.ItemRecommendBinding
@@ -24,7 +24,7 @@ class RecommendWorkerAdapter : SingleViewBindingAdapter<ItemRecommendBinding,Wor
 
     override fun bindItem(holder: ViewBindingHolder<ItemRecommendBinding>, item: WorkerInfoRes) {
         val binding = holder.binding
-        binding.rivAvatar.loadImage(item.avatar, R.mipmap.default_head_icon)
+        binding.rivAvatar.loadUrl(item.avatar, R.mipmap.default_head_icon)
         binding.tvName.text = item.username
         // Renders as e.g. "男｜30岁｜工龄5年" from gender, age and work years.
         binding.tvInfo.text = "${item.gender}｜${item.age}岁｜工龄${item.workYear}年"

@@ -2,7 +2,7 @@ package com.mj.workerunion.todo.adapter
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.business.to_do.data.res.TodoWorkerRes
 import com.mj.workerunion.databinding.ItemToDoBinding
 
@@ -22,7 +22,7 @@ class TodoWorkerAdapter : SingleViewBindingAdapter<ItemToDoBinding,
         binding.rvDescription.text = item.detailShowStr
         // Settlement items read "前往结算" for every role. Otherwise workers get "前往验收" and other
         // roles get "前往确认".
-        if (UserInfo.instance.isWorker()) {
+        if (UserInfo.instance.isWorker) {
             binding.tvOk.text = if (item.typeStr.contains("结算")) "前往结算" else "前往验收"
         } else {
             binding.tvOk.text = if (item.typeStr.contains("结算")) "前往结算" else "前往确认"

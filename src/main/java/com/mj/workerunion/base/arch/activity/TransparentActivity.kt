@@ -39,5 +39,5 @@ class TransparentActivity : ArchActivity() {
         super.onDestroy()
     }
 
-    override fun getViewBinding(): ViewBinding = binding
+    override fun initBinding(): ViewBinding = binding
 }

@@ -5,11 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.message.MessageDispatcher
-import kotlinx.coroutines.n0
-import kotlinx.coroutines.o0
+import activity.stack.ActivityStack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 object ArchLogRelay {
-    private val scope: n0 = o0.b()
+    private val scope: CoroutineScope = MainScope()
 
     fun logMessage(msg: String) {
         // Every observer registered through observeLoginMessage receives this post.
@@ -22,10 +23,10 @@ object ArchLogRelay {
 
     private class LogObserver(private val activity: AppCompatActivity) : Observer<String> {
         override fun onChanged(s: String) {
-            // Only the observer whose activity equals f.e.a.a.a.i() shows the message, so other
+            // Only the observer whose activity is the top activity shows the message, so other
             // observing activities ignore the post.
-            if (f.e.a.a.a.i() == activity) {
-                MessageDispatcher.instance.showMessage(s)
+            if (ActivityStack.getTopActivity() == activity) {
+                MessageDispatcher.showMessage(s)
             }
         }
     }

@@ -13,10 +13,7 @@ object MessageBus {
     fun <T> getObservable(key: String): EventObservable<T> {
         // Logging runs only in debug builds; the timestamp lets a lookup be matched with later
         // sends.
-        if (AppInitializer.isDebugBuild()) log(
-            "${MessageBus::class.java.simpleName} find $key :${System.currentTimeMillis()}",
-            tag
-        )
+        if (AppInitializer.isDebugBuild()) "${MessageBus::class.java.simpleName} find $key :${System.currentTimeMillis()}".log(tag)
         return ObservableWrapper(LiveEventObservable(LiveEventBus.get(key)))
     }
 
@@ -25,17 +22,14 @@ object MessageBus {
      */
     fun <T> send(key: String, o: T, delay: Long = 0) {
         if (AppInitializer.isDebugBuild()) {
-            log(
-                "${MessageBus::class.java.simpleName} send $key with $o :${System.currentTimeMillis()}",
-                tag
-            )
+            "${MessageBus::class.java.simpleName} send $key with $o :${System.currentTimeMillis()}".log(tag)
         }
         // Only a zero delay posts at once; any other value, including a negative one, goes through
         // postDelay.
         if (delay == 0L) {
-            LiveEventBus.get(key).post(o)
+            LiveEventBus.get<T>(key).post(o)
         } else {
-            LiveEventBus.get(key).postDelay(o, delay)
+            LiveEventBus.get<T>(key).postDelay(o, delay)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import activity.stack.ActivityStack
 import com.mj.common.utils.orIfEmpty
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
@@ -27,16 +28,16 @@ object SessionExpiryHandler {
         private var dialog: Dialog? = null
 
         override fun onChanged(s: String) {
-            // The dialog opens only while this observer's activity equals f.e.a.a.a.i() and no
+            // The dialog opens only while this observer's activity is the top activity and no
             // token is held.
-            if (f.e.a.a.a.i() == activity && !AppConfig.UserInfo.instance.hasToken) {
+            if (ActivityStack.getTopActivity() == activity && !AppConfig.UserInfo.hasToken) {
                 // The dialog is built once per observer and reused, so repeated expiry posts never
                 // stack dialogs; later posts do not change its message.
                 if (dialog == null) {
                     AlertDialog.Builder(activity).apply {
                         setMessage(s.orIfEmpty("登录失效啦"))
                         setPositiveButton("确定") { dialog, _ ->
-                            val router = Router.from(activity)
+                            val router = Router.fromContext(activity)
                             router.withPath("login/")
                             router.navigate()
                             dialog.dismiss()

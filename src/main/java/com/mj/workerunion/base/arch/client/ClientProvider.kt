@@ -1,10 +1,10 @@
 package com.mj.workerunion.base.arch.client
 
-import i.a0
+import okhttp3.Interceptor
 
 interface ClientProvider {
     /**
      * May return null when no client is available.
      */
-    fun getClient(): a0?
+    fun getClient(): Interceptor?
 }

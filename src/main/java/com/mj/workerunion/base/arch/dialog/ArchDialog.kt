@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.app.basedialog.BaseViewBindingDialog
-import com.jalnedor.widget.loading.ILoadingView
+import com.jalnedor.widget.loading.LoadingView
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.R
 import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
@@ -70,7 +70,7 @@ abstract class ArchDialog<VB : ViewBinding>(
         // silently in release and throws in debug.
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             super.show()
-        } else if (AppInitializer.isDebug()) {
+        } else if (AppInitializer.isDebugBuild()) {
             throw RuntimeException("无法show，当前state：${activity.lifecycle.currentState}")
         }
     }
@@ -115,7 +115,7 @@ abstract class ArchDialog<VB : ViewBinding>(
      */
     fun bindInitLoadingEvent(
         liveData: LiveData<PageLoadingStateMessage>,
-        loadingView: ILoadingView,
+        loadingView: LoadingView,
         showEmptyAfterLoading: Boolean = true,
         showRetryWhenNotSuccess: Boolean = false,
         onClickRetry: () -> Unit,

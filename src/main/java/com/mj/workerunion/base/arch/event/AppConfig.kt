@@ -8,6 +8,7 @@ import storage.kv.LongProperty
 import storage.kv.StringProperty
 
 object AppConfig {
+    val instance: AppConfig get() = this
     val agreeUserAgreementFlag = BooleanProperty("agreeSecondVersionAppUserAgreementOne")
 
     /**
@@ -23,6 +24,7 @@ object AppConfig {
     }
 
     object UserInfo {
+        val instance: UserInfo get() = this
         val bondState = LongProperty("userInfo.bondState")
         val constructionState = LongProperty("userInfo.constructionState")
         val examState = LongProperty("userInfo.examState")
@@ -166,7 +168,7 @@ object AppConfig {
      * out last, so listeners see the cleared state.
      */
     fun logout() {
-        ExitManager.instance.exit()
+        ExitManager.exit()
 
         UserInfo.resetUserInfo()
         QrCodes.clear()
@@ -203,7 +205,7 @@ object AppConfig {
      * give "100_bob". Logout removes username but keeps mobile, so the key changes afterwards.
      */
     val isCurrentUserAgreed: Boolean
-        get()= KvStore.getBoolean("${UserInfo.mobile.value}_${UserInfo.username.value}")
+        get()= KvStore.getBoolean2("${UserInfo.mobile.value}_${UserInfo.username.value}")
 
     /**
      * This writes to the same key that isCurrentUserAgreed reads.
@@ -213,5 +215,5 @@ object AppConfig {
     }
 
     val isPublishUpGradeShown: Boolean
-        get() = KvStore.getBoolean("${UserInfo.id.value}_showPublishUpGrade")
+        get() = KvStore.getBoolean2("${UserInfo.id.value}_showPublishUpGrade")
 }

@@ -1,14 +1,14 @@
 package com.mj.workerunion.base.arch.file
 
-import com.mj.workerunion.base.arch.ArchConfig
+import com.mj.workerunion.base.arch.AppInitializer
 
 @Suppress("unused")
 object FileTree {
 
     private fun resolveCacheDir(): String {
-        // Evaluated once when FileTree is first used, so ArchConfig.app must already be set by
+        // Evaluated once when FileTree is first used, so AppInitializer.application must already be set by
         // then.
-        return ArchConfig.app.cacheDir.absolutePath
+        return AppInitializer.application.cacheDir.absolutePath
     }
 
     /**

@@ -34,7 +34,7 @@ object FileUtils {
      */
     fun initDirs() {
         val fileTree = FileTree
-        log("MAIN_CACHE = ${fileTree.mainCacheDir}", "FileUtils")
+        "MAIN_CACHE = ${fileTree.mainCacheDir}".log("FileUtils")
         ensureDir(fileTree.tempDir)
         ensureDir(fileTree.speechDir)
     }

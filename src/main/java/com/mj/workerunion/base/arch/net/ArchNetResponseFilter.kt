@@ -6,16 +6,17 @@ import com.mj.workerunion.base.arch.data.res.RootResponseDataEntity
 import com.mj.workerunion.base.arch.data.res.RootResponseEntity
 import com.mj.workerunion.base.arch.data.res.RootResponseListDataEntity
 import com.mj.workerunion.base.arch.data.res.RootResponsePageListDataEntity
-import l.t
+import retrofit2.Response
 
 /**
 这里的过滤，目的是让里面的异常，到外面，再被统一处理
  */
 object ArchNetResponseFilter {
+    val instance: ArchNetResponseFilter get() = this
     /**
      * XXX{“code”:200,"data":{"id":xxx}} 获取data
      */
-    suspend fun <D> withData(block: suspend () -> t<RootResponseDataEntity<D>>): D? {
+    suspend fun <D> withData(block: suspend () -> Response<RootResponseDataEntity<D>>): D? {
         // A null entity becomes -10002, so every failure reaches callers as NetBusinessException.
         val entity = NetRequestLauncher.withResponse(block)
         if (entity == null) {
@@ -38,7 +39,7 @@ object ArchNetResponseFilter {
     /**
      * XXX{“code”:200,"data":[]} 获取data
      */
-    suspend fun <D> withListData(block: suspend () -> t<RootResponseListDataEntity<D>>): List<D> {
+    suspend fun <D> withListData(block: suspend () -> Response<RootResponseListDataEntity<D>>): List<D> {
         val entity = NetRequestLauncher.withResponse(block)
         if (entity == null) {
             throw NetBusinessException(-10002)
@@ -60,7 +61,7 @@ object ArchNetResponseFilter {
     /**
      * XXX{“code”:200,"data":{"content":[],"last":false}}
      */
-    suspend fun <D> withPageData(block: suspend () -> t<RootResponsePageListDataEntity<D>>): PageDataEntity<D> {
+    suspend fun <D> withPageData(block: suspend () -> Response<RootResponsePageListDataEntity<D>>): PageDataEntity<D> {
         val entity = NetRequestLauncher.withResponse(block)
         if (entity == null) {
             throw NetBusinessException(-10002)
@@ -81,7 +82,7 @@ object ArchNetResponseFilter {
     /**
      * XXX{“code”:200,"data":{"content":[]}}
      */
-    suspend fun <D> withPageListData(block: suspend () -> t<RootResponsePageListDataEntity<D>>): List<D> {
+    suspend fun <D> withPageListData(block: suspend () -> Response<RootResponsePageListDataEntity<D>>): List<D> {
         val pageData = withPageData(block)
         // Unlike withPageData, empty or null content throws -10004 here.
         if (pageData.content.isNullOrEmpty()) {
@@ -94,7 +95,7 @@ object ArchNetResponseFilter {
     /**
      * 无data,只有code和message
      */
-    suspend fun withRootEntity(block: suspend () -> t<RootResponseEntity>): RootResponseEntity? {
+    suspend fun withRootEntity(block: suspend () -> Response<RootResponseEntity>): RootResponseEntity? {
         val entity = NetRequestLauncher.withResponse(block)
         if (entity == null) {
             throw NetBusinessException(-10002)

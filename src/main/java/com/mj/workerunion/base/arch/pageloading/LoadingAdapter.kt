@@ -28,7 +28,7 @@ internal open class LoadingAdapter(
     override fun createNetErrorView(): View =
         ArchLayoutPageLoadingNetErrorBinding.inflate(LayoutInflater.from(context)).apply {
             tvBtn.setOnClickListener {
-                log("getLoadingFailView OnClick", TAG)
+                "getLoadingFailView OnClick".log(TAG)
                 onRetry?.invoke()
             }
         }.root
@@ -39,7 +39,7 @@ internal open class LoadingAdapter(
     override fun createEmptyView(): View =
         ArchLayoutPageLoadingEmptyBinding.inflate(LayoutInflater.from(context)).apply {
             tvBtn.setOnClickListener {
-                log("getEmptyView OnClick", TAG)
+                "getEmptyView OnClick".log(TAG)
                 onRetry?.invoke()
             }
         }.root

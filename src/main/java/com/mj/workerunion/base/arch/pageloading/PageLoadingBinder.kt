@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.jalnedor.app.arc.utils.ext.observeStickyLess
+import com.jalnedor.app.arc.utils.ext.observerStickyLess
 import com.jalnedor.widget.loading.LoadingView
 import com.jalnedor.widget.loading.LoadingViewProvider
 import com.mj.workerunion.base.arch.paging.Pager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a
+import com.scwang.smart.refresh.layout.SmartRefreshStates
 
 /**
  * Connects loading-state LiveData streams to a LoadingView, a SmartRefreshLayout and a Pager;
@@ -39,28 +39,28 @@ object PageLoadingBinder {
 		)
 		// Both values are read before the two calls below pass false, so the init observer can
 		// later hand back these captured values.
-		val enableRefresh = a.c(refreshLayout)
-		val enableLoadMore = a.b(refreshLayout)
-		a.e(refreshLayout, false)
-		a.d(refreshLayout, false)
+		val enableRefresh = SmartRefreshStates.isEnableRefresh(refreshLayout)
+		val enableLoadMore = SmartRefreshStates.isEnableLoadMore(refreshLayout)
+		refreshLayout.setEnableRefresh(false)
+		refreshLayout.setEnableLoadMore(false)
 		initLiveData.observe(owner, object : Observer<PageLoadingStateMessage> {
 			override fun onChanged(t: PageLoadingStateMessage) {
 				when (t.event) {
 					PageLoadingState.LOADING -> {
 						if (enableLoadMore) {
-							refreshLayout.F()
+							refreshLayout.resetNoMoreData()
 						}
 					}
 					// SUCCESS and FAILURE pass back only the first captured value, and only EMPTY
 					// passes back both.
 					PageLoadingState.SUCCESS, PageLoadingState.FAILURE -> {
-						a.e(refreshLayout, enableRefresh)
-						a.a(refreshLayout)
+						refreshLayout.setEnableRefresh(enableRefresh)
+						refreshLayout.finishRefresh()
 					}
 					PageLoadingState.EMPTY -> {
-						a.a(refreshLayout)
-						a.e(refreshLayout, enableRefresh)
-						a.d(refreshLayout, enableLoadMore)
+						refreshLayout.finishRefresh()
+						refreshLayout.setEnableRefresh(enableRefresh)
+						refreshLayout.setEnableLoadMore(enableLoadMore)
 					}
 					else -> {
 
@@ -75,19 +75,19 @@ object PageLoadingBinder {
 				when (t.event) {
 					PageLoadingState.LOADING -> {
 						if (enableLoadMore) {
-							refreshLayout.F()
+							refreshLayout.resetNoMoreData()
 						}
 					}
 					PageLoadingState.SUCCESS -> {
-						a.a(refreshLayout)
+						refreshLayout.finishRefresh()
 						loadingView.showContent()
 					}
 					PageLoadingState.FAILURE -> {
-						a.a(refreshLayout)
+						refreshLayout.finishRefresh()
 						loadingView.show(true)
 					}
 					PageLoadingState.EMPTY -> {
-						a.a(refreshLayout)
+						refreshLayout.finishRefresh()
 						loadingView.stop()
 					}
 					else -> {
@@ -111,13 +111,13 @@ object PageLoadingBinder {
 			override fun onChanged(t: PageLoadingStateMessage) {
 				when (t.event) {
 					PageLoadingState.SUCCESS -> {
-						refreshLayout.t()
+						refreshLayout.finishRefresh()
 					}
 					PageLoadingState.FAILURE -> {
-						refreshLayout.s(false)
+						refreshLayout.finishRefresh(false)
 					}
 					PageLoadingState.EMPTY -> {
-						refreshLayout.p()
+						refreshLayout.finishRefreshWithNoMoreData()
 					}
 					else -> {
 
@@ -178,7 +178,7 @@ object PageLoadingBinder {
 			}
 		}
 		if (sticky) {
-			liveData.observeStickyLess(owner, observer)
+			liveData.observerStickyLess(owner, observer)
 		} else {
 			liveData.observe(owner, observer)
 		}
@@ -249,9 +249,9 @@ object PageLoadingBinder {
 		liveData.observe(owner, object : Observer<PageLoadingStateMessage> {
 			override fun onChanged(t: PageLoadingStateMessage) {
 				when (t.event) {
-					// Every final state calls u(), and LOADING is ignored.
+					// Every final state calls finishLoadMore(), and LOADING is ignored.
 					PageLoadingState.SUCCESS, PageLoadingState.FAILURE, PageLoadingState.EMPTY -> {
-						refreshLayout.u()
+						refreshLayout.finishLoadMore()
 					}
 					else -> {
 

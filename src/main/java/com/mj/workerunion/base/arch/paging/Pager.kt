@@ -26,7 +26,7 @@ class Pager(private val pageSize: Int = 0) : Serializable {
         // While autoLoad is set, refreshTask is posted through postReplacing, and it clears
         // autoLoad when it runs.
         if (autoLoad) {
-            postReplacing(runnable = refreshTask)
+            postReplacing(run = refreshTask)
         }
         return calcPageCount()
     }

@@ -2,7 +2,7 @@ package com.mj.workerunion.base.arch.report
 
 import com.jalnedor.service.net.NetException
 import com.jalnedor.service.report.ReportManager
-import com.mj.workerunion.base.arch.ArchConfig
+import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import okhttp3.OkHttpClient
 
@@ -21,7 +21,7 @@ fun setIgnoreRespDomains(okHttpBuilder: OkHttpClient.Builder, vararg ignoreRespD
  * 日志上报初始化
  */
 fun initReport(appKey: String, appSecret: String, additionalFieldsListener: (HashMap<String, String>) -> Unit) {
-    ReportManager.init(ArchConfig.app, appKey, appSecret, ReportManager.AppType.ZXS, additionalFieldsListener)
+    ReportManager.init(AppInitializer.application, appKey, appSecret, ReportManager.AppType.ZXS, additionalFieldsListener)
 }
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.mj.common.utils.startActivitySafely
+import com.mj.common.utils.safetyStartActivity
 import com.mj.workerunion.base.arch.AppInitializer
 import router.path.PathRegistry
 
@@ -34,7 +34,7 @@ class Router private constructor(private val context: Context) {
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        startActivitySafely(context, intent)
+        context.safetyStartActivity(intent)
         // finish only applies when the context is an Activity.
         if (finish && context is Activity) {
             context.finish()

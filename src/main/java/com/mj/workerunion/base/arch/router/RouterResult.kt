@@ -26,5 +26,5 @@ fun ActivityResultCaller.registerResult(
             onResult?.invoke(resultCode, intent)
         }
     // The launcher builds intents from the application context.
-    return RouteLauncher(AppInitializer.getApplication(), stringActivityResultLauncher)
+    return RouteLauncher(AppInitializer.application, stringActivityResultLauncher)
 }

@@ -9,7 +9,7 @@ import com.mj.workerunion.base.arch.data.res.RootResponseListDataEntity
 import com.mj.workerunion.base.arch.data.res.RootResponsePageListDataEntity
 import com.mj.workerunion.base.arch.net.ArchNetErrorHandler
 import com.mj.workerunion.base.arch.net.LiveDataNetStateHandler
-import com.mj.workerunion.base.arch.net.NetResponseFilter
+import com.mj.workerunion.base.arch.net.ArchNetResponseFilter
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.pageloading.PageLoadingEmitter
 import com.mj.workerunion.base.arch.pageloading.PageLoadingStateMessage
@@ -81,21 +81,21 @@ open class PagedViewModel : BaseViewModel() {
     protected fun commitMutableData() = commitLazy.value
 
     /**
-     * Unwrapping and error handling are done by NetResponseFilter.
+     * Unwrapping and error handling are done by ArchNetResponseFilter.
      */
     suspend fun <D> requestData(block: (suspend () -> Response<RootResponseDataEntity<D>>)): D {
-        return NetResponseFilter.withData(block)
+        return ArchNetResponseFilter.withData(block)!!
     }
 
     suspend fun <D> requestList(block: (suspend () -> Response<RootResponseListDataEntity<D>>)): List<D> {
-        return NetResponseFilter.withListData(block)
+        return ArchNetResponseFilter.withListData(block)
     }
 
     suspend fun <D> requestPageList(block: (suspend () -> Response<RootResponsePageListDataEntity<D>>)): List<D> {
-        return NetResponseFilter.withPageListData(block)
+        return ArchNetResponseFilter.withPageListData(block)
     }
 
     suspend fun requestResponse(block: (suspend () -> Response<RootResponseEntity>)): RootResponseEntity {
-        return NetResponseFilter.withRootEntity(block)
+        return ArchNetResponseFilter.withRootEntity(block)!!
     }
 }

@@ -20,7 +20,7 @@ import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setTextColorRes
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.databinding.DialogNodeAcceptanceByBossBinding
@@ -75,7 +75,7 @@ class AcceptanceByBossDialog(
                 option.showCamera = true
                 option.forPermissionResult(object : SelectCallback {
                     override fun onCancel() {
-                        showToastSafely("取消选择")
+                        ("取消选择").toast()
                     }
 
                     override fun onSuccess(data: MutableList<String>) {
@@ -140,7 +140,7 @@ class AcceptanceByBossDialog(
         val reason = binding.etReason.text?.toString()?.trim()
         if (reason.isNullOrEmpty()) {
             if (isShowToast) {
-                showToastSafely("请填写不通过原因")
+                ("请填写不通过原因").toast()
             }
             return false
         }

@@ -13,9 +13,9 @@ import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.acceptance.vm.FinishedAcceptanceVM
@@ -43,7 +43,7 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
             dialog?.dismiss()
             // Cleared so a later tap builds a new dialog instead of touching the dismissed one.
             dialog = null
-            showToastSafely("提交成功")
+            ("提交成功").toast()
             EventKeys.refreshMainUnreadCount.send(0L)
             EventKeys.refreshOrderData.send(0L)
             // Set before finish so the caller sees RESULT_OK after a successful submit.
@@ -73,7 +73,7 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
                     ImagePreview
                             .with(this@FinishedAcceptanceByBossActivity)
                             .apply {
-                                setImageList(resp.imageUrlList.map { url -> ImagePreviewUtils.create(url) })
+                                setImageList(resp.imageUrlList.map { url -> MediaInfo.createImage(url) })
                                 setIndex(position)
                                 setShowIndicator(true)
                                 setIndicatorType(ImagePreview.IndicatorType.Number)
@@ -87,16 +87,16 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
             // The video list and the remark are both shown only when videos is non-empty.
             binding.sovVideoList.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
             if (binding.sovVideoList.visibility == View.VISIBLE){
-                binding.sovVideoList.setImgList(arrayListOf(ImagePreviewUtils.create(resp.videos)))
+                binding.sovVideoList.setImgList(arrayListOf(MediaInfo.createImage(resp.videos)))
                 binding.sovVideoList.setImageCallBack(object : ItemActionListener {
                     override fun onItemSelected(position: Int) {
 
                     }
 
                     override fun onItemMoved(position: Int) {
-                        // The cast holds because the list was filled with ImagePreviewUtils items
+                        // The cast holds because the list was filled with MediaInfo items
                         // just above.
-                        val item = binding.sovVideoList.imageList[position] as ImagePreviewUtils
+                        val item = binding.sovVideoList.imageList[position] as MediaInfo
                         PictureSelector.create(this@FinishedAcceptanceByBossActivity).externalPictureVideo(item.url)
                     }
 
@@ -117,9 +117,9 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
                     // refreshes counts and closes the screen.
                     setCanceledOnTouchOutside(false)
                     setCancelable(false)
-                    setContent(it)
-                    setCancelText("")
-                    setOnConfirm {
+                    content = it
+                    cancelText = ""
+                    onConfirm = {
                         EventKeys.refreshMainUnreadCount.send(0)
                         EventKeys.refreshOrderData.send(0)
                         finish()

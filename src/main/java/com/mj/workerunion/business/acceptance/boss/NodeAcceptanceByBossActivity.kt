@@ -64,7 +64,7 @@ class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
                 }
 
                 "fi" -> {
-                    val router = Router.from(this)
+                    val router = Router.fromContext(this)
                     router.path("order/acceptance_failed/")
                     router.withParams {
                         // The failure page looks up the record by this acceptanceId.

@@ -10,7 +10,7 @@ import com.luck.picture.lib.PictureSelector
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.workerunion.business.acceptance.vm.FinishedAcceptanceVM
 import com.mj.workerunion.databinding.ActFinishedAcceptanceByBossBinding
 
@@ -46,7 +46,7 @@ class CheckFinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
       binding.sovImageList.setImageCallBack(object : ItemActionListener {
         override fun onItemMoved(position: Int) {
           ImagePreview.newInstance(this@CheckFinishedAcceptanceByWorkerActivity).run {
-            setImageList(resp.imageUrlList.map { ImagePreviewUtils.fromUrl(it) })
+            setImageList(resp.imageUrlList.map { MediaInfo.createImage(it) })
             setCurrentPosition(position)
             setShowIndicator(true)
             setIndicatorType(ImagePreview.IndicatorType.Number)
@@ -60,12 +60,12 @@ class CheckFinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
       // hides it.
       binding.sovVideoList.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
       if (binding.sovVideoList.visibility == View.VISIBLE) {
-        binding.sovVideoList.setImgList(arrayListOf(ImagePreviewUtils.fromUrl(resp.videos)))
+        binding.sovVideoList.setImgList(arrayListOf(MediaInfo.createImage(resp.videos)))
         binding.sovVideoList.setImageCallBack(object : ItemActionListener {
           override fun onItemMoved(position: Int) {
             // The video URL is read back from the list's own item at the tapped position.
             PictureSelector.create(this@CheckFinishedAcceptanceByWorkerActivity)
-                .externalPictureVideo((binding.sovVideoList.imageList[position] as ImagePreviewUtils).url)
+                .externalPictureVideo((binding.sovVideoList.imageList[position] as MediaInfo).url)
           }
 
           override fun onItemDeleted(position: Int) {}

@@ -28,9 +28,9 @@ import com.mj.common.utils.WaterMarkPictureUtils
 import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.EventKeys
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.business.acceptance.data.req.FinishedAcceptanceCommitReq
 import com.mj.workerunion.business.acceptance.worker.upload.FinishedAcceptanceViewModel
@@ -102,7 +102,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             }
         }
         finishedViewModel.commitState.observe(this){
-            "提交成功".showToastSafely()
+            "提交成功".toast()
             setResult(Activity.RESULT_OK)
             EventKeys.getInstance().refreshOrderData(0L)
             finish()
@@ -119,7 +119,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             val images = binding.picView1.imageList
             // Images are required; videos are optional.
             if (images.isEmpty()) {
-                "请添加完工验收图片".showToastSafely()
+                "请添加完工验收图片".toast()
                 return@setOnShakeLessClickListener
             }
             // Reset clears any earlier fail state before the dialog is reused for this attempt.
@@ -196,7 +196,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
                             binding.picView2.addImageList(MediaInfo.createImageList(result.map { it.realPath ?: it.path }))
                             }
                             override fun onCancel() {
-                                "取消选择".showToastSafely()
+                                "取消选择".toast()
                             }
                         })
                 }
@@ -233,7 +233,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             }
 
             override fun onCancel() {
-                "取消选择".showToastSafely()
+                "取消选择".toast()
             }
         })
     }

@@ -65,7 +65,7 @@ class NodeAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
         "fi" -> {
           // This is a plain navigate, not the result launcher, so returning from this page does
           // not reload the list.
-          Router.create(this@NodeAcceptanceByWorkerActivity).run {
+          Router.fromContext(this@NodeAcceptanceByWorkerActivity).run {
             withPath("order/acceptance_failed/")
             withParams {
               putString("acceptanceId", acceptanceId)

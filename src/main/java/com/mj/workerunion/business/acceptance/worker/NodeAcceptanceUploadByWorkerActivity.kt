@@ -14,7 +14,7 @@ import com.mj.common.ui.adapter.TabFragmentAdapter
 import com.mj.common.ui.createTextScaleMediatorByTextView
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.findColor
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.business.acceptance.worker.upload.NodeAcceptanceUploadViewModel
@@ -110,7 +110,7 @@ class NodeAcceptanceUploadByWorkerActivity : TitleAndLoadingActivity() {
 
         }
         viewModel.submitState.observe(this) {
-            showToastSafely("提交成功")
+            ("提交成功").toast()
             // The result is set before finish so the caller receives RESULT_OK.
             setResult(RESULT_OK)
             finish()

@@ -11,7 +11,7 @@ import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.toPreviewList
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.registerResult
@@ -78,7 +78,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
             photoViewModel.images.observe(this) {
                 // An empty result is treated as a failed upload, and nothing is committed.
                 if (it.isEmpty()) {
-                    showToastSafely("上传图片失败，请稍后再试")
+                    ("上传图片失败，请稍后再试").toast()
                     return@observe
                 }
                 val nodeAcceptanceListReq = ArrayList<NodeAcceptanceCommitReq.NodeAcceptanceListReq>(adapter.data.size)
@@ -151,7 +151,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
                     // one "http…" url plus one local path shows the toast.
                     val isAllUploaded = images.isNotEmpty() && images.all { it.startsWith("http") }
                     if (!isAllUploaded) {
-                        showToastSafely("正在上传图片，请耐心等待")
+                        ("正在上传图片，请耐心等待").toast()
                     }
                     photoViewModel.uploadImages("节点验收工人上传图片", images)
                 }
@@ -163,7 +163,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
     private fun validateBeforeSubmit(): Boolean {
         val data = adapter.data
         if (data.isEmpty()) {
-            showToastSafely("请等待数据加载完成")
+            ("请等待数据加载完成").toast()
             return false
         }
         val hasRequiredImages = data.any { it.uploadNeed == 1 }
@@ -171,7 +171,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
         // Passes if no node requires images, or if any node has at least one. It is not checked
         // per node.
         if (hasRequiredImages && !hasAnyImage) {
-            showToastSafely("请至少上传一张图片")
+            ("请至少上传一张图片").toast()
             return false
         }
         return true

@@ -5,7 +5,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.GlideUtils
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.business.clockin.data.res.ClockInRecordEntity
 import com.mj.workerunion.databinding.ItemClockInShiftRecordBinding
@@ -31,7 +31,7 @@ class ShiftClockInRecordAdapter(val activity: Activity) :
             // indicator shows a single image.
             imgAnnex.setOnShakeLessClickListener(onClickListener = {
                 ImagePreview.getInstance(activity).apply {
-                    setImageList(ImagePreviewUtils.toPreviewList(arrayListOf(item.files)))
+                    setImageList(MediaInfo.createImageList(arrayListOf(item.files)))
                     setIndex(0)
                     setShowIndicator(true)
                     setIndicatorType(ImagePreview.IndicatorType.Number)

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.home.adapter
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingViewHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.business.banner.data.res.AdvertiseRes
 import com.mj.workerunion.databinding.ItemHomeAdverisingBinding
 
@@ -13,6 +13,6 @@ class HomeAdvertisingAdapter : SingleViewBindingAdapter<ItemHomeAdverisingBindin
     override fun convert(holder: ViewBindingViewHolder<ItemHomeAdverisingBinding>, item: AdvertiseRes) {
         // Only the picture is bound here; clicks on an advert are wired by the adapter that
         // creates this one.
-        holder.viewBinding.img.loadImage(item.picture)
+        holder.viewBinding.img.loadUrl(item.picture)
     }
 }

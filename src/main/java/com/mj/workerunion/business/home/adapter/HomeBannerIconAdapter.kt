@@ -2,7 +2,7 @@ package com.mj.workerunion.business.home.adapter
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingViewHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.business.home.data.res.HomeBannerIconRes
 import com.mj.workerunion.databinding.ItemHomeBannerIconBinding
 
@@ -16,7 +16,7 @@ class HomeBannerIconAdapter : SingleViewBindingAdapter<ItemHomeBannerIconBinding
 
         // Each icon shows its image from url with its name as label; no click handling is set
         // here.
-        binding.ivIcon.loadImage(item.url)
+        binding.ivIcon.loadUrl(item.url)
         binding.tvIcon.text = item.name
     }
 

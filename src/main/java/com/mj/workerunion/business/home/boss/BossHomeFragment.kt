@@ -21,12 +21,12 @@ import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.ui.pay.PaymentLauncher
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.StatusBarHelper
-import com.mj.common.utils.appendClickableSpan
-import com.mj.common.utils.appendColorSpan
+import com.mj.common.utils.addClickableSpan
+import com.mj.common.utils.addColorSpan
 import com.mj.common.utils.findColor
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setPaddingExt
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.common.utils.toMaxMessage
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -238,9 +238,9 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
             if (it.isDeposit) {
                 val text = SpannableStringBuilder().apply {
                     append("当前为")
-                    appendColorSpan("押金模式", findColor(R.color.color_989EA7))
+                    addColorSpan("押金模式", findColor(R.color.color_989EA7))
                     append(",")
-                    appendClickableSpan("立即升级", findColor(R.color.color_FE6E28)) {
+                    addClickableSpan("立即升级", findColor(R.color.color_FE6E28)) {
                         webH5ViewModel.getSystemUpgradeProtocol()
 
                     }
@@ -249,9 +249,9 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
             } else {
                 val text = SpannableStringBuilder().apply {
                     append("当前可招工次数")
-                    appendColorSpan(it.remainingIssuingTimes.toString(), findColor(R.color.color_FE6E28))
+                    addColorSpan(it.remainingIssuingTimes.toString(), findColor(R.color.color_FE6E28))
                     append("次,")
-                    appendClickableSpan("立即购买", findColor(R.color.color_FE6E28)) {
+                    addClickableSpan("立即购买", findColor(R.color.color_FE6E28)) {
                         dialogRouter.apply {
                             path("wallet_and_pay/")
                             params {
@@ -299,7 +299,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                 }
 
                 else -> {
-                    "未捕获异常，请更新至最新版本".showToastSafely()
+                    "未捕获异常，请更新至最新版本".toast()
                 }
             }
         }
@@ -445,7 +445,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                 -9996 -> "请打开GPS"
                 else -> "定位失败！"
             }
-            errorMessage.showToastSafely()
+            errorMessage.toast()
             binding.tvLocation.visibility = View.VISIBLE
         }) {
             // The fix is reported to the server before the marker is drawn. A failed report does

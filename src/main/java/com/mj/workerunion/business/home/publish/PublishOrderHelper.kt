@@ -7,7 +7,7 @@ import com.mj.common.ui.data.res.SimpleButtonRes
 import com.mj.common.ui.data.res.SimpleRes
 import com.mj.common.ui.dialog.SimpleResDialog
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.Router
@@ -47,7 +47,7 @@ object PublishOrderHelper {
         // A value arrives here after getDockingOrders runs for code 20021. It opens that docking
         // order instead of publishing.
         vm.dockingOrderId.observe(act, Observer<String> {
-            Router.from(act).apply {
+            Router.fromContext(act).apply {
                 withPath("order/docking_order_worker_details_boss/")
                 withParams {
                     putString("dockingOrderId",it)
@@ -73,7 +73,7 @@ object PublishOrderHelper {
                         "取消",
                         "立即认证"
                     ){
-                        Router.from(act).apply {
+                        Router.fromContext(act).apply {
                             withPath("login/person_certification/")
                             withParams {
                                 putBoolean("showBackBtn", true)
@@ -90,7 +90,7 @@ object PublishOrderHelper {
                         "取消",
                         "前往结算"
                     ){
-                        Router.from(act).apply {
+                        Router.fromContext(act).apply {
                             withPath("main/to_do_by_boss/")
                             withParams {
                                 putInt("tabIndex", 3)
@@ -113,7 +113,7 @@ object PublishOrderHelper {
                 }
                 // This code only warns: the message is shown and publishing still goes ahead.
                 20039->{
-                    it.msg.showToastSafely()
+                    it.msg.toast()
                     checkListener.invoke("publish_order")
                 }
                 // The upgrade path reuses the protocol flow. There, "agree_exchange" triggers
@@ -269,12 +269,12 @@ object PublishOrderHelper {
         action: (() -> Unit)? = null
     ) {
         SimpleTwoBtnDialog(activity).apply {
-            setTitleText("提示")
-            setContent(msg)
-            setCancelText(cancel)
-            setConfirmText(confirmText)
+            title = "提示"
+            content = msg
+            cancelText = cancel
+            this.confirmText = confirmText
             // action may be null. In that case confirm runs no callback from this helper.
-            setOnConfirm(action)
+            onConfirm = action
         }.show()
     }
 }

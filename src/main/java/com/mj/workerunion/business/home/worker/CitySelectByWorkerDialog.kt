@@ -15,8 +15,8 @@ import com.mj.common.utils.selection.indexOfSelected
 import com.mj.common.utils.selection.selectOnly
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setSelectedTabPosition
-import com.mj.common.utils.setTextSizePx
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.textSizePx
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.business.home.worker.selector.AddressSelectAdapter
@@ -101,7 +101,7 @@ class CitySelectByWorkerDialog constructor(
         // 城市数据监听
         viewModel.addressList.observe(this) {
             addressList.addAll(it)
-            addressSelectAdapter.i0(addressList)
+            addressSelectAdapter.setNewData(addressList)
         }
         addressSelectAdapter = AddressSelectAdapter()
         binding.recyclerView.adapter = addressSelectAdapter
@@ -122,11 +122,11 @@ class CitySelectByWorkerDialog constructor(
                 // Tab positions map to levels: 0 is provinces, 1 is cities of the selected
                 // province, 2 is districts of the selected city.
                 when (tab.position) {
-                    0 -> addressSelectAdapter.i0(addressList)
+                    0 -> addressSelectAdapter.setNewData(addressList)
                     1 -> {
                         val province = addressList.findSelected()
                         val citys = province?.children
-                        addressSelectAdapter.i0(citys)
+                        addressSelectAdapter.setNewData(citys)
                     }
 
                     2 -> {
@@ -134,7 +134,7 @@ class CitySelectByWorkerDialog constructor(
                         val districts = city?.children
                         // When the selected city has no districts, the list of the previous level
                         // stays shown.
-                        districts?.let { addressSelectAdapter.i0(it) }
+                        districts?.let { addressSelectAdapter.setNewData(it) }
                     }
                 }
                 updateTabStyle(tab, true)
@@ -184,7 +184,7 @@ class CitySelectByWorkerDialog constructor(
                     // Without a province and a city there is nothing to report, so the dialog
                     // stays open.
                     if (null == province || null == selectCity) {
-                        showToastSafely("未知错误")
+                        ("未知错误").toast()
                         return@setOnItemShakeLessClickListener
                     }
                     selectListener?.invoke(
@@ -217,10 +217,10 @@ class CitySelectByWorkerDialog constructor(
     fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
         tab.customView?.findViewById<TextView>(R.id.tabText)?.let {
             if (isSelected) {
-                it.setTextSizePx(18.scaleIntPx())
+                it.textSizePx(18.scaleIntPx())
                 it.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             } else {
-                it.setTextSizePx(18.scaleIntPx())
+                it.textSizePx(18.scaleIntPx())
                 it.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }
         }
@@ -236,7 +236,7 @@ class CitySelectByWorkerDialog constructor(
         // the province level.
         if (flattenChildren) {
             flattenAddresses(addressList)
-            addressSelectAdapter.i0(addressList)
+            addressSelectAdapter.setNewData(addressList)
             setupTabs()
         }
         super.onDismissed()

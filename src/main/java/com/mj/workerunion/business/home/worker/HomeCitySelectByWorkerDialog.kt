@@ -19,8 +19,8 @@ import com.mj.common.utils.selection.findSelected
 import com.mj.common.utils.selection.selectOnly
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setSelectedTabPosition
-import com.mj.common.utils.setTextSizePx
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.textSizePx
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.business.home.worker.selector.AddressSelectAdapter
@@ -149,7 +149,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                 binding.llAlphabetIndex.addView(
                     TextView(context).apply {
                         text = addressFirstCharRes.initial
-                        setTextSizePx(SizeUtils.scaleIntPx(12))
+                        textSizePx(SizeUtils.scaleIntPx(12))
                         layoutParams = LinearLayout.LayoutParams(
                             SizeUtils.scaleIntPx(17),
                             SizeUtils.scaleIntPx(17)
@@ -201,10 +201,10 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
         tab.customView?.apply {
             findViewById<TextView>(R.id.tab_text)?.apply {
                 if (isSelected) {
-                    setTextSizePx( SizeUtils.scaleIntPx(18))
+                    textSizePx( SizeUtils.scaleIntPx(18))
                     typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 } else {
-                    setTextSizePx( SizeUtils.scaleIntPx(18))
+                    textSizePx( SizeUtils.scaleIntPx(18))
                     typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 }
             }
@@ -314,7 +314,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                     selectListener?.invoke(province, city)
                     dismiss()
                 } else {
-                    showToastSafely("未知错误")
+                    ("未知错误").toast()
                 }
                 return@setOnItemShakeLessClickListener
             } else if (selectedTabPosition == 0) {

@@ -48,7 +48,7 @@ internal class HomeSelectedByWorkerPopupWindow(activity: ComponentActivity) :
         list: List<HomeSearchRes.BaseSearchRes>,
         listener: (List<HomeSearchRes.BaseSearchRes>) -> Unit
     ) {
-        adapter.i0(list)
+        adapter.setNewData(list)
         // Each show replaces the listener, so only the latest caller gets the confirmed list.
         this.onSelected = listener
         showAtAnchor(view, 9, 0, 0)

@@ -17,7 +17,7 @@ class HomeTypeByWorkerPopupWindow(activity: ComponentActivity) :
     private val adapter = TextTabAdapter()
 
     fun show(view: View, list: List<String>, position: Int, listener: (Int) -> Unit) {
-        adapter.i0(list)
+        adapter.setNewData(list)
         // Preselects the caller's current position so the active tab shows as chosen when the
         // popup opens.
         adapter.setSelectedPosition(position)

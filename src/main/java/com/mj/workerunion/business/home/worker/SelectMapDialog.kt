@@ -26,7 +26,7 @@ internal class SelectMapDialog(
 
     }
 
-    override fun setupView(binding: DialogSingleMapListBinding) {
+    override fun initBinding(binding: DialogSingleMapListBinding) {
         binding.tvTitle.text = title
         binding.titleText.setOnClickListener {
             dismiss()
@@ -42,7 +42,7 @@ internal class SelectMapDialog(
             onItemSelected?.invoke(adapter!!.data[p], p)
             dismiss()
         }
-        adapter?.i0(datas)
+        adapter?.setNewData(datas)
         binding.recyclerView.adapter = adapter
     }
 

@@ -7,7 +7,7 @@ import com.mj.common.utils.parseLongSafe
 import com.mj.common.utils.selection.findSelected
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.business.home.worker.selector.SingleChoiceAdapter
 import com.mj.workerunion.business.usercenter.worker.cashdeposit.EditUserInfoByWorkerVM
@@ -30,7 +30,7 @@ class WorkingYearsSingleChoiceListDialog(activity: ComponentActivity) :
         viewModel.workingYearsLiveData.observe(this){
             // Each year string becomes a FlowItemBean whose name is shown and later parsed on
             // confirm.
-            adapter.i0(it.map { s ->
+            adapter.setNewData(it.map { s ->
                 FlowItemBean(name = s)
             })
         }
@@ -42,7 +42,7 @@ class WorkingYearsSingleChoiceListDialog(activity: ComponentActivity) :
     }
 
 
-    override fun setupView(binding: DialogSingleChoiceListBinding) {
+    override fun initBinding(binding: DialogSingleChoiceListBinding) {
         // Tapping only marks an item. Nothing is saved until confirm.
         adapter.setOnItemShakeLessClickListener { _, p ->
             adapter.setSelectedPosition(p)
@@ -56,7 +56,7 @@ class WorkingYearsSingleChoiceListDialog(activity: ComponentActivity) :
             val regionBean = adapter.data.findSelected()
             // With no item selected, a toast is shown and no request is sent.
             if (regionBean == null) {
-                "请选择工作年限".showToastSafely()
+                "请选择工作年限".toast()
                 return@setOnShakeLessClickListener
             }
             // The selected item's name is converted with parseLongSafe and sent as the

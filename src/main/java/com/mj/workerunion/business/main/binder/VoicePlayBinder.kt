@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import com.mj.common.utils.observeLifecycle
+import com.mj.common.utils.addObserver
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.function.speech.SpeechFactory
 import com.mj.function.speech.SpeechInitListener
@@ -42,7 +42,7 @@ object VoicePlayBinder {
                 )
             )
             OrderVoicePlayDialog.show(activity, speechEngine, orderIdCallback) {
-                val router = Router.from(activity)
+                val router = Router.fromContext(activity)
                 router.path("main/")
                 router.params {
                     putString("selectedName", "home")
@@ -53,7 +53,7 @@ object VoicePlayBinder {
         // 先占用层级 8，弹窗创建失败时再移除该层级
         dialogLevelVM.setTabIndex(8)
         val dialog = OrderVoicePlayDialog.create(activity, speechEngine, orderIdCallback) {
-            val router = Router.from(activity)
+            val router = Router.fromContext(activity)
             router.path("main/")
             router.params {
                 putString("selectedName", "home")
@@ -72,7 +72,7 @@ object VoicePlayBinder {
                 // After a successful take, fires the shared refresh event and then opens that
                 // order's details page.
                 EventKeys.refreshOrderData.value = 0L
-                val router = Router.from(activity)
+                val router = Router.fromContext(activity)
                 router.path("order/docking_order_details_worker/")
                 router.params {
                     putString("dockingOrderId", it.dockingOrderId)
@@ -85,7 +85,7 @@ object VoicePlayBinder {
         }
         // The engine may be null, and both dialogs still open without it. It is stopped and
         // released only when the activity is destroyed.
-        activity.lifecycle.observeLifecycle { _, _, event ->
+        activity.lifecycle.addObserver { _, _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 speechEngine?.stop()
                 speechEngine?.destroy()

@@ -7,7 +7,7 @@ import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.toMaxMessage
 import com.mj.nim.data.ExtensionInfoBean
 import com.mj.nim.utils.ExtensionParser
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.business.message.data.MessageListBean
 import com.mj.workerunion.business.message.data.res.SystemNotificationRes
 import com.mj.workerunion.databinding.ItemRecentContactBinding
@@ -71,13 +71,13 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
                     val extInfo = ExtensionParser.parseExtInfo(infoBean?.info ?: "")
                     if (extInfo != null) {
                         binding.tvDate.text = extInfo.startTime + "-" + extInfo.endTime
-                        val isWork = UserInfo.isWorker()
+                        val isWork = UserInfo.isWorker
                         // A worker sees workerName with demandMoney, and a boss sees demandName
                         // with workerMoney. For any other role, name and price are not set.
                         if (isWork) {
                             binding.tvName.text = infoBean?.workerName
                             binding.tvPrice.text = extInfo.demandMoney + "元"
-                        } else if (UserInfo.isBoss()) {
+                        } else if (UserInfo.isBoss) {
                             binding.tvName.text = infoBean?.demandName
                             binding.tvPrice.text = extInfo.workerMoney + "元"
                         }

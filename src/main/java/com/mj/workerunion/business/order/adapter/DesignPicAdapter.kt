@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.adapter
 import androidx.core.view.isVisible
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.R
 import com.mj.workerunion.databinding.ItemOrderDetailDesignPicBinding
 
@@ -20,7 +20,7 @@ class DesignPicAdapter : SingleViewBindingAdapter<ItemOrderDetailDesignPicBindin
 
     override fun onBind(holder: ViewBindingHolder<ItemOrderDetailDesignPicBinding>, item: String) {
         holder.binding.apply {
-            ivImg.loadImage(item, R.drawable.ic_default_2)
+            ivImg.loadUrl(item, R.drawable.ic_default_2)
             ivPlay.isVisible = showPlay
         }
     }

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.order.adapter
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setItemChildTagClick
 import com.mj.workerunion.business.order.data.res.EvaluationRes
 import com.mj.workerunion.databinding.ItemEvaluationBinding
@@ -15,7 +15,7 @@ class EvaluationAdapter : SingleViewBindingAdapter<ItemEvaluationBinding, Evalua
 
     override fun onBind(holder: ViewBindingHolder<ItemEvaluationBinding>, item: EvaluationRes) {
         holder.binding.apply {
-            ivAvatar.loadImage(item.userInfo.icon)
+            ivAvatar.loadUrl(item.userInfo.icon)
             tvWorkerName.text = item.userInfo.userName
             // For example, age 30, working years 5 and service count 12 give "…|30岁|工龄5年|服务12次",
             // with gender first.

@@ -28,7 +28,7 @@ class LoadingEmptyAdapter(context: Context, retryCallback: (() -> Unit)?) : Load
     override fun createEmptyView(): View {
         // If called after showButton, this puts the retry action back on the button.
         binding.tvBtn.setOnClickListener {
-            log("getEmptyView OnClick", "ArchLoadingAdapter")
+            "getEmptyView OnClick".log("ArchLoadingAdapter")
             retryListener?.invoke()
         }
         return binding.root

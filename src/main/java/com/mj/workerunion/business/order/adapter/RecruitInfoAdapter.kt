@@ -8,11 +8,11 @@ import com.mj.common.utils.SpannableHelper
 import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.dispatchChildClick
 import com.mj.common.utils.findColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.notifyItemListChanged
 import com.mj.common.utils.parseLongSafe
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.utils.UnreadBadgeHelper
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -92,7 +92,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
             /**
              * 头像
              */
-            ivAvatar.loadImage(info.icon, R.drawable.icon_default_user)
+            ivAvatar.loadUrl(info.icon, R.drawable.icon_default_user)
 
             /**
              * 诚约保证金
@@ -151,7 +151,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
 
                 // A new skill adapter is created on every bind.
                 val adapter = ProfessionSkillAdapter()
-                adapter.i0(item.professionSkillList)
+                adapter.setNewData(item.professionSkillList)
                 rvWorkerSkills.adapter = adapter
             }
 
@@ -180,7 +180,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
              * 联系工人
              */
             clContactWorkers.isVisible =
-                AppConfig.isImDisplayed() && item.editInfo && (item.status != DockingOrderStatusByBoss.CANCEL.status) && (item.status != DockingOrderStatusByBoss.COMPLETED.status)
+                AppConfig.isImDisplayed && item.editInfo && (item.status != DockingOrderStatusByBoss.CANCEL.status) && (item.status != DockingOrderStatusByBoss.COMPLETED.status)
 
             /**
              *  待对接
@@ -276,7 +276,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                     }
 
                     "to_more" -> {//更多(暂时没啥用)
-                        showToastSafely("未处理")
+                        ("未处理").toast()
                     }
 
                     "to_done_settlement" -> {//去结算

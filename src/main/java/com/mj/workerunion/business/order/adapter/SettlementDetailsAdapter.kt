@@ -49,7 +49,7 @@ class SettlementDetailsAdapter : SingleViewBindingAdapter<ItemOrderPriceDetailed
 
             // Opens the statement detail page for this row's dockingOrderId.
             textView3.setOnShakeLessClickListener {
-                Router.with(holder.context).apply {
+                Router.fromContext(holder.context).apply {
                     path("order/order_statement_detail/")
                     params {
                         putString("dockingOrderId", item.dockingOrderId)

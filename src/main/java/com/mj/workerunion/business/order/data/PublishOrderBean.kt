@@ -1,6 +1,6 @@
 package com.mj.workerunion.business.order.data
 
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 
 /**
  * Every field has a default, so an empty bean can be built and filled in step by step. The Long
@@ -32,8 +32,8 @@ class PublishOrderBean(
         var total:String = "",
         var skillsId:String = "",
         var hydropowerId:String = "",
-        var upImgPath:MutableList<ImagePreviewUtils> = mutableListOf(),
-        var videos:MutableList<ImagePreviewUtils> = mutableListOf(),
+        var upImgPath:MutableList<MediaInfo> = mutableListOf(),
+        var videos:MutableList<MediaInfo> = mutableListOf(),
         var notModifiedRecordList:MutableList<String> = mutableListOf(),
         var negotiable: Boolean = false,
         var receivingType: Long = 1,

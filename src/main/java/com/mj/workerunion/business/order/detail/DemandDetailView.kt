@@ -19,18 +19,17 @@ import com.luck.picture.lib.PictureSelector
 import com.mj.common.ui.VirtualViewGroup
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.SizeUtils
-import com.mj.common.utils.appendColorSpan
+import com.mj.common.utils.addColorSpan
 import com.mj.common.utils.findColor
-import com.mj.common.utils.getResColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.parseDoubleWithPrecision
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.order.adapter.DesignPicAdapter
 import com.mj.workerunion.business.order.data.OrderStatusByBoss
@@ -58,20 +57,20 @@ class DemandDetailView @JvmOverloads constructor(
         binding.cardCount5.run {
             tvTitle.text = ""
             column1.elementVB.run {
-                if (UserInfo.isBoss()) {
+                if (UserInfo.isBoss) {
                     tvTitle.text = ""
                 } else {
                     tvTitle.text = ""
                 }
                 tvContent.text = order.address
-                if (UserInfo.isWorker() && (order.status == OrderStatusByBoss.CANCELED.status || order.status == OrderStatusByBoss.RECRUITING.status)) {
+                if (UserInfo.isWorker && (order.status == OrderStatusByBoss.CANCELED.status || order.status == OrderStatusByBoss.RECRUITING.status)) {
                     ivRightIcon.visibility = View.GONE
                 } else {
                     ivRightIcon.layoutParams = LinearLayout.LayoutParams(SizeUtils.scaleToIntPx(50f), SizeUtils.scaleToIntPx(20f))
                     ivRightIcon.visibility = View.VISIBLE
                     ivRightIcon.setImageResource(R.drawable.icon_boss_work_info_location)
                     ivRightIcon.setOnShakeLessClickListener {
-                        Router.with(context).apply {
+                        Router.fromContext(context).apply {
                             withPath("map_navigation/")
                             withParams {
                                 putString("coordinate", order.coordinate)
@@ -84,7 +83,7 @@ class DemandDetailView @JvmOverloads constructor(
                 }
                 tvVerticalLine.visibility = View.GONE
             }
-            if (UserInfo.isBoss()) {
+            if (UserInfo.isBoss) {
                 column2.visibility = View.VISIBLE
                 column2.setTitleContent("", order.addressInfo)
             } else {
@@ -95,7 +94,7 @@ class DemandDetailView @JvmOverloads constructor(
             column5.setTitleContent("", order.skillsName.joinToString(","))
         }
 
-        binding.sclPersonnel.isVisible = UserInfo.isBoss() && order.status == OrderStatusByBoss.RECRUITING.status && order.responseNumber > 0
+        binding.sclPersonnel.isVisible = UserInfo.isBoss && order.status == OrderStatusByBoss.RECRUITING.status && order.responseNumber > 0
         if (binding.sclPersonnel.isVisible) {
             val spanText : SpannableString = SpannableString("")
             spanText.setSpan(ThemeUnderlineSpan(), 0, spanText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -132,13 +131,13 @@ class DemandDetailView @JvmOverloads constructor(
             if (order.outerPack == 0L) {
                 val builder = SpannableStringBuilder("${order.money}")
                 if (order.negotiable) {
-                    builder.appendColorSpan("", findColor(R.color.color_string_1))
+                    builder.addColorSpan("", findColor(R.color.color_string_1))
                 }
                 column4.setTitleContent("", builder)
             } else {
                 val builder = SpannableStringBuilder("${order.money}")
                 if (order.negotiable) {
-                    builder.appendColorSpan("", findColor(R.color.color_string_1))
+                    builder.addColorSpan("", findColor(R.color.color_string_1))
                 }
                 column4.setTitleContent("", builder)
             }
@@ -166,7 +165,7 @@ class DemandDetailView @JvmOverloads constructor(
                             i0(order.files.split(","))
                             setOnItemShakeLessClickListener { _, position ->
                                 val preview = ImagePreview.with(ActivityStackManager.getTopActivity())
-                                preview.setImages(order.files.split(",").map { ImagePreviewUtils.fromUrl(it) })
+                                preview.setImages(order.files.split(",").map { MediaInfo.createImage(it) })
                                 preview.setCurrentIndex(position)
                                 preview.setShowIndicator(true)
                                 preview.setIndicatorType(ImagePreview.IndicatorType.Number)
@@ -190,9 +189,9 @@ class DemandDetailView @JvmOverloads constructor(
             }
         }
 
-        binding.includeOrderInfo.ivTips.isVisible = UserInfo.isBoss()
+        binding.includeOrderInfo.ivTips.isVisible = UserInfo.isBoss
         binding.includeOrderInfo.ivTips.setOnShakeLessClickListener {
-            Router.with(context).apply {
+            Router.fromContext(context).apply {
                 withPath("")
                 withParams {
                     putString("url", order.orderEnsureUrl)
@@ -202,7 +201,7 @@ class DemandDetailView @JvmOverloads constructor(
             }
         }
 
-        if (UserInfo.isBoss()) {
+        if (UserInfo.isBoss) {
             binding.includeContact.root.visibility = View.VISIBLE
             binding.includeContact.run {
                 tvTitle.text = ""
@@ -237,7 +236,7 @@ class DemandDetailView @JvmOverloads constructor(
                         tvAction.text = ""
                         tvAction.visibility = View.VISIBLE
                         tvAction.setOnShakeLessClickListener {
-                            Router.with(context).apply {
+                            Router.fromContext(context).apply {
                                 withPath("order/price_detail/")
                                 withParams {
                                     putString("orderId", order.id)
@@ -253,7 +252,7 @@ class DemandDetailView @JvmOverloads constructor(
                         tvAction.text = ""
                         tvAction.visibility = View.VISIBLE
                         tvAction.setOnShakeLessClickListener {
-                            Router.with(context).apply {
+                            Router.fromContext(context).apply {
                                 withPath("order/price_detail/")
                                 withParams {
                                     putString("orderId", order.id)
@@ -291,7 +290,7 @@ class DemandDetailView @JvmOverloads constructor(
                     tvTitle.text = ""
                     val builder = SpannableStringBuilder("${order.initOrderAmount}")
                     if (order.negotiable) {
-                        builder.appendColorSpan("", findColor(R.color.color_string_1))
+                        builder.addColorSpan("", findColor(R.color.color_string_1))
                     }
                     tvContent.text = builder
                     tvContent.setTextColor(findColor(R.color.color_string_2))
@@ -315,7 +314,7 @@ class DemandDetailView @JvmOverloads constructor(
         } else {
             list.map { it.icon }.toMutableList()
         }
-        adapter.i0(result)
+        adapter.setNewData(result)
         adapter.l0 { _, _, _ -> binding.sclPersonnel.performClick() }
         view.adapter = adapter
     }
@@ -336,10 +335,10 @@ class DemandDetailView @JvmOverloads constructor(
                         if (index != list.size) {
                             view.layoutParams = layoutParam
                         }
-                        view.setTextSizePx(SizeUtils.scaleToIntPx(18f))
+                        view.textSizePx(SizeUtils.scaleToIntPx(18f))
                         view.setTextColor(findColor(R.color.color_string_2))
                         view.setOnShakeLessClickListener {
-                            Router.with(view.context).apply {
+                            Router.fromContext(view.context).apply {
                                 withPath("")
                                 withParams {
                                     putString("url", res.url)
@@ -371,14 +370,14 @@ class DemandDetailView @JvmOverloads constructor(
             if (addressString.indexOf("|") >= 0) {
                 addressBuilder.setSpan(
                     ForegroundColorSpan(
-                        this@DemandDetailView.getResColor(R.color.color_base_1)
+                        this@DemandDetailView.findColor(R.color.color_base_1)
                     ), addressString.indexOf("|"), addressString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
             tvUserAddressInfo.text = addressBuilder
             tvUserAddress.visibility = View.GONE
             ivUserGoHere.visibility = View.GONE
-            ivUserImg.loadImage(res.icon, R.drawable.avatar_default)
+            ivUserImg.loadUrl(res.icon, R.drawable.avatar_default)
         }
     }
 

@@ -28,7 +28,7 @@ import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.findColor
 import com.mj.common.utils.parseDoubleWithPrecision
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -283,7 +283,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                 if (binding.includeAcceptOrder.stvCostRefuse.isVisible) {
                     binding.includeAcceptOrder.stvCostRefuse.text = "查看明细"
                     binding.includeAcceptOrder.stvCostRefuse.setOnShakeLessClickListener {
-                        Router.create(this@OrderDetailByBossActivity).apply {
+                        Router.fromContext(this@OrderDetailByBossActivity).apply {
                             withPath("common_webview_page/")
                             withParams {
                                 putString("url", UrlConfig.depositListUrl)
@@ -293,7 +293,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                     }
                 }
                 binding.includeAcceptOrder.stvCostAgree.setOnShakeLessClickListener {
-                    Router.create(this@OrderDetailByBossActivity).apply {
+                    Router.fromContext(this@OrderDetailByBossActivity).apply {
                         withPath("main/deposit/")
                         navigate()
                     }
@@ -365,7 +365,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                         )
                     }
                     2L -> {
-                        Router.create(this@OrderDetailByBossActivity).apply {
+                        Router.fromContext(this@OrderDetailByBossActivity).apply {
                             withPath("common_webview_page/")
                             withParams {
                                 putString("url", UrlConfig.electronicSignatureUrl)
@@ -399,7 +399,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
         PublishOrderHelper.showPublishOrderAuthority(this, webH5ViewModel) {
             // Any action other than these two only shows a toast.
             if (it == "buy_now") {
-                Router.create(this).apply {
+                Router.fromContext(this).apply {
                     withPath("wallet_and_pay/")
                     withParams {
                         putString("url", UrlConfig.demandOrderCenterUrl)
@@ -408,7 +408,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                     navigate()
                 }
             } else if (it == "publish_order") {
-                Router.create(this).apply {
+                Router.fromContext(this).apply {
                     withPath("order/again_publish_order/")
                     withParams {
                         putString("orderId", orderId)
@@ -416,7 +416,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                     navigate()
                 }
             } else {
-                showToastSafely("未捕获异常，请更新至最新版本")
+                ("未捕获异常，请更新至最新版本").toast()
             }
         }
 
@@ -508,7 +508,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
 
             // 修改招工信息
             "to_revise_order_info" -> {
-                Router.create(this).apply {
+                Router.fromContext(this).apply {
                     withPath("order/edit_publish_order/")
                     withParams { putString("orderId", orderId) }
                     navigate()

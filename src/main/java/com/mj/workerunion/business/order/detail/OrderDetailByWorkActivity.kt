@@ -27,21 +27,20 @@ import com.mj.common.ui.data.res.SimpleButtonRes
 import com.mj.common.ui.data.res.SimpleRes
 import com.mj.common.ui.pay.PaymentLauncher
 import com.mj.common.utils.SizeUtils
-import com.mj.common.utils.appendColorSpan
+import com.mj.common.utils.addColorSpan
 import com.mj.common.utils.findColor
-import com.mj.common.utils.getCompatColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.setOnShakeLessItemClickListener
-import com.mj.common.utils.setTextSizePx
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.setOnItemShakeLessClickListener
+import com.mj.common.utils.textSizePx
+import com.mj.common.utils.toast
 import com.mj.common.utils.orIfEmpty
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.PreviewImage
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.nim.NimManager
 import com.mj.nim.utils.UnreadBadgeHelper
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.order.adapter.DesignPicAdapter
@@ -217,7 +216,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             // The chat entry hides for canceled or completed orders, and also when IM is off or
             // editInfo is false.
             binding.clConnectBoss.isVisible =
-                UserInfo.isImDisplayed() && it.editInfo && it.status != OrderStatusByWorker.CANCELED.status && it.status != OrderStatusByWorker.COMPLETED.status
+                UserInfo.isImDisplayed && it.editInfo && it.status != OrderStatusByWorker.CANCELED.status && it.status != OrderStatusByWorker.COMPLETED.status
 
 
             // Re-queried on every detail emission. The result fills teamTid, which decides whether
@@ -367,7 +366,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         binding.includeBase.tvTitle.text = "基础信息"
         val column1 = binding.includeBase.column1.elementVB
 
-        if (UserInfo.isWorker()) {
+        if (UserInfo.isWorker) {
             column1.tvTitle.text = "工地位置"
         } else {
             column1.tvTitle.text = "工地名称"
@@ -375,7 +374,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         column1.tvContent.text = data.address
         // Bosses get no navigation icon for canceled or recruiting orders. Everyone else gets a
         // 50x20 scaled icon that opens map navigation.
-        if (UserInfo.isBoss() && (data.status == OrderStatusByBoss.CANCELED.status || data.status == OrderStatusByBoss.RECRUITING.status)) {
+        if (UserInfo.isBoss && (data.status == OrderStatusByBoss.CANCELED.status || data.status == OrderStatusByBoss.RECRUITING.status)) {
             column1.ivRightIcon.isGone = true
         } else {
             val params = LinearLayout.LayoutParams(
@@ -396,7 +395,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         }
 
         column1.tvVerticalLine.isGone = true
-        if (UserInfo.isWorker()) {
+        if (UserInfo.isWorker) {
             binding.includeBase.column2.isVisible = true
 
             binding.includeBase.column2.setText("详细地址", data.addressInfo)
@@ -447,7 +446,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         // blue.
         val orderMoney = SpannableStringBuilder(data.initOrderAmount + "元 /人")
         if (data.negotiable) {
-            orderMoney.appendColorSpan(" (可议价)", findColor(R.color.color_3B5EFF))
+            orderMoney.addColorSpan(" (可议价)", findColor(R.color.color_3B5EFF))
         }
         column7.tvContent.text = orderMoney
         column7.tvContent.setTextColor(findColor(R.color.color_333333))
@@ -483,11 +482,11 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     // five-column grid.
                     val split = data.files.split(",")
                     adapter.setList(split)
-                    adapter.setOnShakeLessItemClickListener { _, position ->
+                    adapter.setOnItemShakeLessClickListener { _, position ->
                         val preview = ImagePreview.with(ActivityStack.getTopActivity())
                         // The list is split the same way as the adapter, so the clicked position
                         // indexes the same image.
-                        preview.setImageList(data.files.split(",").map { PreviewImage.fromUrl(it) })
+                        preview.setImageList(data.files.split(",").map { MediaInfo.createImage(it) })
                         preview.setIndex(position)
                         preview.setShowIndicator(true)
                         preview.setIndicatorType(ImagePreview.IndicatorType.Number)
@@ -503,7 +502,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                 // videos is one string shown as a single cell. Tapping it plays that same string.
                 adapter.setList(listOf(data.videos))
                 adapter.setShowPlay(true)
-                adapter.setOnShakeLessItemClickListener { _, _ ->
+                adapter.setOnItemShakeLessClickListener { _, _ ->
                     PictureSelector.create(this).externalPictureVideo(data.videos)
                 }
                 binding.includeOtherInfo.rvVideo.adapter = adapter
@@ -539,7 +538,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     if (index != platformSpecs.size) {
                         layoutParams = params
                     }
-                    setTextSizePx(SizeUtils.scaleToIntPx(18f))
+                    textSizePx(SizeUtils.scaleToIntPx(18f))
                     setTextColor(findColor(R.color.color_333333))
                     setOnShakeLessClickListener {
                         Router.fromContext(context)
@@ -568,7 +567,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         val span = SpannableStringBuilder(c)
         if (c.indexOf("|") >= 0) {
             span.setSpan(
-                ForegroundColorSpan(getCompatColor(R.color.color_999999)),
+                ForegroundColorSpan(findColor(R.color.color_999999)),
                 c.indexOf("|"),
                 c.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -577,7 +576,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         binding.userInfo.tvUserAddressInfo.text = span
         binding.userInfo.tvUserAddress.isGone = true
         binding.userInfo.ivUserGoHere.isGone = true
-        binding.userInfo.ivUserImg.loadImage(data.icon, R.drawable.default_head)
+        binding.userInfo.ivUserImg.loadUrl(data.icon, R.drawable.default_head)
 
     }
 
@@ -588,8 +587,8 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         binding.titleBar.apply {
             leftView.setImageResource(R.drawable.ic_arrow_back_black_24dp)
 
-            setTitle("订单详情", getCompatColor(R.color.title_bar_text))
-            setRightText("联系客服", getCompatColor(R.color.title_bar_text))
+            setTitle("订单详情", findColor(R.color.title_bar_text))
+            setRightText("联系客服", findColor(R.color.title_bar_text))
             setOnRightClick {
                 StatisticsConcatServiceBean(
                     title = getStatisticsTitle()
@@ -611,7 +610,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     }
                     if (binding.llProtocol.isVisible) {
                         if (!binding.cbAllowUserAgreement.isChecked) {
-                            showToastSafely("请阅读并勾选底部协议")
+                            ("请阅读并勾选底部协议").toast()
                             return@requestLocation //不再执行下面的方法
                         }
                     }
@@ -637,7 +636,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     }
                     if (binding.llProtocol.isVisible) {
                         if (!binding.cbAllowUserAgreement.isChecked) {
-                            showToastSafely("请阅读并勾选底部协议")
+                            ("请阅读并勾选底部协议").toast()
                             return@requestLocation //不再执行下面的方法
                         }
                     }

@@ -18,9 +18,9 @@ import com.mj.common.utils.postDelayedLifecycleReplacing
 import com.mj.common.utils.safeSubstring
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.startActivitySafely
-import com.mj.common.utils.toDialIntent
+import com.mj.common.utils.toast
+import com.mj.common.utils.safetyStartActivity
+import com.mj.common.utils.toDial
 import com.mj.nim.NimManager
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -123,7 +123,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
      * living-expense state.
      */
     private val payRequest = PaymentLauncher.launch(this) {
-        "支付生活费成功".showToastSafely()
+        "支付生活费成功".toast()
         connectViewModel.fetchOrderDetail(orderId)
     }
 
@@ -171,13 +171,13 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         }
 
         settlementViewModel.attachCount.observe(this) {
-            "已向工人:${recruitOrder?.workerInfo?.username}发起附加费确认".showToastSafely()
+            "已向工人:${recruitOrder?.workerInfo?.username}发起附加费确认".toast()
             connectViewModel.fetchOrderDetail(orderId)
         }
 
         recruitViewModel.createTeamLiveData.observe(this) { res ->
             recruitOrder?.let {
-                Router.factory.find(this).apply {
+                Router.fromContext(this).apply {
                     withPath("nim/team_message/")
                     withParams {
                         putString("tid", res.tid)
@@ -202,7 +202,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     // "to_contact_workers" is flagged and redrawn.
                     adapter.data[selectedPosition].reset = true
                     adapter.notifyItemChanged(selectedPosition)
-                    Router.factory.find(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("nim/team_message/")
                         withParams {
                             putString("orderId", orderId)
@@ -227,8 +227,8 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         // dialog has no real cancel label.
         orderViewModel.adjustmentPriceFailLiveData.observe(this) {
             SimpleTwoBtnDialog.factory.create(requireActivity()).apply {
-                setContent(it)
-                setCancelText("")
+                content = it
+                cancelText = ""
                 show()
             }
         }
@@ -236,7 +236,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         orderViewModel.submitAdjustmentLiveData.observe(this) {
             uploadStatistics(StatisticsClickAmendConnectOrderBean(getStatisticsTitle()))
             NotifyImpl.instance.updateMessageNum(0L)
-            it.showToastSafely()
+            it.toast()
         }
 
         orderViewModel.selectingMasterHintLiveData.observe(this) {
@@ -246,12 +246,12 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     // generic title. With a hint, the question moves to the title and the hint
                     // becomes the content.
                     setTitle(if (it.isEmpty()) "提示" else "确认选择${recruit.workerInfo.username}师傅为您服务？")
-                    setContent(if (it.isEmpty()) "确认选择${recruit.workerInfo.username}师傅为您服务？" else it)
+                    content = if (it.isEmpty()) "确认选择${recruit.workerInfo.username}师傅为您服务？" else it
                     setTitleSize(SizeUtils.scalePx(18f))
                     setContentSize(SizeUtils.scalePx(16f))
                     // Choosing here passes the worker name, which chooseMasterLiveData later
                     // delivers to onMasterChosen for the toast.
-                    setOnConfirm { orderViewModel.chooseMasterByWorker(recruit.id, recruit.workerInfo.username) }
+                    onConfirm = { orderViewModel.chooseMasterByWorker(recruit.id, recruit.workerInfo.username) }
                 }.show()
             }
         }
@@ -262,7 +262,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         }
 
         orderViewModel.changeWorkerDoneLiveData.observe(this) {
-            "您已拒绝${recruitOrder?.workerInfo?.username}师傅为您服务".showToastSafely()
+            "您已拒绝${recruitOrder?.workerInfo?.username}师傅为您服务".toast()
             NotifyImpl.instance.updateMessageNum(0L)
         }
         settlementViewModel.userPhoneRes.observe(this) {
@@ -276,8 +276,8 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                 onConfirm = {
                     val activity = requireActivity()
                     val intent = Intent()
-                    toDialIntent(intent, res.midMobile)
-                    startActivitySafely(activity, intent)
+                    toDial(intent, res.midMobile)
+                    activity.safetyStartActivity(intent)
                     recruitOrder?.let { order ->
                         // 推荐的工人且待对接时，回到页面5秒后弹出用工确认
                         if (order.recommendFlag && order.status == DockingOrderStatusByBoss.WAIT_DOCKING.status) {
@@ -305,7 +305,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                 recruitOrder = res
                 when (tag) {
                     //去评价
-                    "to_evaluation" -> Router.factory.find(this).apply {
+                    "to_evaluation" -> Router.fromContext(this).apply {
                         withPath("common_webview_page/")
                         withParams { putString("url", UrlConfig.orderScoreUrl + res.id) }
                     }.navigate()
@@ -321,7 +321,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     }
 
                     //完工结算
-                    "to_done_settlement" -> Router.factory.find(this).apply {
+                    "to_done_settlement" -> Router.fromContext(this).apply {
                         withPath("order/order_completion_settlement/")
                         withParams {
                             putString("dockingOrderId", res.id)
@@ -346,7 +346,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     }
 
                     //雇主完工验收
-                    "to_done_acceptance" -> Router.factory.find(this).apply {
+                    "to_done_acceptance" -> Router.fromContext(this).apply {
                         withPath("order/finished_acceptance_boss/")
                         withParams {
                             putString("dockingOrderId", res.id)
@@ -393,7 +393,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     //待验收
                     "to_wait_acceptance" -> {
                         uploadStatistics(StatisticsClickScheduleBean(getStatisticsTitle()))
-                        Router.factory.find(this).apply {
+                        Router.fromContext(this).apply {
                             withPath("order/wait_confirm_docking_boss/")
                             withParams {
                                 putString("orderId", orderId)
@@ -421,7 +421,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         }
         adapter.setOnItemShakeLessClickListener { _, position ->
             adapter.getItem(position)?.let {
-                Router.factory.find(this).apply {
+                Router.fromContext(this).apply {
                     withPath("order/docking_order_worker_details_boss/")
                     withParams {
                         putString("dockingOrderId", it.id)
@@ -432,7 +432,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
     }
 
     private fun onMasterChosen(masterName: String) {
-        "您已成功选择${masterName}为您服务".showToastSafely()
+        "您已成功选择${masterName}为您服务".toast()
         uploadStatistics(StatisticsChoosePeoplePageBean("需求订单详情"))
         NotifyImpl.instance.updateMessageNum(0L)
     }
@@ -453,20 +453,18 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
             val content = "是否确认使用${workerName}参与施工？"
             // The colored span starts at the first occurrence of workerName. In the example it
             // covers indices 6 to 9, since the fixed prefix 是否确认使用 is 6 characters long.
-            setContent(
-                SpannableHelper.buildColoredText(
+            content = SpannableHelper.buildColoredText(
                     content,
                     content.indexOf(workerName),
                     content.indexOf(workerName) + workerName.length,
                     findColor(R.color.color_52e08b)
                 )
-            )
-            setCancelText("换个师傅")
-            setConfirmText("选择师傅")
+            cancelText = "换个师傅"
+            confirmText = "选择师傅"
             // Cancel rejects this worker through changeWorker, and confirm selects them. Both use
             // the docking row id, not the order id.
-            setOnCancel { orderViewModel.changeWorker(data.id) }
-            setOnConfirm { orderViewModel.chooseMaster(ChoosingMasterReq(data.id)) }
+            onCancel = { orderViewModel.changeWorker(data.id) }
+            onConfirm = { orderViewModel.chooseMaster(ChoosingMasterReq(data.id)) }
         }.show()
     }
 }

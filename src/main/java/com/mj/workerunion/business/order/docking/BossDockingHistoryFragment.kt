@@ -13,7 +13,7 @@ import com.mj.common.utils.notifyItemListChanged
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.ui.BaseFragment
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
@@ -141,7 +141,7 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
             // The list stays empty until the options arrive. The click only retries the load and
             // does not open the panel.
             if (constructionItems.isEmpty()) {
-                showToastSafely("获取数据中请稍候")
+                ("获取数据中请稍候").toast()
                 //重新加载
                 workerViewModel.loadDockingOrderSelect()
                 return@setOnShakeLessClickListener
@@ -151,7 +151,7 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
         }
         vb.workType.setOnShakeLessClickListener {
             if (professionItems.isEmpty()) {
-                showToastSafely("获取数据中请稍候")
+                ("获取数据中请稍候").toast()
                 //重新加载
                 workerViewModel.loadDockingOrderSelect()
                 return@setOnShakeLessClickListener

@@ -13,7 +13,7 @@ import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.parseLongSafe
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.R
@@ -74,7 +74,7 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                         ivRightIcon.setImageResource(R.drawable.ic_location)
 
                         ivRightIcon.setOnShakeLessClickListener {
-                            val router = Router.factory.from(this@DemandDetailsActivity)
+                            val router = Router.fromContext(this@DemandDetailsActivity)
                             router.withPath("map_navigation/")
                             router.withParams {
                                 putString("coordinate", coordinate)
@@ -138,7 +138,7 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                 // users.
                 vb.lastCardBinding.run {
                     iconView.setOnShakeLessClickListener {
-                        val router = Router.factory.from(this@DemandDetailsActivity)
+                        val router = Router.fromContext(this@DemandDetailsActivity)
                         router.withPath("common_webview_page/")
                         router.withParams {
                             putString("url", UrlConfig.orderAmountHelpUrl)
@@ -176,12 +176,12 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                             if (files.isNotEmpty()) {
                                 // files is one comma-separated string, so "a.jpg,b.jpg" gives two
                                 // tiles at positions 0 and 1.
-                                designPicAdapter.i0(files.split(","))
+                                designPicAdapter.setNewData(files.split(","))
                                 designPicAdapter.setOnItemShakeLessClickListener { _, position ->
                                     val preview = ImagePreview.from(this@DemandDetailsActivity)
                                     // The preview list comes from the same split, so the tapped
                                     // position points to the same image.
-                                    preview.setImages(ImagePreviewUtils.toPreviewList(files.split(",")))
+                                    preview.setImages(MediaInfo.createImageList(files.split(",")))
                                     preview.setStartPosition(position)
                                     preview.setShowIndicator(true)
                                     preview.setIndicatorType(ImagePreview.IndicatorType.Number)
@@ -199,7 +199,7 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                             rvVideo.adapter = DesignPicAdapter().also {
                                 // videos is treated as one entry, so it always shows as a single
                                 // tile, and tapping it plays that whole string.
-                                it.i0(mutableListOf(videos))
+                                it.setNewData(mutableListOf(videos))
 
                                 it.setOnItemShakeLessClickListener { _, _ ->
                                     PictureSelector.create(this@DemandDetailsActivity)
@@ -211,7 +211,7 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                 }
 
                 //联系信息,
-                if (AppConfig.UserInfo.instance.isWorker()) {
+                if (AppConfig.UserInfo.instance.isWorker) {
                     vb.includeContact.run {
                         root.isVisible = true
                         tvTitle.text = "联系信息"

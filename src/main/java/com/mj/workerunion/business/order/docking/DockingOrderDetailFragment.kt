@@ -14,7 +14,7 @@ import com.mj.common.utils.findColor
 import com.mj.common.utils.scaleToIntPx
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setTextEmptyGone
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.fragment.BaseFragment
@@ -81,7 +81,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                 column2.setTitleAndContent("所需打卡", "${data.totalClockIn}天")
                 column3.setTitleAndContent("实际打卡", "${data.clockInSum}天")
                 setOnShakeLessClickListener(tvTopRightAction) {
-                    Router.factory.fromContext(requireContext()).run {
+                    Router.fromContext(requireContext()).run {
                         withPath("main/clock_in_record")
                         withParams {
                             putString("dockingOrderId", data.id)
@@ -104,7 +104,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                     column2.setTitleAndContent("已验收", "${data.acceptanceSum}")
                     column3.setTitleAndContent("待验收", "${data.notAcceptance}")
                     setOnShakeLessClickListener(tvTopRightAction) {
-                        Router.factory.fromContext(requireContext()).run {
+                        Router.fromContext(requireContext()).run {
                             withPath("order/node_acceptance_boss/")
                             withParams {
                                 putString("dockingOrderId", data.id)
@@ -116,7 +116,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
             }
             with(vb.settlementDetailCard) {
                 setOnShakeLessClickListener(tvTopRightAction) {
-                    Router.factory.fromContext(requireContext()).run {
+                    Router.fromContext(requireContext()).run {
                         withPath("order/order_statement_detail/")
                         withParams {
                             putString("dockingOrderId", data.id)
@@ -171,7 +171,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                 tvTitle.text = "需求信息"
                 tvTopRightAction.text = "查看全部"
                 setOnShakeLessClickListener(tvTopRightAction) {
-                    Router.factory.fromContext(requireContext()).run {
+                    Router.fromContext(requireContext()).run {
                         withPath("order/demand_details/")
                         withParams {
                             putString("dockingOrderId", data.id)
@@ -199,7 +199,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                         setImageResource(R.drawable.img_location)
                     }
                     setOnShakeLessClickListener(ivRightIcon) {
-                        Router.factory.fromContext(requireActivity()).run {
+                        Router.fromContext(requireActivity()).run {
                             withPath("map_navigation/")
                             withParams {
                                 putString("coordinate", orderDto.coordinate)
@@ -282,10 +282,10 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                             // contractAgreement is empty, a toast is shown instead of opening a
                             // page with an incomplete URL.
                             if (data.contractAgreement.isEmpty()) {
-                                showToastSafely("用工协议生成中,请稍后再查看")
+                                ("用工协议生成中,请稍后再查看").toast()
                                 return@setOnShakeLessClickListener
                             }
-                            Router.factory.fromFragment(this@DockingOrderDetailFragment).run {
+                            Router.fromFragment(this@DockingOrderDetailFragment).run {
                                 withPath("common_webview_page/")
                                 withParams {
                                     // The page URL is the agreement base URL with
@@ -317,7 +317,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
             vb.includeCompletionSettlement.tvTopRightAction.text = "查看全部"
             vb.includeCompletionSettlement.tvContent.text = acceptanceEndStatus
             setOnShakeLessClickListener(vb.includeCompletionSettlement.tvTopRightAction) {
-                Router.factory.fromContext(requireActivity()).run {
+                Router.fromContext(requireActivity()).run {
                     withPath("order/check_finished_acceptance_by_worker/")
                     // This passes the argument-bound id rather than an id from the observed data.
                     withParams { putString("dockingOrderId", dockingOrderId) }

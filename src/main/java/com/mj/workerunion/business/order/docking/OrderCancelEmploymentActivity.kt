@@ -13,7 +13,7 @@ import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.pay.PaymentLauncher
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.business.order.data.req.CancellationDockingOrderReq
@@ -60,7 +60,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
     }
 
     override fun initData(bundle: Bundle?) {
-        if (AppConfig.UserInfo.instance.isWorker()){
+        if (AppConfig.UserInfo.instance.isWorker){
             actionBar.setRightText("取消用工原因")
         } else{
             actionBar.setRightText("取消开工原因")
@@ -120,7 +120,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
         //确认按钮
         binding.actionButton.setOnShakeLessClickListener {
             if (selectedCount < 1) {
-                "请选择取消原因".showToastSafely()
+                "请选择取消原因".toast()
                 return@setOnShakeLessClickListener
             }
 
@@ -175,7 +175,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
             // An empty id means the cancellation finished without a charge. Otherwise the id is
             // passed on as the pay order number and the payment page is opened.
             if (it.id.isEmpty()) {
-                "取消成功".showToastSafely()
+                "取消成功".toast()
                 EventKeys.instance.orderChangedEvent().send(0L)
                 finish()
             } else {

@@ -13,9 +13,9 @@ import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.ui.pay.PaymentLauncher
-import com.mj.common.utils.dp
+import com.mj.common.utils.scalePx
 import com.mj.common.utils.findColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -78,7 +78,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
             res.workerInfo?.let { info ->
                 binding.includeUserInfo.apply {
                     tvUserName.text = info.username
-                    ivAvatar.loadImage(info.icon, R.drawable.ic_default_header)
+                    ivAvatar.loadUrl(info.icon, R.drawable.ic_default_header)
                     // Workers see the deposit badge for any non-zero bondState, while employers
                     // see it only when bondState is exactly 1.
                     if (AppConfig.UserInfo.instance.isWorker) {
@@ -114,7 +114,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         ).apply {
-                            bottomMargin = 16f.dp
+                            bottomMargin = 16f.scalePx
                         }
                         columnView.layoutParams = newLP
                     }
@@ -151,7 +151,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
             OrderSettlementHelper.instance.dispatchSettlement(this,settlementInfo,{
                 performCompletion()
             },{
-                val router = Router.from(this)
+                val router = Router.fromContext(this)
                 router.setPath("wallet_and_pay/")
                 router.withPutExtras {
                     putString("payOrderNo", settlementInfo.orderCompletionSettlementRes.id)
@@ -170,9 +170,9 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
                 .apply {
                     setCanceledOnTouchOutside(false)
                     setCancelable(false)
-                    setContent(msg)
-                    setCancelText("")
-                    setOnConfirm {
+                    content = msg
+                    cancelText = ""
+                    onConfirm = {
                         EventKeys.instance.refreshMainUnreadCount.send(0L)
                         EventKeys.instance.refreshOrderData.send(0L)
                         finish()
@@ -198,7 +198,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
         EventKeys.instance.refreshMainUnreadCount.send(0L)
         EventKeys.instance.refreshOrderData.send(0L)
         if(AppConfig.UserInfo.instance.isWorker){
-            val router = Router.from(this)
+            val router = Router.fromContext(this)
             router.setPath("common_webview_page/")
             router.withPutExtras {
                 putString("url", UrlConfig.orderScoreUrl + dockingOrderId)

@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.jalnedor.app.basedialog.BaseViewBindingDialog
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.databinding.DialogOrderCompensationBinding
 import com.mj.workerunion.misc.DecimalInputFilter
@@ -62,12 +62,12 @@ class OrderCostDialog private constructor(activity: ComponentActivity, private v
         if (binding.groupCompensationType.isVisible
             && binding.radioGroup.checkedPosition < 0
         ) {
-            showToastSafely("请选择类型")
+            ("请选择类型").toast()
             return false
         }
         val amount = binding.etAmount.text.toString()
         if (amount.isEmpty()) {
-            showToastSafely("请输入金额")
+            ("请输入金额").toast()
             return false
         }
         return true

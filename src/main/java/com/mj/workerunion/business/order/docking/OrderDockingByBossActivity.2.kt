@@ -27,21 +27,20 @@ import com.mj.common.ui.pay.PaymentLauncher
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.SpannableHelper
 import com.mj.common.utils.TimeUtils
-import com.mj.common.utils.colorOf
 import com.mj.common.utils.doOnResumed
 import com.mj.common.utils.findColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.parseLongSafe
 import com.mj.common.utils.postDelayedLifecycleReplacing
 import com.mj.common.utils.safeSubstring
-import com.mj.common.utils.setDialNumber
+import com.mj.common.utils.toDial
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.startActivitySafely
+import com.mj.common.utils.toast
+import com.mj.common.utils.safetyStartActivity
 import com.mj.nim.utils.UnreadBadgeHelper
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.EventKeys
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.router.Router
@@ -123,7 +122,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
     }
 
     private val payLauncher = PaymentLauncher.create(this) {
-        showToastSafely("支付成功")
+        ("支付成功").toast()
         dockingViewModel.loadDetail(dockingOrderId)
     }
 
@@ -144,7 +143,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
         detailViewModel.createTeamData.observe(this) { team ->
             UnreadBadgeHelper.updateUnreadBadge(team.tid, binding.stvMessageCount, true)
 
-            Router.with(this).apply {
+            Router.fromContext(this).apply {
                 path("nim/team_message/")
                 extras {
                     putString("tid", team.tid)
@@ -187,7 +186,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
         }
 
         bossViewModel.rejectWorkerData.observe(this) {
-            showToastSafely("您已拒绝${dockingViewModel.detailData.value?.workerInfoDto?.username}师傅为您服务")
+            ("您已拒绝${dockingViewModel.detailData.value?.workerInfoDto?.username}师傅为您服务").toast()
             EventKeys.refreshOrderData.post(0L)
         }
 
@@ -213,8 +212,8 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
                 confirmText = "立即呼叫",
                 onConfirm = {
                     val intent = Intent()
-                    intent.setDialNumber(phone.midMobile)
-                    startActivitySafely(intent)
+                    intent.toDial(phone.midMobile)
+                    safetyStartActivity(intent)
                     if (dockingDetail?.systemRecommendFlag == true) {
                         // Only system-recommended orders still waiting for docking ask the boss to
                         // confirm the worker after the call. Other orders just dial.
@@ -232,15 +231,15 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
 
         orderViewModel.additionalFeeTypeData.observe(this) {
             when (it) {
-                1 -> showToastSafely("已向工人:${dockingDetail?.workerInfoDto?.username ?: ""}发起附加费确认")
-                else -> showToastSafely("已向工人:${dockingDetail?.workerInfoDto?.username ?: ""}发起赔偿金确认")
+                1 -> ("已向工人:${dockingDetail?.workerInfoDto?.username ?: ""}发起附加费确认").toast()
+                else -> ("已向工人:${dockingDetail?.workerInfoDto?.username ?: ""}发起赔偿金确认").toast()
             }
 
             dockingViewModel.loadDetail(dockingOrderId)
         }
 
         orderViewModel.todoHandledData.observe(this) {
-            showToastSafely(it)
+            (it).toast()
 
             EventKeys.refreshMainUnreadCount.post(0L)
             EventKeys.refreshOrderData.post(0L)
@@ -289,15 +288,15 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
         orderViewModel.confirmFeeData.observe(this) {
             if (it.type == 2) {
                 if (it.isAgree) {
-                    showToastSafely("您已同意该附加费信息")
+                    ("您已同意该附加费信息").toast()
                 } else {
-                    showToastSafely("您已拒绝该附加费信息")
+                    ("您已拒绝该附加费信息").toast()
                 }
             } else {
                 if (it.isAgree) {
-                    showToastSafely("您已同意该赔偿金信息")
+                    ("您已同意该赔偿金信息").toast()
                 } else {
-                    showToastSafely("您已拒绝该赔偿金信息")
+                    ("您已拒绝该赔偿金信息").toast()
                 }
             }
 
@@ -327,9 +326,9 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
                     setCanceledOnTouchOutside(false)
                     setCancelable(false)
 
-                    setContent(it)
-                    setCancelText("")
-                    setOnConfirm { }
+                    content = it
+                    cancelText = ""
+                    onConfirm = { }
                 }
                 .show()
         }
@@ -339,7 +338,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
                 // The settlement payment goes through payLauncher, so a successful payment shows
                 // the toast and reloads the detail. The settlement id is sent as payOrderNo.
                 val launcher = payLauncher
-                val intent = Router.with(this).apply {
+                val intent = Router.fromContext(this).apply {
                     path("wallet_and_pay/")
                     extras {
                         putString("payOrderNo", info.orderCompletionSettlementRes.id)
@@ -363,7 +362,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
 
             // 修改完成，刷新订单数据
             EventKeys.refreshOrderData.post(0L)
-            showToastSafely(it)
+            (it).toast()
         }
 
         bossViewModel.assignWorkerData.observe(this, Observer {
@@ -372,8 +371,8 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
 
         bossViewModel.tipData.observe(this) {
             SimpleTwoBtnDialog.create(this).apply {
-                setContent(it)
-                setCancelText("")
+                content = it
+                cancelText = ""
             }.show()
         }
     }
@@ -435,7 +434,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
 
         // The chat entry is shown only when IM is displayed for this user, the order is editable,
         // and the status is neither cancelled nor completed.
-        binding.clConnectBoss.isGone = if (UserInfo.isImDisplayed()
+        binding.clConnectBoss.isGone = if (UserInfo.isImDisplayed
             && data.editInfo
             && data.status != DockingOrderStatusByBoss.CANCEL.status
             && data.status != DockingOrderStatusByBoss.COMPLETED.status
@@ -453,7 +452,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
 
             binding.includeRemind.tvToConfirm.setOnShakeLessClickListener {
                 uploadStatistics(StatisticsClickScheduleBean(getStatisticsTitle()))
-                Router.with(this).apply {
+                Router.fromContext(this).apply {
                     path("order/wait_confirm_docking_boss/")
                     extras {
                         putString("dockingOrderId", dockingOrderId)
@@ -476,7 +475,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = colorOf(2131034220)
+                ds.color = findColor(2131034220)
                 ds.isUnderlineText = false
             }
         }, orderNumberText.indexOf("复制"), orderNumberText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -518,7 +517,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             binding.smartRl.H(true)
         }
 
-        userTypeAdapter.i0(data.professionSkillList)
+        userTypeAdapter.setNewData(data.professionSkillList)
 
         bindWorkerInfo(data.workerInfoDto, data.status, data.workerId)
 
@@ -587,7 +586,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
         }
 
         binding.stvSettlement.setOnShakeLessClickListener {
-            Router.with(this).apply {
+            Router.fromContext(this).apply {
                 path("order/order_completion_settlement/")
                 extras { putString("dockingOrderId", dockingOrderId) }
             }.navigate()
@@ -651,7 +650,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
                         content,
                         content.indexOf(workMate),
                         content.indexOf(workMate) + workMate.length,
-                        colorOf(2131034212)
+                        findColor(2131034212)
                     )
                 }
 
@@ -662,10 +661,10 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
     }
 
     private fun bindWorkerInfo(userInfo: OrderDockingWorkerInfoRes, status: Long, workerId: String?) {
-        binding.includeUserInfo.ivAvatar.loadImage(userInfo.icon, 2131165515)
+        binding.includeUserInfo.ivAvatar.loadUrl(userInfo.icon, 2131165515)
 
         binding.includeUserInfo.ivAvatar.setOnShakeLessClickListener {
-            Router.with(this).apply {
+            Router.fromContext(this).apply {
                 path("user/user_home_page/")
                 extras {
                     putString("workerId", workerId)
@@ -695,7 +694,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             text,
             text.indexOf(countdownTime),
             text.indexOf(countdownTime) + countdownTime.length,
-            colorOf(2131034210)
+            findColor(2131034210)
         )
     }
 
@@ -719,7 +718,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             text,
             text.indexOf(countdownTime),
             text.indexOf(countdownTime) + countdownTime.length,
-            colorOf(2131034185)
+            findColor(2131034185)
         )
     }
 
@@ -757,7 +756,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
     private fun chooseSuccess(userName: String) {
         uploadStatistics(StatisticsChoosePeoplePageBean("对接订单详情"))
 
-        showToastSafely("您已成功选择${userName}为您服务")
+        ("您已成功选择${userName}为您服务").toast()
 
         EventKeys.refreshOrderData.post(0L)
     }
@@ -776,7 +775,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             content,
             content.indexOf(workerName),
             content.indexOf(workerName) + workerName.length,
-            colorOf(2131034188)
+            findColor(2131034188)
         )
     }
 
@@ -794,7 +793,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             }
 
             "to_cancel_employment" ->
-                Router.with(this).apply {
+                Router.fromContext(this).apply {
                     path("order/cancel_employment_by_boss/")
                     extras { putString("dockingOrderId", dockingOrderId) }
                 }.navigate()
@@ -803,13 +802,13 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
                 bossViewModel.loadPriceAdjustment(dockingOrderId)
 
             "to_done_acceptance" ->
-                Router.with(this).apply {
+                Router.fromContext(this).apply {
                     path("order/finished_acceptance_boss/")
                     extras { putString("dockingOrderId", dockingOrderId) }
                 }.navigate()
 
             "to_done_settlement" ->
-                Router.with(this).apply {
+                Router.fromContext(this).apply {
                     path("order/order_completion_settlement/")
                     extras { putString("dockingOrderId", dockingOrderId) }
                 }.navigate()
@@ -868,7 +867,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             }
 
             "to_evaluation" -> {
-                Router.with(this).apply {
+                Router.fromContext(this).apply {
                     path("common_webview_page/")
                     // The order id is appended directly to the evaluation URL.
                     extras { putString("url", UrlConfig.evaluationUrl + dockingOrderId) }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.activity.BaseVMVBActivity
 import com.mj.common.utils.orIfEmpty
 import com.mj.common.utils.orZero
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.nim.NimLoginHelper
 import com.mj.nim.team.TeamUnreadHelper
 import com.mj.workerunion.base.arch.event.EventKeys
@@ -81,7 +81,7 @@ class OrderDockingByWorkerActivity : BaseVMVBActivity<ActOrderDockingByWorkerBin
         dockingViewModel.detail.observe(this, Observer { orderDetail = it })
 
         dockingViewModel.workerTakeOrderRes.observe(this, Observer<WorkerTakesOrderRes> {
-            showToastSafely(it.info)
+            (it.info).toast()
             // 0L is the payload posted with the order-changed event after a worker takes an order.
             EventKeys.orderChanged().post(0L)
         })

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.docking
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.jalnedor.app.basepopupwindow.BaseViewBindingPopupWindow
-import com.mj.common.utils.onClick
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.databinding.PopuOrderDockingMoreBinding
 
 class OrderDockingMorePopupWindow(activity: AppCompatActivity) :
@@ -21,7 +21,7 @@ class OrderDockingMorePopupWindow(activity: AppCompatActivity) :
     }
 
     override fun initViews(viewBinding: PopuOrderDockingMoreBinding) {
-        viewBinding.tvName.onClick {
+        viewBinding.tvName.setOnShakeLessClickListener {
             // Hands back the label's current text, which is the msg from the last show call.
             listener?.invoke(viewBinding.tvName.text.toString())
             dismiss()

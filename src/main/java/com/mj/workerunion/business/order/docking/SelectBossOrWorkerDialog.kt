@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
 import com.mj.common.utils.findColor
 import com.mj.common.utils.scalePx
-import com.mj.common.utils.setTextSizePx
+import com.mj.common.utils.textSizePx
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.databinding.DialogSelectBossOrWorkerBinding
@@ -53,8 +53,8 @@ class SelectBossOrWorkerDialog(componentActivity: ComponentActivity) : ArchDialo
             tvConfirm.isVisible = confirmText.isNotEmpty()
             tvTitle.setTextColor(titleColor)
             // Scaled sizes are truncated to whole pixels.
-            tvTitle.setTextSizePx(titleSize.toInt())
-            tvContent.setTextSizePx(contentSize.toInt())
+            tvTitle.textSizePx(titleSize.toInt())
+            tvContent.textSizePx(contentSize.toInt())
         }
     }
 

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.docking2
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import com.mj.common.utils.appendClickableSpan
+import com.mj.common.utils.addClickableSpan
 import com.mj.common.utils.findColor
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.router.Router
@@ -12,11 +12,11 @@ import com.mj.workerunion.base.arch.net.UrlConfig
 fun bindAgreementLink(textView: TextView) {
     val ssb = SpannableStringBuilder("我已认真阅读并同意")
     // Tapping the agreement title opens the in-app web page for UrlConfig.xt06ActiveUrl.
-    ssb.appendClickableSpan(
+    ssb.addClickableSpan(
         text = "《用工服务协议》",
         color = findColor(R.color.blue_2787FD),
         onClick = {
-            Router.from(textView.context).apply {
+            Router.fromContext(textView.context).apply {
                 path("common_webview_page/")
                 params {
                     putString("url", UrlConfig.xt06ActiveUrl)

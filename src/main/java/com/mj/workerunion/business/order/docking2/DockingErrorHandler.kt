@@ -8,8 +8,8 @@ import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.doOnResumed
 import com.mj.common.utils.downIndices
 import com.mj.common.utils.postDelayedReplacing
-import com.mj.common.utils.showToast
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.common.utils.toast
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -114,7 +114,7 @@ internal object DockingErrorHandler {
         when (errorDto.code) {
             20019L -> {
                 showTwoButtonDialog(activity, errorDto.message, "暂不接单", "立即认证", isShowDialog) {
-                    Router.find(activity).apply {
+                    Router.fromContext(activity).apply {
                         withPath("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", true)
@@ -134,7 +134,7 @@ internal object DockingErrorHandler {
             }
             20008L -> {
                 showTwoButtonDialog(activity, errorDto.message, "取消", "立即考试", isShowDialog) {
-                    Router.find(activity).apply {
+                    Router.fromContext(activity).apply {
                         withPath("common_webview_page/")
                         withParams {
                             putString("url", UrlConfig.examVideoUrl)
@@ -147,7 +147,7 @@ internal object DockingErrorHandler {
             20011L -> {
                 showTwoButtonDialog(activity, errorDto.message, "我再想想", "立即支付", isShowDialog) {
                     uploadStatistics(BondEvents.clickBond())
-                    Router.find(activity).apply {
+                    Router.fromContext(activity).apply {
                         withPath("cash_deposit/")
                     }.navigate()
                     showVerificationDialog(activity, respList, reloadCallback)
@@ -157,27 +157,27 @@ internal object DockingErrorHandler {
             // ends the chain: the later entries are not shown and reloadCallback is not called.
             20013L -> {
                 showTwoButtonDialog(activity, errorDto.message, "取消", "立即查看", isShowDialog) {
-                    Router.find(activity).apply {
+                    Router.fromContext(activity).apply {
                         withPath("main/to_do_by_worker/")
                     }.navigate()
                 }
             }
             20014L -> {
-                showToast(errorDto.message)
+                (errorDto.message).toast()
             }
             20009L, 20012L -> {
                 SimpleTwoBtnDialog(activity).apply {
                     setTitle(errorDto.message)
-                    setCancelText("")
-                    setConfirmText("确定")
+                    cancelText = ""
+                    confirmText = "确定"
                 }.show()
             }
             20017L -> {
                 SimpleTwoBtnDialog(activity).apply {
-                    setCancelText("")
-                    setContent(errorDto.message)
-                    setOnConfirm {
-                        Router.find(activity).apply {
+                    cancelText = ""
+                    content = errorDto.message
+                    onConfirm = {
+                        Router.fromContext(activity).apply {
                             withPath("main/")
                             withParams {
                                 putString("selectedName", "home")
@@ -199,11 +199,11 @@ internal object DockingErrorHandler {
             20066L -> {
                 SimpleTwoBtnDialog(activity).apply {
                     setTitle("${UserInfo.username.value}师傅,您好！")
-                    setContent(errorDto.message)
-                    setConfirmText("立即联系老板")
-                    setCancelText("")
-                    setOnConfirm {
-                        Router.find(activity).apply {
+                    content = errorDto.message
+                    confirmText = "立即联系老板"
+                    cancelText = ""
+                    onConfirm = {
+                        Router.fromContext(activity).apply {
                             withPath("main/")
                             withParams {
                                 putString("selectedName", "order")
@@ -216,19 +216,19 @@ internal object DockingErrorHandler {
             20067L -> {
                 SimpleTwoBtnDialog(activity).apply {
                     setTitle("${UserInfo.username.value}师傅,您好！")
-                    setContent(errorDto.message)
-                    setConfirmText("立即联系老板")
-                    setCancelText("接其它工种活")
-                    setOnCancel {
-                        Router.find(activity).apply {
+                    content = errorDto.message
+                    confirmText = "立即联系老板"
+                    cancelText = "接其它工种活"
+                    onCancel = {
+                        Router.fromContext(activity).apply {
                             withPath("main/")
                             withParams {
                                 putString("selectedName", "home")
                             }
                         }.navigate()
                     }
-                    setOnConfirm {
-                        Router.find(activity).apply {
+                    onConfirm = {
+                        Router.fromContext(activity).apply {
                             withPath("main/")
                             withParams {
                                 putString("selectedName", "order")
@@ -241,7 +241,7 @@ internal object DockingErrorHandler {
             else -> {
                 SimpleTwoBtnDialog(activity).apply {
                     setTitle(errorDto.message)
-                    setConfirmText("确定")
+                    confirmText = "确定"
                 }.show()
             }
         }
@@ -261,9 +261,9 @@ internal object DockingErrorHandler {
         if (isShowDialog) {
             SimpleTwoBtnDialog(activity).apply {
                 setTitle(title)
-                setCancelText(cancel)
-                setConfirmText(confirm)
-                setOnConfirm(onConfirm)
+                cancelText = cancel
+                confirmText = confirm
+                this.onConfirm = onConfirm
             }.show()
         } else {
             onConfirm()

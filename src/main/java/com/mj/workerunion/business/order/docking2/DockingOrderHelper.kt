@@ -10,7 +10,7 @@ import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.common.ui.data.res.SimpleRes
 import com.mj.common.ui.dialog.SimpleResDialog
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.common.utils.appendClickableSpan
+import com.mj.common.utils.addClickableSpan
 import com.mj.common.utils.findColor
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.router.RouteLauncher
@@ -38,12 +38,12 @@ object DockingOrderHelper {
 
             // Type 2 opens the in-app web page with jumpValue as its url. Any other type except 1
             // is passed to SchemeRouter as an outside link.
-            ssb.appendClickableSpan(
+            ssb.addClickableSpan(
                 text = Html.fromHtml(it.text),
                 color = findColor(R.color.blue_2787FD),
                 onClick = {
                     if (it.type == 2L)   //内部链接
-                        Router.from(activity).apply {
+                        Router.fromContext(activity).apply {
                             path("common_webview_page/")
                             params {
                                 putString("url", it.jumpValue)
@@ -68,11 +68,11 @@ object DockingOrderHelper {
         // Pressing "联系客服" does not call it by itself.
         SimpleTwoBtnDialog(activity).apply {
             setGravity(Gravity.START)
-            setContent(buildRichText(activity, textList))
-            setCancelText("联系客服")
-            setConfirmText("知道了")
-            setOnConfirm { onClosed?.invoke() }
-            setOnCancel {
+            content = buildRichText(activity, textList)
+            cancelText = "联系客服"
+            confirmText = "知道了"
+            onConfirm = { onClosed?.invoke() }
+            onCancel = {
                 ContactWeChatCustomerDialog.create(activity, contactCsType).apply {
                     setOnDismissListener {
                         onClosed?.invoke()
@@ -113,8 +113,8 @@ object DockingOrderHelper {
         var confirmed = false
         val windowRspDto = workerCommitDockingOrderRes.windowRspDto
         TakeOrderSuccessDialog(activity).apply {
-            setContent(Html.fromHtml(windowRspDto.content))
-            setTitleText(windowRspDto.title)
+            content = Html.fromHtml(windowRspDto.content)
+            title = windowRspDto.title
 
             // Buttons map in list order. One entry becomes the confirm button and the cancel text
             // is blanked. With two entries, index 0 is the cancel button and index 1 the confirm
@@ -123,8 +123,8 @@ object DockingOrderHelper {
                 1 -> {
                     val buttonRes = windowRspDto.buttonList[0]
                     setConfirmStyle(buttonRes.style)
-                    setConfirmText(buttonRes.text)
-                    setCancelText("")
+                    confirmText = buttonRes.text
+                    cancelText = ""
                     setConfirmAction {
                         confirmed = true
                         handleAction(
@@ -140,7 +140,7 @@ object DockingOrderHelper {
                 2 -> {
                     val leftRes = windowRspDto.buttonList[0]
                     val rightRes = windowRspDto.buttonList[1]
-                    setConfirmText(rightRes.text)
+                    confirmText = rightRes.text
                     setConfirmStyle(rightRes.style)
                     setConfirmAction {
                         confirmed = true
@@ -152,7 +152,7 @@ object DockingOrderHelper {
                             getPay,
                         )
                     }
-                    setCancelText(leftRes.text)
+                    cancelText = leftRes.text
                     setCancelStyle(leftRes.style)
                     setCancelAction {
                         confirmed = true
@@ -169,7 +169,7 @@ object DockingOrderHelper {
                 else -> {
                     // With zero or more than two entries, only a "确定" button with no action is
                     // shown, so closing relies on the dismiss fallback to open the details page.
-                    setConfirmText("确定")
+                    confirmText = "确定"
                 }
             }
             // 未点击按钮就关闭时，默认进入对接单详情
@@ -201,7 +201,7 @@ object DockingOrderHelper {
         when (action) {
 
             "to_docking_by_worker" -> {
-                Router.from(activity).apply {
+                Router.fromContext(activity).apply {
                     path("order/docking_order_details_worker/")
                     params {
                         putString("dockingOrderId", res.dockingOrderId)
@@ -211,7 +211,7 @@ object DockingOrderHelper {
             }
 
             "immediate_connect" -> {
-                Router.from(activity).apply {
+                Router.fromContext(activity).apply {
                     path("order/docking_order_details_worker/")
                     params {
                         putString("dockingOrderId", res.dockingOrderId)

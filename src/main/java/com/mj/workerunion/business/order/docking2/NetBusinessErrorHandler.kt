@@ -2,8 +2,8 @@ package com.mj.workerunion.business.order.docking2
 
 import androidx.activity.ComponentActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
-import com.mj.common.utils.showToastSafely
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.common.utils.toast
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -28,7 +28,7 @@ object NetBusinessErrorHandler {
                 ) {
                     // The router is created inside the confirm callback, so cancelling the dialog
                     // leads to no navigation.
-                    val router = Router.factory.create(activity)
+                    val router = Router.fromContext(activity)
                     router.withPath("login/person_certification/")
                     router.withParams {
                         putBoolean("showBackBtn", true)
@@ -45,7 +45,7 @@ object NetBusinessErrorHandler {
                     "取消",
                     "立即考试"
                 ) {
-                    val router = Router.factory.create(activity)
+                    val router = Router.fromContext(activity)
                     router.withPath("common_webview_page/")
                     router.withParams {
                         putString("url", UrlConfig.examVideoUrl)
@@ -65,7 +65,7 @@ object NetBusinessErrorHandler {
                     // The click event is uploaded only when confirm is pressed, not when the
                     // dialog is shown.
                     BondEvents.instance.clickBond().uploadStatistics()
-                    val router = Router.factory.create(activity)
+                    val router = Router.fromContext(activity)
                     router.withPath("cash_deposit/")
                     router.navigate()
                 }
@@ -78,7 +78,7 @@ object NetBusinessErrorHandler {
                     "我再想想",
                     "取消退保"
                 ) {
-                    val router = Router.factory.create(activity)
+                    val router = Router.fromContext(activity)
                     router.withPath("cash_deposit/")
                     router.navigate()
                 }
@@ -91,10 +91,10 @@ object NetBusinessErrorHandler {
                     "取消",
                     "立即查看"
                 ) {
-                    val router = Router.factory.create(activity)
+                    val router = Router.fromContext(activity)
                     // The role is read when confirm is clicked, not when the dialog is built, so
                     // the target path follows the role at that moment.
-                    val res = if (UserInfo.instance.isWorker()) {
+                    val res = if (UserInfo.instance.isWorker) {
                         "main/to_do_by_boss/"
                     } else {
                         "main/to_do_by_worker/"
@@ -104,7 +104,7 @@ object NetBusinessErrorHandler {
                 }
             }
             20014L -> {
-                netBusinessResponseException.detail.showToastSafely()
+                netBusinessResponseException.detail.toast()
             }
             // No confirm callback is set, so confirming leads to no navigation.
             20009L, 20012L -> {
@@ -121,7 +121,7 @@ object NetBusinessErrorHandler {
                 dialog.setCancelText("")
                 dialog.setContent(netBusinessResponseException.detail)
                 dialog.setOnConfirm {
-                    val router = Router.factory.create(activity)
+                    val router = Router.fromContext(activity)
                     router.withPath("main/")
                     router.withParams {
                         putString("selectedName", "home")

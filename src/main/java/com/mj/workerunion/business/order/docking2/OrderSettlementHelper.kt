@@ -29,7 +29,7 @@ object OrderSettlementHelper {
             showWindowDialog(act, res.windowRspDto) { action, view ->
                 when (action) {
                     "open_account_immediately" -> { // 立即开通
-                        val router = Router.factory.find(act)
+                        val router = Router.fromContext(act)
                         router.withPath("wallet_and_pay/")
                         router.withParams {
                             putString("title", "开通支付账户")
@@ -41,7 +41,7 @@ object OrderSettlementHelper {
             }
         } else {
             // 存在支付服务费后跳转支付订单
-            val router = Router.factory.find(act)
+            val router = Router.fromContext(act)
             router.withPath("wallet_and_pay/")
             router.withParams {
                 putString("payOrderNo", res.id)
@@ -62,7 +62,7 @@ object OrderSettlementHelper {
             showWindowDialog(act, res.orderCompletionSettlementRes.windowRspDto) { action, view ->
                 when (action) {
                     "open_account_immediately" -> { // 立即开通
-                        val router = Router.factory.find(act)
+                        val router = Router.fromContext(act)
                         router.withPath("wallet_and_pay/")
                         router.withParams {
                             putString("title", "开通支付账户")

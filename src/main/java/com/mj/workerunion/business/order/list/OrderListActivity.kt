@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.list
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.mj.workerunion.base.arch.activity.ArchActivity
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.business.order.data.OrderStatusByBoss
 import com.mj.workerunion.business.order.data.OrderStatusByWorker
 import com.mj.workerunion.business.order.list.boss.BossOrderListFragment

@@ -6,7 +6,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.ui.pay.PaymentLauncher
 import com.mj.common.utils.preview.MediaInfo
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.RouteLauncher
@@ -90,7 +90,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
                     // Flag 2 only opens the e-signature web page. It does not open the order
                     // detail or the success page.
                     2L ->{
-                        Router.instance.find(this).run {
+                        Router.fromContext(this).run {
                             withPath("common_webview_page/")
                             withParams {
                                 putString("url", UrlConfig.electronicSignatureUrl)
@@ -149,13 +149,13 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
     override fun validateExtra(): Boolean {
         //发单界面额外的校验
         if (publishOrder.total.isEmpty()) {
-            "预付款金额有误请检查填写的数据".showToastSafely()
+            "预付款金额有误请检查填写的数据".toast()
             // Every path returns true, even after a toast. Publishing only continues through this
             // dialog's confirm button, which calls previewSelectedMedia.
             return true
         }
         if (!binding.cbAllowUserAgreement.isChecked) {
-            "请阅读并勾选底部协议".showToastSafely()
+            "请阅读并勾选底部协议".toast()
             return true
         }
         //确认发单的提醒弹框
@@ -347,7 +347,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
     private fun openOrderDetail() {
         EventKeys.instance.orderCount.setValue(0L)
         publishViewModel.releaseRequirements.value?.also { orderInfo ->
-            Router.instance.find(this).run {
+            Router.fromContext(this).run {
                 withPath("order/order_detail_boss/")
                 withParams {
                     putString("orderId", orderInfo.id)
@@ -360,7 +360,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
     private fun openPublishSuccess(orderInfo: ReleaseRequirementsRes) {
         //发单成功界面
         EventKeys.instance.publishCount.refresh()
-        Router.instance.find(this).run {
+        Router.fromContext(this).run {
             withPath("order/publish_order_success/")
             withParams {
                 putString("orderId", orderInfo.id)
@@ -371,8 +371,8 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
     }
 
     private fun showPublishSuccessAndOpenDetail(orderId: String) {
-        "提交成功".showToastSafely()
-        Router.instance.find(this).run {
+        "提交成功".toast()
+        Router.fromContext(this).run {
             withPath("order/order_detail_boss/")
             withParams {
                 putString("orderId", orderId)

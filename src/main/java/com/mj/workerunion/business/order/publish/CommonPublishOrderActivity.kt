@@ -20,7 +20,7 @@ import com.mj.common.utils.findColor
 import com.mj.common.utils.runDelayed
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toSafeDouble
-import com.mj.common.utils.toSafeInt
+import com.mj.common.utils.parseIntSafe
 import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
@@ -192,7 +192,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         commonActionBar.setTitle("我要发单")
         commonActionBar.setRightText("帮助", findColor(2131034170))
         commonActionBar.setOnRightClick {
-            with(Router.find(this)) {
+            with(Router.fromContext(this)) {
                 withPath("common_webview_page/")
                 withParams {
                     putString("url", UrlConfig.orderNeedHelpUrl)
@@ -505,7 +505,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
                 // lenient Calendar rolling day 0 back to the last day of the previous month.
                 // Calendar.set keeps the current time of day, which the cutoff check below still
                 // reads.
-                calendar.set(parts[0].toSafeInt(), parts[1].toSafeInt() - 1, parts[2].toSafeInt() - 1)
+                calendar.set(parts[0].parseIntSafe(), parts[1].parseIntSafe() - 1, parts[2].parseIntSafe() - 1)
             }
         }
         val dialog = DatePickerDialog(
@@ -546,7 +546,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         if (isStart && defaultTime.isNotEmpty()) {
             val parts = defaultTime.split("-")
             if (parts.size == 3) {
-                calendar.set(parts[0].toSafeInt(), parts[1].toSafeInt() - 1, parts[2].toSafeInt() - 1)
+                calendar.set(parts[0].parseIntSafe(), parts[1].parseIntSafe() - 1, parts[2].parseIntSafe() - 1)
             }
         } else {
             calendar.add(Calendar.MONTH, 2)
@@ -556,7 +556,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
     }
 
     private fun openWebPage(url: String) {
-        with(Router.find(this)) {
+        with(Router.fromContext(this)) {
             withPath("common_webview_page/")
             withParams {
                 putString("url", url)

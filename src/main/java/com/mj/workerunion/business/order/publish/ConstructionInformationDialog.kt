@@ -20,7 +20,7 @@ import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.business.order.data.PublishOrderBean
 import com.mj.workerunion.databinding.DialogConstructionInformationBinding
@@ -50,7 +50,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
             this.setShowCamera(true)
             this.start(object : SelectCallback {
                 override fun onCancel() {
-                    "取消选择".showToastSafely()
+                    "取消选择".toast()
                 }
 
                 override fun onSuccess(pathList: MutableList<String>) {
@@ -77,7 +77,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
                 }
 
                 override fun onCancel() {
-                    "取消选择".showToastSafely()
+                    "取消选择".toast()
                 }
             })
     }

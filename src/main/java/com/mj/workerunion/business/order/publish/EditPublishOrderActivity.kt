@@ -5,7 +5,7 @@ import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.preview.MediaInfo
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.business.home.data.LocationBean
@@ -67,7 +67,7 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
 
         // 修改成功
         publishViewModel.modifySuccess.observe(this) {
-            showToastSafely(it)
+            (it).toast()
             EventKeys.instance.orderListRefresh().post(0L)
             // RESULT_OK is set before finish so the caller receives it.
             setResult(Activity.RESULT_OK)

@@ -85,7 +85,7 @@ class ProcessRequirementsDialog(
         fillFlowViews(publishOrderBean)
     }
 
-    override fun bindContent(binding: DialogProcessRequirementsBinding) {
+    override fun initBinding(binding: DialogProcessRequirementsBinding) {
         binding.tagFlow.setOnSelectChangeListener { _, lastIndex, selectIndex ->
             if (selectIndex != lastIndex) {
                 // selectIndex indexes siteSkillsList directly, so the chips must be in the same

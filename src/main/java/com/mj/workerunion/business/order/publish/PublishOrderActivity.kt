@@ -7,7 +7,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.ui.pay.PaymentLauncher
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.NetBusinessException
@@ -61,7 +61,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     private fun navigateToOrderDetail() {
         EventKeys.instance.orderListRefreshEvent().post(0L)
         publishViewModel.releaseRequirements.value?.let {
-            Router.from(this).apply {
+            Router.fromContext(this).apply {
                 withPath("order/order_detail_boss/")
                 setParams { putString("orderId", it.id) }
                 navigate(true)
@@ -82,22 +82,22 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     override fun validateExtra(): Boolean {
         publishViewModel.advanceCharge.value?.let {
             if (!binding.cbAllowUserAgreement.isChecked()) {
-                "请阅读并勾选底部协议".showToastSafely()
+                "请阅读并勾选底部协议".toast()
                 return true
             }
 
             SimpleTwoBtnDialog(this).apply {
-                setTitleText("发单提醒")
-                setContent("线上结算保障您的权益\n逾期结算将承担法律风险")
-                setCancelText("")
-                setConfirmText("立即发单")
-                setOnConfirm { previewSelectedMedia() }
+                title = "发单提醒"
+                content = "线上结算保障您的权益\n逾期结算将承担法律风险"
+                cancelText = ""
+                confirmText = "立即发单"
+                onConfirm = { previewSelectedMedia() }
             }.show()
 
             return true
 
         } ?: run {
-            "预付款金额有误请检查填写的数据".showToastSafely()
+            "预付款金额有误请检查填写的数据".toast()
             return true
         }
     }
@@ -190,10 +190,10 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
             if (it.orderCheckRsp.isDepositSuccess) {
                 if (it.isRealName) {
                     SimpleTwoBtnDialog(this).apply {
-                        setContent(it.nameAuthStateString)
-                        setCancelText("联系客服")
-                        setConfirmText("知道了")
-                        setOnCancel {
+                        content = it.nameAuthStateString
+                        cancelText = "联系客服"
+                        confirmText = "知道了"
+                        onCancel = {
                             ContactWeChatCustomerDialog
                                 .newInstance(
                                     this@PublishOrderActivity, ContactWeChatCustomerDialog.CustomerPageType.CONTACT_CS
@@ -213,7 +213,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
                         // This opens the e-signature web page and leaves this activity open
                         // underneath.
                         2L -> {
-                            Router.from(this).apply {
+                            Router.fromContext(this).apply {
                                 withPath("common_webview_page/")
                                 setParams {
                                     putString("url", UrlConfig.getElectronicSignatureUrl())
@@ -264,7 +264,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
 
     private fun showPublishSuccess(b: ReleaseRequirementsRes) {
         EventKeys.instance.publishOrderFinishEvent().post()
-        Router.from(this).apply {
+        Router.fromContext(this).apply {
             withPath("order/publish_order_success/")
             setParams {
                 putString("orderId", b.id)
@@ -307,8 +307,8 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     }
 
     private fun showSubmitSuccess(it: String) {
-        "提交成功".showToastSafely()
-        Router.from(this).apply {
+        "提交成功".toast()
+        Router.fromContext(this).apply {
             withPath("order/order_detail_boss/")
             setParams {
                 putString("orderId", it)

@@ -5,7 +5,7 @@ import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.share.ShareDialog
@@ -42,7 +42,7 @@ class PublishOrderSuccessActivity : TitleAndLoadingActivity() {
 
         // Opens the order detail screen for the order that was just published.
         vb.firstText.setOnShakeLessClickListener {
-            Router.factory.find(this).apply {
+            Router.fromContext(this).apply {
                 withPath("order/order_detail_boss/")
                 withParams {
                     putString("orderId", orderId)

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.share.adapter
 import androidx.core.view.isVisible
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.R
 import com.mj.workerunion.business.share.data.res.DockAuthRes
 import com.mj.workerunion.databinding.ItemShareCodeConditionTaskBinding
@@ -17,7 +17,7 @@ class DockAuthAdapter : SingleViewBindingAdapter<ItemShareCodeConditionTaskBindi
         item: DockAuthRes
     ) {
         val binding = holder.binding
-        binding.ivIcon.loadImage(item.icon)
+        binding.ivIcon.loadUrl(item.icon)
         binding.tvTitle.text = item.authName
         binding.tvDesc.text = item.authDesc
         binding.tvNotFinished.isVisible = !item.auth

@@ -5,7 +5,7 @@ import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.mj.common.utils.setOnItemShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.event.EventKeys
@@ -76,7 +76,7 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
                 viewModel.loadOverdueList(loadState)
             }
             else -> {
-                showToastSafely("页面传入数据异常")
+                ("页面传入数据异常").toast()
             }
         }
     }
@@ -93,7 +93,7 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
             // Which adapter call is used depends on the pager state when the result arrives, so
             // the pager must already be reset or advanced before loadData().
             if (loadState.isFirstPage()) {
-                adapter.i0(it)
+                adapter.setNewData(it)
             } else {
                 adapter.h(it)
             }
@@ -123,7 +123,7 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
                 )
             )
 
-            Router.from(this).apply {
+            Router.fromContext(this).apply {
                 withPath("order/docking_order_worker_details_boss/")
                 withParams {
                     putLong("outType", itemClick.outType)

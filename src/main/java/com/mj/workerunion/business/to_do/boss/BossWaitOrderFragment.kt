@@ -62,7 +62,7 @@ class BossWaitOrderFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
             // Which adapter call runs follows the pager state at delivery, so reset or advance it
             // before loadData().
             if (loadState.isFirstPage()) {
-                adapter.i0(it)
+                adapter.setNewData(it)
             } else {
                 adapter.h(it)
             }
@@ -81,7 +81,7 @@ class BossWaitOrderFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
 
         adapter.setOnItemShakeLessClickListener { _, pos ->
             val itemClick = adapter.data[pos]
-            Router.from(this).apply {
+            Router.fromContext(this).apply {
                 withPath("order/order_detail_boss/")
                 withParams {
                     putString("orderId", itemClick.orderId)

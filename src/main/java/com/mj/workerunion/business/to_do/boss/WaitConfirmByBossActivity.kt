@@ -73,7 +73,7 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
             val item = workerAdapter.data[holder.listPosition()]
             when (tag) {
                 "fa" -> { //完工验收
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("order/finished_acceptance_boss/")
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
@@ -84,7 +84,7 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
                     dockingViewModel.loadCompletionSettlementInfo(item.dockingOrderId)
                 }
                 "ns" -> { //节点验收
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("order/node_acceptance_boss/")
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
@@ -96,7 +96,7 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
                     dockingViewModel.loadCompletionSettlementInfo(item.dockingOrderId)
                 }
                 "fs_d" -> {
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("order/docking_order_worker_details_boss/")
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
@@ -105,7 +105,7 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
                 }
                 "sto_d" -> {
                     // Same destination as "fs_d", keyed by the item's dockingOrderId.
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("order/docking_order_worker_details_boss/")
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
@@ -126,7 +126,7 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
         EventKeys.refreshMainUnreadCount.send2(0L)
         EventKeys.refreshOrderData.send2(0L)
         settlementInfo?.let {
-            Router.from(this@WaitConfirmByBossActivity).apply {
+            Router.fromContext(this@WaitConfirmByBossActivity).apply {
                 withPath("common_webview_page/")
                 withParams { putString("url", UrlConfig.orderScoreUrl + it.dockingOrderId) }
             }.launch()

@@ -96,7 +96,7 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
                 when (tag) {
                     //到点验收
                     "ns" -> {
-                        Router.create(this).apply {
+                        Router.fromContext(this).apply {
                             withPath("order/node_acceptance_boss/")
                             withParams(NodeAcceptanceArgs(it))
                             navigation()
@@ -104,7 +104,7 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
                     }
                     //完工验收
                     "fa" -> {
-                        Router.create(this).apply {
+                        Router.fromContext(this).apply {
                             withPath("order/finished_acceptance_boss/")
                             withParams(FinishedAcceptanceArgs(it))
                             navigation()
@@ -131,7 +131,7 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
         // web page opens.
         EventKeys.refreshTodoData.post(0L)
         EventKeys.refreshOrderData.post(0L)
-        Router.create(this).apply {
+        Router.fromContext(this).apply {
             withPath("common_webview_page/")
             withParams {
                 putString("url", "${UrlConfig.orderScoreUrl}$dockingOrderId")

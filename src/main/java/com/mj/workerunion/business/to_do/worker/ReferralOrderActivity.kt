@@ -50,7 +50,7 @@ class ReferralOrderActivity : TitleAndLoadingActivity() {
         // Whether results replace the list or append to it depends on pageState when they arrive,
         // so the page index must be set before every load.
         viewModel.referralOrders.observe(this) { orders ->
-            if (pageState.isFirstPage()) adapter.i0(orders) else adapter.h(orders)
+            if (pageState.isFirstPage()) adapter.setNewData(orders) else adapter.h(orders)
         }
         // Countdowns are redrawn on every tick, and only while this activity's lifecycle is
         // active.

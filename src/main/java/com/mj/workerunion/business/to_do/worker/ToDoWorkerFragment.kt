@@ -86,7 +86,7 @@ class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
         adapter.setOnItemShakeLessClickListener { _, position ->
             val item = adapter.data[position]
             uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), item.statisticsName))
-            Router.with(this)
+            Router.fromContext(this)
                 .setPath("order/docking_order_details_worker/")
                 .setParams {
                     putLong("outType", item.outType)

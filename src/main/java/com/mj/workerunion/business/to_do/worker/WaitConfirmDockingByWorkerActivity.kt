@@ -11,7 +11,7 @@ import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.ui.pay.PaymentLauncher
 import com.mj.common.utils.setOnItemChildClickWithTagListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
@@ -72,7 +72,7 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
             adapter.setNewData(it)
         })
         orderViewModel.message.observe(this, Observer {
-            it.showToastSafely()
+            it.toast()
             loadTodoList()
             EventKeys.refreshMainUnreadCount.send(0L)
             EventKeys.refreshOrderData.send(0L)
@@ -161,7 +161,7 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
                 }
                 "fad" -> {
                     // The acceptance tags key on acceptanceId, not detailId.
-                    Router.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("order/acceptance_failed/")
                         withParams {
                             putString("acceptanceId", data.acceptanceId)

@@ -25,7 +25,7 @@ class ArchNetStateHandler : NetCallback {
             //网络框架层异常
             val ex = when (e) {
                 is NetException -> {
-                    log("ArchNetStateHandler-NetException:$e", tag)
+                    "ArchNetStateHandler-NetException:$e".log(tag)
                     // Framework errors get code -10001 and keep their details in the message: code
                     // 404 with netMsg "Not Found" becomes "404-Not Found".
                     NetBusinessException(
@@ -34,11 +34,11 @@ class ArchNetStateHandler : NetCallback {
                     )
                 }
                 is NetBusinessException -> {
-                    log("ArchNetStateHandler-NetBusinessResponseException:$e", tag)
+                    "ArchNetStateHandler-NetBusinessResponseException:$e".log(tag)
                     e
                 }
                 else -> {
-                    log("ArchNetStateHandler-other:$e", tag)
+                    "ArchNetStateHandler-other:$e".log(tag)
                     // Other throwables lose their details here, but reportError still receives the
                     // original e.
                     NetBusinessException(-10000, "未知网络层错误")

@@ -4,7 +4,7 @@ import com.jalnedor.service.net.NetManager
 import com.jalnedor.service.net.NetRequestLauncher
 import com.mj.workerunion.base.arch.net.NetResponseFilter
 import com.mj.workerunion.base.arch.net.NetStateHandler
-import com.mj.workerunion.base.arch.event.QrCodes
+import com.mj.workerunion.base.arch.event.AppConfig.QrCodes
 import com.mj.workerunion.business.usercenter.channel.ChannelService
 import com.mj.workerunion.business.usercenter.userinvite.data.req.ActivityType
 import com.mj.workerunion.business.usercenter.userinvite.data.req.EventTrackReq

@@ -45,7 +45,7 @@ class DepositRefundSuccessByBossActivity : ArchActivity() {
         }
         binding.secondButton.setOnShakeLessClickListener {
             // Goes to the main screen with the "home" tab selected.
-            Router.factory.create(this).run {
+            Router.fromContext(this).run {
                 withPath("main/")
                 withParams {
                     putString("selectedName", "home")

@@ -8,7 +8,7 @@ import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.StatusBarHelper
 import com.mj.common.utils.findColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setPaddingExt
@@ -125,7 +125,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
     }
 
     private fun bindUserInfo(res: UserInfoRes) {
-        vb.rivAvatar.loadImage(res.icon, R.drawable.ic_avatar_hold)
+        vb.rivAvatar.loadUrl(res.icon, R.drawable.ic_avatar_hold)
         vb.tvUserName.text = res.userName
         // Only a value of exactly 1 counts as verified. The else branch sets only the text,
         // leaving colour and shape as they were.
@@ -231,7 +231,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
             // on that status tab.
             if (orderAdapter.data[position].isEvaluated) {
                 // 评价入口
-                Router.with(this@MyByBossFragment).apply {
+                Router.fromContext(this@MyByBossFragment).apply {
                     setPath("order/order_evaluation_list/")
                     navigate()
                 }
@@ -265,7 +265,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
         protectionAdapter.setOnItemShakeLessClickListener { _, position ->
             when (protectionAdapter.data[position].text) {
                 "违约赔付" -> {
-                    Router.with(this@MyByBossFragment).apply {
+                    Router.fromContext(this@MyByBossFragment).apply {
                         setPath("common_webview_page/")
                         setParams {
                             // The three after-sale entries share one base URL and differ only in
@@ -284,14 +284,14 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "电子证书" -> {
-                    Router.with(this@MyByBossFragment).apply {
+                    Router.fromContext(this@MyByBossFragment).apply {
                         setPath("user/digital_certificate_result/")
                         navigate()
                     }
                 }
 
                 "获得赔偿" -> {
-                    Router.with(this@MyByBossFragment).apply {
+                    Router.fromContext(this@MyByBossFragment).apply {
                         setPath("common_webview_page/")
                         setParams {
                             putString("url", UrlConfig.afterSaleListUrl + "2")
@@ -301,7 +301,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "优惠充话费" -> {
-                    Router.with(this@MyByBossFragment).apply {
+                    Router.fromContext(this@MyByBossFragment).apply {
                         setPath("common_webview_page/")
                         setParams {
                             putString("url", UrlConfig.phoneCodeUrl)
@@ -311,7 +311,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "押金" -> {
-                    Router.with(this@MyByBossFragment).apply {
+                    Router.fromContext(this@MyByBossFragment).apply {
                         setPath("main/deposit/")
                         navigate()
                     }
@@ -319,7 +319,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
             }
         }
         vb.textView2.setOnShakeLessClickListener {
-            Router.with(this).apply {
+            Router.fromContext(this).apply {
                 setPath("common_webview_page/")
                 setParams {
                     putString("url", UrlConfig.afterSaleListUrl + "0")
@@ -355,7 +355,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "公司资质" ->{
-                    Router.with(this@MyByBossFragment).apply {
+                    Router.fromContext(this@MyByBossFragment).apply {
                         setPath("common_webview_page/")
                         setParams {
                             putString("url", UrlConfig.zzgsActiveUrl)
@@ -368,7 +368,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "帮助中心" ->{
-                    Router.with(this@MyByBossFragment).apply {
+                    Router.fromContext(this@MyByBossFragment).apply {
                         setPath("common_webview_page/")
                         setParams {
                             putString("url", UrlConfig.needHelpUrl)

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.usercenter.items
 import android.view.View
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.business.usercenter.data.res.OrderIconItem
 import com.mj.workerunion.databinding.ItemMyOrderStatusBinding
 
@@ -30,7 +30,7 @@ class OrderStatusAdapter : SingleViewBindingAdapter<ItemMyOrderStatusBinding, Or
                 tvIconCount.text = status.toString()
             }
 
-            ivIcon.loadImage(item.icon)
+            ivIcon.loadUrl(item.icon)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.items
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.setCompoundDrawablesWithBounds
+import com.mj.common.utils.setCompoundDrawablesWIB
 import com.mj.common.utils.setTextEmptyGone
 import com.mj.workerunion.databinding.ItemMyProtectionBinding
 
@@ -14,7 +14,7 @@ class ProtectionItemAdapter : SingleViewBindingAdapter<ItemMyProtectionBinding, 
     ) = with(holder.binding) {
         tvName.text = item.text
         // idRes is drawn above the name as its top compound drawable.
-        tvName.setCompoundDrawablesWithBounds(top = item.idRes)
+        tvName.setCompoundDrawablesWIB(top = item.idRes)
         // An empty hintText is passed on as is; setTextEmptyGone decides whether the tag shows.
         tvTagCertification.setTextEmptyGone(item.hintText)
     }

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.usercenter.utils
 import androidx.fragment.app.Fragment
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.statistics.data.StatisticsChangeIdentityBean
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.usercenter.data.SwitchIdentityType
 import com.mj.workerunion.navigation.log
@@ -61,7 +61,7 @@ object IdentitySwitchHelper {
             }
             SwitchIdentityType.CHOOSE_NEW_IDENTITY -> {
                 progressLoadingStateDialog.dismiss()
-                log(UserInfo.lastIdentity.value.toInt().toString(), "LASTIDENTITY")
+                (UserInfo.lastIdentity.value.toInt().toString()).log("LASTIDENTITY")
                 Router.factory
                     .fromContext(fragment.requireContext())
                     .apply { withPath("login/switch_choose_identity/") }

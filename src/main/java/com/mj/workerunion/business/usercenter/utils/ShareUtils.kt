@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalnedor.service.net.NetRequestLauncher
 import com.mj.business.BitmapUtils
 import com.mj.common.utils.GlideUtils
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.business.share.data.res.CreateShareLinkRes
 import com.mj.workerunion.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -43,7 +43,7 @@ object ShareUtils {
             // Only a send-message response shows the success toast. A null response or any other
             // response type is ignored.
             if (baseResp != null && baseResp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-                "分享成功".showToastSafely()
+                "分享成功".toast()
             }
         }
 
@@ -105,14 +105,14 @@ object ShareUtils {
     fun shareFile(activity: FragmentActivity, file: File) {
         // Every early return shows a toast and sends nothing.
         if (!file.exists()) {
-            "文件不存在".showToastSafely()
+            "文件不存在".toast()
             return
         }
 
         val api = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID")
         api.registerApp("YOUR_WX_APP_ID")
         if (!api.isWXAppInstalled) {
-            "没安装微信".showToastSafely()
+            "没安装微信".toast()
             return
         }
 
@@ -152,7 +152,7 @@ object ShareUtils {
                     }
 
                     if (bitmap == null) {
-                        "获取分享图片失败".showToastSafely()
+                        "获取分享图片失败".toast()
                         // A null result means no request is sent.
                         return@withIO null
                     }

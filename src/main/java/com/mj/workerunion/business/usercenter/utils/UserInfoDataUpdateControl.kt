@@ -4,7 +4,7 @@ import com.jalnedor.service.net.NetCallback
 import com.jalnedor.service.net.NetManager
 import com.jalnedor.service.net.NetRequestLauncher
 import com.mj.workerunion.base.arch.data.change.DataChangedManager
-import com.mj.workerunion.base.arch.event.UserInfo
+import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.net.NetResponseFilter
 import com.mj.workerunion.base.arch.net.NetStateHandler
 import com.mj.workerunion.business.usercenter.api.UserCenterApi
@@ -36,7 +36,7 @@ object UserInfoDataUpdateControl {
 
     fun fetchUserInfo(isNotifyToUserObservers: Boolean = true, callback: NetCallback = NetStateHandler()) {
         // Without a token no request is made, and the callback is never invoked.
-        if (UserInfo.hasToken()) {
+        if (UserInfo.hasToken) {
             NetRequestLauncher.launchImmediate(callback, "获取用户信息", MainScope()) {
                 val bean = NetResponseFilter.withData {
                     userApi.getPartInfo()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.lazyNone
-import com.mj.common.utils.setOnSingleClickListener
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.base.arch.router.PageRouter
 import com.mj.workerunion.databinding.ActSecurityDepositBackSuccessBinding
@@ -22,8 +22,8 @@ class DepositRefundSuccessActivity : ArchActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         pageBinding.actionBar.setTitle("保证金退还")
-        pageBinding.tvToWallet.setOnSingleClickListener {
-            PageRouter.from(this@DepositRefundSuccessActivity).apply {
+        pageBinding.tvToWallet.setOnShakeLessClickListener {
+            PageRouter.fromContext(this@DepositRefundSuccessActivity).apply {
                 setPath("wallet_and_pay/")
                 // The wallet page reads fromType to know which page opened it.
                 withExtras { putInt("fromType", 1) }

@@ -39,7 +39,7 @@ class DepositRefundSuccessByWorkerActivity : ArchActivity() {
         }
         binding.secondButton.setOnShakeLessClickListener {
             // Goes to the main screen with the "home" tab selected.
-            val router = Router.factory.find(this)
+            val router = Router.fromContext(this)
             router.withPath("main/")
             router.withParams { putString("selectedName", "home") }
             router.navigate(true)

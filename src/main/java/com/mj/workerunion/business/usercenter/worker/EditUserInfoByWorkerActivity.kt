@@ -7,7 +7,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
@@ -65,7 +65,7 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
         progressDialog.observeCommit(this, viewModel.progressStatus()) {
             // The success toast shows only on an immediate dismiss, not on other progress states.
             if (it == ProgressStatus.IMMEDIATELY_DISMISS) {
-                showToastSafely("填写成功")
+                ("填写成功").toast()
             }
         }
 
@@ -90,7 +90,7 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
         when (res.nameAuthState) {
             -1L, 0L -> {
                 if (!AppConfig.instance.isCurrentUserAgreed()) {
-                    Router.factory.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", false)
@@ -101,14 +101,14 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
                         navigate(true)
                     }
                 } else {
-                    Router.factory.from(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("main/")
                         navigate(true)
                     }
                 }
             }
             1L -> {
-                Router.factory.from(this).apply {
+                Router.fromContext(this).apply {
                     withPath("main/")
                     navigate(true)
                 }
@@ -127,7 +127,7 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
             if (updateRequest.expectCity.isNotEmpty() && updateRequest.expectProvince.isNotEmpty()) {
                 viewModel.updateUserInfo(updateRequest)
             } else {
-                showToastSafely("请选择期望接单区域")
+                ("请选择期望接单区域").toast()
             }
         }
     }

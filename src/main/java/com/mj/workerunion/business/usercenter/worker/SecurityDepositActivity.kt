@@ -18,7 +18,7 @@ import com.mj.common.utils.findColor
 import com.mj.common.utils.parseIntSafe
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setTextEmptyGone
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
@@ -248,12 +248,12 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
                     }
 
                     else -> {
-                        "请更新至最新版本使用该功能".showToastSafely()
+                        "请更新至最新版本使用该功能".toast()
                     }
                 }
             } else {
                 viewModel.loadDetail()
-                "数据获取中请稍后".showToastSafely()
+                "数据获取中请稍后".toast()
             }
         }
         // This always applies for a refund, but the action is only visible in the NEED_PAY state.

@@ -9,7 +9,7 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.mj.common.ui.activity.TitleAndLoadingActivity
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.orIfEmpty
 import com.mj.common.utils.parseLongSafe
 import com.mj.workerunion.R
@@ -52,12 +52,12 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
     override fun createContentBinding(): ActMyHomePageByWorkerBinding = binding
 
     private fun bindUserInfo(req: UserInfoByWorkerReq) {
-        binding.inHeader.ivAvatar.loadImage(req.icon, R.mipmap.ic_head_v2)
+        binding.inHeader.ivAvatar.loadUrl(req.icon, R.mipmap.ic_head_v2)
         binding.inHeader.tvUserName.text = req.username
 
         // Workers see the deposit tag for any nonzero bondState; everyone else only when bondState
         // is exactly 1.
-        if (AppConfig.UserInfo.isWorker()){
+        if (AppConfig.UserInfo.isWorker){
             binding.inHeader.tvSecurityDeposit.isVisible = req.bondState != 0L
         }else{
             binding.inHeader.tvSecurityDeposit.isVisible = req.bondState==1L
@@ -78,7 +78,7 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
         binding.inHeader.userTypeRv.isVisible = true
         binding.inHeader.userTypeRv.layoutManager = FlexboxLayoutManager(this)
         binding.inHeader.userTypeRv.adapter = professionAdapter
-        professionAdapter.i0(req.professionList.map { it.type })
+        professionAdapter.setNewData(req.professionList.map { it.type })
 
         binding.inHeader.sllCallWorker.visibility = View.GONE
 

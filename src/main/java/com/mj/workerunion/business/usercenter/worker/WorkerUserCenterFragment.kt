@@ -15,12 +15,12 @@ import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.DeviceUtils
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.StatusBarHelper
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setPaddingExt
 import com.mj.common.utils.setTextEmptyGone
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.banner.click.BannerClickHandler
 import com.mj.workerunion.base.arch.bus.MessageBus
@@ -108,7 +108,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             binding.tvSeniority.text = "${userInfo.workingYear}年工龄"
         }
 
-        binding.rivAvatar.loadImage(userInfo.icon, R.drawable.default_avatar)
+        binding.rivAvatar.loadUrl(userInfo.icon, R.drawable.default_avatar)
 
         if (userInfo.equityTimes > 0) {
             // Example: equityTimes = 12 gives "还能拨打12次电话", with start = 4 and ed = 6, so only "12"
@@ -156,11 +156,11 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
         @Suppress("SetTextI18n")
         binding.tvWorkerSkills.text =
             "擅长:${userInfo.professionList.map { it.type }.joinToString("、", transform = CharSequenceMapper)}"
-        orderStatusAdapter.i0(userInfo.orderIconDetailList)
+        orderStatusAdapter.setNewData(userInfo.orderIconDetailList)
         // This listener is set here and not in initData because it captures this userInfo's push
         // settings.
         binding.ivSetting.setOnShakeLessClickListener {
-            Router.factory.fromContext(requireActivity())
+            Router.fromContext(requireActivity())
                 .withPath("main/setting/")
                 .withParams {
                     putString("orderDistancePush", userInfo.orderDistancePush)
@@ -212,7 +212,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                 protections.add(ProtectionItemData("保险", R.drawable.ic_protection_08))
             }
         }
-        protectionAdapter.i0(protections)
+        protectionAdapter.setNewData(protections)
     }
 
     private fun trackMyOrderClick() {
@@ -267,7 +267,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
         }
         binding.tvDeposit.setOnShakeLessClickListener {
             uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "保证金"))
-            Router.factory.fromContext(requireActivity())
+            Router.fromContext(requireActivity())
                 .withPath("cash_deposit/")
                 .navigate()
         }
@@ -281,9 +281,9 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             // 1 only shows a toast, and any other state opens the exam page.
             if (appConfig.isNameAuthed) {
                 if (appConfig.examState.get() == 1L) {
-                    showToastSafely("考试已通过")
+                    ("考试已通过").toast()
                 } else {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("common_webview_page/")
                         .withParams(CertificationExamBundle)
                         .navigate()
@@ -294,8 +294,8 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                     content = "您的账户还未进行实名认证，请先认证"
                     cancelText = "取消"
                     confirmText = "确定"
-                    setOnConfirm {
-                        Router.factory.fromContext(requireContext())
+                    onConfirm = {
+                        Router.fromContext(requireContext())
                             .withPath("login/person_certification/")
                             .withParams(BackButtonBundleInitializer.instance)
                             .navigate()
@@ -304,7 +304,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             }
         }
         binding.rivAvatar.setOnShakeLessClickListener {
-            Router.factory.fromContext(requireActivity())
+            Router.fromContext(requireActivity())
                 .withPath("user/user_home_page/").navigate()
         }
         binding.tvRealNameAuth.setOnShakeLessClickListener {
@@ -313,24 +313,24 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             if (AppConfig.instance.nameAuthState
                     .get() == 0L
             ) {
-                Router.factory.fromContext(requireContext())
+                Router.fromContext(requireContext())
                     .withPath("login/person_certification/")
                     .withParams(BackButtonBundle).navigate()
             } else {
-                Router.factory.fromContext(requireActivity())
+                Router.fromContext(requireActivity())
                     .withPath("main/person_certification_success/")
                     .navigate()
             }
         }
         binding.tvAllOrder.setOnShakeLessClickListener {
-            Router.factory.fromContext(requireActivity())
+            Router.fromContext(requireActivity())
                 .withPath("order/order_list/")
                 .navigate()
             trackMyOrderClick()
         }
         orderStatusAdapter.setOnItemShakeLessClickListener { _, position ->
             trackMyOrderClick()
-            Router.factory.fromContext(requireActivity())
+            Router.fromContext(requireActivity())
                 .withPath("order/order_list/")
                 .withParams {
                     // Assumes every adapter item is an OrderIconItem. Its sort value becomes the
@@ -353,7 +353,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             BottomItemData("我要更换工种", R.drawable.ic_my_bottom_05),
             )
 
-        bottomListAdapter.i0(bottomList)
+        bottomListAdapter.setNewData(bottomList)
         bottomListAdapter.setOnItemShakeLessClickListener { _, position ->
             val item = bottomListAdapter.data[position] as BottomItemData
             // Every tap is tracked, even one whose text matches no branch.
@@ -363,18 +363,18 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                     viewModel.switchUserIdentity()
                 }
                 "我要更换工种" -> {
-                    Router.factory.fromContext(requireActivity())
+                    Router.fromContext(requireActivity())
                         .withPath("login/switch_choose_crafts/")
                         .navigate()
                 }
                 "公司资质" -> {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("common_webview_page/")
                         .withParams(CompanyQualificationBundle)
                         .navigate()
                 }
                 "帮助中心" -> {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("common_webview_page/")
                         .withParams(HelpCenterBundle)
                         .navigate()
@@ -417,7 +417,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
         binding.rvProtection.setAdapter(protectionAdapter)
 
         binding.tvAllProtection.setOnShakeLessClickListener {
-            Router.factory.fromFragment(this)
+            Router.fromFragment(this)
                 .withPath("common_webview_page/")
                 .withParams(ProtocolBundle)
                 .navigate()
@@ -434,41 +434,41 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                             "个人中心（会员权益）"
                         )
                     )
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("wallet_and_pay/")
                         .withParams(MemberRightsBundle)
                         .navigate()
                 }
                 "优惠充话费" -> {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("common_webview_page/")
                         .withParams(DiscountChargeBundle).navigate()
                 }
                 "保险" -> {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("wallet_and_pay/")
                         .withParams(InsuranceBundle)
                         .navigate()
                 }
                 "我的文件" -> {
-                    Router.factory.fromContext(requireActivity())
+                    Router.fromContext(requireActivity())
                         .withPath("user/my_down_file_list/")
                         .navigate()
                 }
                 "获得赔偿" -> {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("common_webview_page/")
                         .withParams(ObtainIndemnityBundle)
                         .navigate()
                 }
                 "违约赔付" -> {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                         .withPath("common_webview_page/")
                         .withParams(CompensationBundle)
                         .navigate()
                 }
                 "电子证书" -> {
-                    Router.factory.fromFragment(this)
+                    Router.fromFragment(this)
                             .withPath("user/digital_certificate_result/")
                             .navigate()
 

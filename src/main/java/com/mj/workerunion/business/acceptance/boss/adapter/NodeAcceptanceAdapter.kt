@@ -5,7 +5,7 @@ import android.view.View
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.adapter.ThumbnailAdapter
-import com.mj.common.utils.setCompoundDrawablesWithBounds
+import com.mj.common.utils.setCompoundDrawablesWIB
 import com.mj.common.utils.setItemChildTagClick
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setTextColorRes
@@ -35,7 +35,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :SingleViewBindingAdapter<It
                 1 -> {
                     tvStatus.visibility = View.VISIBLE
                     tvStatus.setTextColorRes(2131034162)
-                    tvStatus.setCompoundDrawablesWithBounds(2131165405)
+                    tvStatus.setCompoundDrawablesWIB(2131165405)
 
                     tvDesc.text = item.defaultReason
                     tvFailedInfo.visibility = View.GONE
@@ -46,7 +46,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :SingleViewBindingAdapter<It
                 2 -> {
                     tvStatus.visibility = View.VISIBLE
                     tvStatus.setTextColorRes(2131034160)
-                    tvStatus.setCompoundDrawablesWithBounds(2131165404)
+                    tvStatus.setCompoundDrawablesWIB(2131165404)
 
                     tvDesc.text = item.defaultReason
                     tvFailedInfo.visibility = View.GONE
@@ -57,7 +57,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :SingleViewBindingAdapter<It
                 else -> {
                     tvStatus.visibility = View.VISIBLE
                     tvStatus.setTextColorRes(2131034212)
-                    tvStatus.setCompoundDrawablesWithBounds(2131165403)
+                    tvStatus.setCompoundDrawablesWIB(2131165403)
 
                     // Only this branch shows item.reason; the known statuses 0, 1 and 2 all show
                     // defaultReason.

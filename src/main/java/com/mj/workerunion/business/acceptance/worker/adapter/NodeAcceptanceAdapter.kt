@@ -9,8 +9,8 @@ import com.mj.common.ui.adapter.ThumbnailAdapter
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.findColor
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
-import com.mj.common.utils.setCompoundDrawablesWithBounds
+import com.mj.common.utils.preview.MediaInfo
+import com.mj.common.utils.setCompoundDrawablesWIB
 import com.mj.common.utils.setItemChildTagClick
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setTextColorRes
@@ -52,7 +52,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                 1 -> {
                     tvStatus.isVisible = true
                     tvStatus.setTextColorRes(2131034162)
-                    tvStatus.setCompoundDrawablesWithBounds(2131165405)
+                    tvStatus.setCompoundDrawablesWIB(2131165405)
                     tvDesc.text = item.defaultReason
                     tvFailedInfo.isGone = true
                     rvImages.isVisible = true
@@ -62,7 +62,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                 2 -> {
                     tvStatus.isVisible = true
                     tvStatus.setTextColorRes(2131034160)
-                    tvStatus.setCompoundDrawablesWithBounds(2131165404)
+                    tvStatus.setCompoundDrawablesWIB(2131165404)
                     tvDesc.text = item.defaultReason
                     tvFailedInfo.isGone = true
                     rvImages.isVisible = true
@@ -73,7 +73,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :
 //                    未通过
                     tvStatus.isVisible = true
                     tvStatus.setTextColorRes(2131034212)
-                    tvStatus.setCompoundDrawablesWithBounds(2131165403)
+                    tvStatus.setCompoundDrawablesWIB(2131165403)
                     // Only the failed branch shows item.reason. All other statuses show
                     // defaultReason.
                     tvDesc.text = item.reason
@@ -99,7 +99,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                 i0(item.imageUrlList)
                 setOnItemShakeLessClickListener { _, position ->
                     ImagePreview.with(activity).apply {
-                        setImageList(ImagePreviewUtils.buildPreviewList(item.imageUrlList))
+                        setImageList(MediaInfo.createImageList(item.imageUrlList))
                         // The preview opens at the tapped thumbnail and shows a numeric index
                         // indicator.
                         setStartPosition(position)

@@ -11,7 +11,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.utils.dispatchChildClick
 import com.mj.common.utils.findColor
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceUploadTemplateResp
 import com.mj.workerunion.databinding.ItemNodeAcceptanceUploadByWorkerBinding
 import com.mj.workerunion.databinding.ItemNodeAcceptanceUploadHeaderByWorkerBinding
@@ -88,7 +88,7 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                 }?.also {
                     ItemNodeAcceptanceUploadHeaderByWorkerBinding.inflate(LayoutInflater.from(holder.context))
                         .also {
-                            it.rivImage.loadImage(item.imageUrlList[0])
+                            it.rivImage.loadUrl(item.imageUrlList[0])
                             sovImageList.headerView = it.root
                         }
                 }

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.home.worker.selector
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.setBold
+import com.mj.common.utils.isTextBold
 import com.mj.common.utils.setTextColorRes
 import com.mj.workerunion.R
 import com.mj.workerunion.business.home.worker.data.res.HomeSearchRes
@@ -19,11 +19,11 @@ class SearchItemAdapter : SingleViewBindingAdapter<ItemHomeSelectedItemByWorkerB
             // keep the previous item's look.
             if(item.isSelected){
                 setTextColorRes(R.color.orange_E08812)
-                setBold(true)
+                isTextBold(true)
                 shapeBuilder.setSolidColorRes(R.color.blue_E5F1FF)
             }else{
                 setTextColorRes(R.color.black_83858B)
-                setBold(false)
+                isTextBold(false)
                 shapeBuilder.setSolidColorRes(R.color.gray_F3F3F3)
             }
         }

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.docking.adapter
 import android.view.View
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.databinding.ItemOrderHistoricalSiteImgBinding
 
 class HistoricalSiteImageAdapter : SingleViewBindingAdapter<ItemOrderHistoricalSiteImgBinding, String>() {
@@ -13,11 +13,11 @@ class HistoricalSiteImageAdapter : SingleViewBindingAdapter<ItemOrderHistoricalS
         holder.binding.let { c ->
             // The fourth cell carries the total image count when more images exist
             if (hasMore && (holder.layoutPosition == 3)) {
-                c.ivImg.loadImage(item)
+                c.ivImg.loadUrl(item)
                 c.tvQuantity.text = "共${totalCount}张>"
                 c.tvQuantity.visibility = View.VISIBLE
             } else {
-                c.ivImg.loadImage(item)
+                c.ivImg.loadUrl(item)
                 c.tvQuantity.visibility = View.GONE
             }
         }

@@ -5,7 +5,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.dispatchChildClick
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.ImagePreviewUtils
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -39,7 +39,7 @@ class SiteHistoryAdapter(val fragment: Fragment) :
             imageAdapter.setOnItemShakeLessClickListener { _, idx ->
                 ImagePreview.with(fragment)
                     .setImageList(item.imageUrl.map {
-                        ImagePreviewUtils.createItem(it)
+                        MediaInfo.createImage(it)
                     })
                     .setCurrentIndex(idx)
                     .setShowIndicator(true)

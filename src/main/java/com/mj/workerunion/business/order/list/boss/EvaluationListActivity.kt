@@ -41,7 +41,7 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
       // request was made.
       it.evaluationList.observe(this, Observer { list ->
         if (refreshState.isFirstPage()) {
-          adapter.i0(list)
+          adapter.setNewData(list)
         } else {
           adapter.h(list)
         }
@@ -74,7 +74,7 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
       val item = adapter.data[holder.listPosition()] as EvaluationRes
       when (tag) {
         "to_evaluation" -> {
-          val router = Router.from(this)
+          val router = Router.fromContext(this)
           router.path("common_webview_page/")
           router.params {
             // The id is appended directly to the score URL, with no separator or encoding.
@@ -83,7 +83,7 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
           router.navigate()
         }
         "to_docking_order" -> {
-          val router = Router.from(this)
+          val router = Router.fromContext(this)
           router.path("order/docking_order_worker_details_boss/")
           router.params {
             putString("dockingOrderId", item.id)

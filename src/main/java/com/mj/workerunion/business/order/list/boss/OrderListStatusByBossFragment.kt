@@ -13,8 +13,8 @@ import com.mj.common.utils.notifyItemListChanged
 import com.mj.common.utils.notifyItemListRemoved
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
-import com.mj.common.utils.showToastSafely
-import com.mj.common.utils.toIntOrDefault
+import com.mj.common.utils.toast
+import com.mj.common.utils.parseIntSafe
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.NetBusinessException
@@ -198,7 +198,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             // A penalty at or below zero cancels at once. Any positive amount must be confirmed
             // and paid on the wallet page first, and the row is updated only when that page
             // returns.
-            if (it.money.toIntOrDefault() <= 0) {
+            if (it.money.parseIntSafe() <= 0) {
                 updateOrderStatus(OrderStatusByBoss.CANCELED)
             } else {
                 val dialog = SimpleTwoBtnDialog(requireActivity())
@@ -246,7 +246,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                         it.orderCheckNameAuthRsp.textList
                     )
                 } else if (it.flag == 2L) {
-                    Router.factory.fromFragment(this).apply {
+                    Router.fromFragment(this).apply {
                         withPath("common_webview_page/")
                         withParams {
                             putString("url", UrlConfig.electronicSignatureUrl)
@@ -277,7 +277,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
         PublishOrderHelper.observePublishAction(requireActivity(), webViewModel) {
             when (it) {
                 "buy_now" -> {
-                    Router.factory.fromContext(requireActivity()).apply {
+                    Router.fromContext(requireActivity()).apply {
                         withPath("wallet_and_pay/")
                         withParams {
                             putString("url", UrlConfig.demandOrderCenterUrl)
@@ -286,7 +286,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                     }.navigate()
                 }
                 "publish_order" -> {
-                    Router.factory.fromFragment(this).apply {
+                    Router.fromFragment(this).apply {
                         withPath("order/again_publish_order/")
                         withParams {
                             // Relies on selectedOrderId having been set by the row tap that
@@ -297,7 +297,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 }
                 else -> {
                     // Any action name not handled above falls through to this toast.
-                    showToastSafely("未捕获异常，请更新至最新版本")
+                    ("未捕获异常，请更新至最新版本").toast()
                 }
             }
         }
@@ -343,7 +343,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
         adapter.setOnItemShakeLessClickListener { _, position ->
             val item = adapter.getItemOrNull(position)
             if (item != null) {
-                Router.factory.fromFragment(this).apply {
+                Router.fromFragment(this).apply {
                     withPath("order/order_detail_boss/")
                     withParams {
                         putString("orderId", item.id)
@@ -391,7 +391,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 }
                 //去修改订单信息
                 "to_revise_order_info" -> {
-                    Router.factory.fromFragment(this).apply {
+                    Router.fromFragment(this).apply {
                         withPath("order/edit_publish_order/")
                         withParams {
                             putString("orderId", selectedOrderId)
@@ -400,7 +400,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 }
                 //去沟通
                 "to_communicating" -> {
-                    Router.factory.fromFragment(this).apply {
+                    Router.fromFragment(this).apply {
                         withPath("order/order_detail_boss/")
                         withParams {
                             putString("orderId", selectedOrderId)
@@ -409,7 +409,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 }
                 //去验收
                 "to_Waiting_acceptance" -> {
-                    Router.factory.fromFragment(this).apply {
+                    Router.fromFragment(this).apply {
                         withPath("order/order_detail_boss/")
                         withParams {
                             putString("orderId", selectedOrderId)
@@ -417,7 +417,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                     }.navigate()
                 }
                 "to_Waiting_docking" -> {
-                    Router.factory.fromFragment(this).apply {
+                    Router.fromFragment(this).apply {
                         withPath("order/order_detail_boss/")
                         withParams {
                             putString("orderId", selectedOrderId)
@@ -426,7 +426,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 }
                 //订单详情的待对接页
                 "tag_to_order_waiting_docking_index" -> {
-                    Router.factory.fromFragment(this).apply {
+                    Router.fromFragment(this).apply {
                         withPath("order/order_detail_boss/")
                         withParams {
                             putString("orderId", selectedOrderId)

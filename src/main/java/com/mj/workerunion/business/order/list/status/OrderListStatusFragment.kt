@@ -11,7 +11,7 @@ import com.mj.common.utils.notifyItemListChanged
 import com.mj.common.utils.notifyItemListRemoved
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
-import com.mj.common.utils.showToastSafely
+import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.ui.BaseFragment
 import com.mj.workerunion.base.arch.event.EventKeys
@@ -114,7 +114,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 // Set before the refresh is posted so the observer below recognises this
                 // fragment's own change and skips reloading.
                 lastChangeTime = System.currentTimeMillis()
-                showToastSafely("订单已取消")
+                ("订单已取消").toast()
                 EventKeys.instance.refresh(lastChangeTime)
             }
         }
@@ -214,13 +214,13 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                     ShareDialog.create(requireActivity(), order.orderId).show()
                 }
                 // 节点验收
-                "node_acceptance" -> Router.create(this).apply {
+                "node_acceptance" -> Router.fromContext(this).apply {
                     setTarget("order/node_acceptance_worker/")
                     withExtras { putString("dockingOrderId", order.dockingOrderId) }
                     navigate()
                 }
                 // 提交最终成果验收
-                "success_acceptance" -> Router.create(this).apply {
+                "success_acceptance" -> Router.fromContext(this).apply {
                     setTarget("order/finished_acceptance_worker/")
                     withExtras { putString("dockingOrderId", order.dockingOrderId) }
                     navigate()
@@ -255,7 +255,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 // 取消开工
                 "cancel_start" -> {
 
-                    Router.create(requireContext()).apply {
+                    Router.fromContext(requireContext()).apply {
                         setTarget("order/cancel_employment_by_boss/")
                         withExtras { putString("dockingOrderId", order.dockingOrderId) }
                         navigate()

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.appendColorSpan
+import com.mj.common.utils.addColorSpan
 import com.mj.common.utils.findColor
 import com.mj.workerunion.business.to_do.data.res.WaitOrderRes
 import com.mj.workerunion.databinding.ItemWaitingBinding
@@ -25,12 +25,12 @@ class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderR
         // Only the first two workers are shown when there are more
         val list = if (binding.tvMore.visibility == View.VISIBLE) {
             val spannableStringBuilder = SpannableStringBuilder("共")
-            spannableStringBuilder.appendColorSpan(
+            spannableStringBuilder.addColorSpan(
                 item.workerNum.toString(),
                 findColor(2131034212)
             )
             spannableStringBuilder.append("人应聘,")
-            spannableStringBuilder.appendColorSpan(
+            spannableStringBuilder.addColorSpan(
                 "查看全部》",
                 findColor(2131034212)
             )
@@ -46,6 +46,6 @@ class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderR
         val adapter = RecommendWorkerAdapter()
         binding.mRv.adapter = adapter
         binding.mRv.setOnTouchListener(TouchListener(binding))
-        adapter.i0(list)
+        adapter.setNewData(list)
     }
 }

@@ -84,7 +84,7 @@ class ReferralOrderAdapter :
         holder.viewBinding.tvAddress.text = "工地：${item.addressInfo}"
         holder.viewBinding.tvRight.text = item.buttonDto.str
         holder.viewBinding.tvRight.setOnShakeLessClickListener {
-            Router.with(holder.context)
+            Router.fromContext(holder.context)
                 .setPath("order/docking_order_details_worker/")
                 .setParams {
                     putString("dockingOrderId", item.dockingOrderId)

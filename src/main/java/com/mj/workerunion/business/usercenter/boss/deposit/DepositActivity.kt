@@ -220,7 +220,7 @@ class DepositActivity : TitleAndLoadingActivity() {
 
         // Opens the deposit list in the shared webview page.
         viewBinding.cardView.setOnShakeLessClickListener {
-            Router.RouteFinder.find(this).run {
+            Router.fromContext(this).run {
                 this.withPath("common_webview_page/")
                 this.withParams { bundle ->
                     bundle.putString("url", UrlConfig.depositListUrl)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalnedor.widget.round.RoundedImageView
-import com.mj.common.utils.loadImage
+import com.mj.common.utils.loadUrl
 import com.mj.workerunion.R
 import com.mj.workerunion.databinding.ItemAcatarBinding
 
@@ -27,9 +27,9 @@ class AvatarAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
         val riv = holder.itemView.findViewById<RoundedImageView>(R.id.riv_img)
         // An empty URL shows the icon placeholder instead of the head placeholder.
         if (item.isNotEmpty()) {
-            riv.loadImage(item, R.drawable.place_head)
+            riv.loadUrl(item, R.drawable.place_head)
         } else {
-            riv.loadImage(item, R.drawable.place_icon)
+            riv.loadUrl(item, R.drawable.place_icon)
         }
     }
 }

@@ -280,7 +280,7 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
             // draw the default underline.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ds.underlineColor = findColor(R.color.color_drama_ksmh) // 设置下划线颜色
-                ds.underlineThickness = scaleIntToFloatPx(3) // 设置下划线粗细
+                ds.underlineThickness = 3.scaleIntToFloatPx // 设置下划线粗细
             }
             ds.isAntiAlias = true
             ds.isUnderlineText = true

@@ -1,0 +1,13 @@
+// Stand-in for BannerViewPager (zhpan; JitPack/JCenter only): see stubs/README.md.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Holder of one banner page. */
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}
