@@ -39,6 +39,8 @@ object ActivityStack {
         activities.filter { it.javaClass == cls }.forEach { it.finish() }
     }
 
+    fun isOpen(cls: Class<*>): Boolean = activities.any { it.javaClass == cls }
+
     fun finishAllActivities() {
         activities.toList().forEach { it.finish() }
     }

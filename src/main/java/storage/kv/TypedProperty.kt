@@ -11,6 +11,12 @@ sealed class TypedProperty<T>(key: String) : KvProperty<T>(key) {
         get() = defaultValue()
         set(value) = KvStore.put(getKey(), value)
 
+    fun get(): T = value
+
+    fun set(value: T) {
+        this.value = value
+    }
+
     /**
      * Api：获取指定字段对应的value，不存在就返回指定默认值
      */

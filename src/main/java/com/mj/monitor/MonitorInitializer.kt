@@ -1,26 +1,26 @@
 package com.mj.monitor
 
 import android.app.Application
-import f.b.b.a.a
-import f.b.b.a.b
-import f.b.b.a.c
+import com.alibaba.ha.adapter.AliHaAdapter
+import com.alibaba.ha.adapter.AliHaConfig
+import com.alibaba.ha.adapter.Plugin
 
 object MonitorInitializer {
 
     fun init(versionName: String, app: Application) {
-        val config = b().apply {
-            c = "YOUR_MQC_APP_ID"
-            e = versionName
-            d = "YOUR_MQC_APP_SECRET"
-            g = "mqc_test"
-            h = null
-            a = app
-            b = app
-            f = false
+        val config = AliHaConfig().apply {
+            appKey = "YOUR_MQC_APP_ID"
+            appVersion = versionName
+            appSecret = "YOUR_MQC_APP_SECRET"
+            channel = "mqc_test"
+            userNick = null
+            application = app
+            context = app
+            isAliyunos = false
         }
-        a.g().a(c.crashreporter) // 崩溃监控
-        a.g().a(c.apm) // 卡顿监测
-        // Both modules are added before n(config) receives the assembled settings.
-        a.g().n(config)
+        AliHaAdapter.getInstance().addPlugin(Plugin.crashreporter) // 崩溃监控
+        AliHaAdapter.getInstance().addPlugin(Plugin.apm) // 卡顿监测
+        // Both modules are added before start(config) receives the assembled settings.
+        AliHaAdapter.getInstance().start(config)
     }
 }

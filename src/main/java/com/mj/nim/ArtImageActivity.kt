@@ -20,7 +20,7 @@ class ArtImageActivity : TitleAndLoadingActivity() {
 
     private val viewModel by ViewModelDelegate(ArtImageVM::class) { getActivityViewModelProvider() }
 
-    override fun createContentBinding(): d.j.a = binding
+    override fun createContentBinding(): ViewBinding = binding
 
     private val binding by lazyNone {
         ActivityArtImageBinding.inflate(layoutInflater)
@@ -36,7 +36,7 @@ class ArtImageActivity : TitleAndLoadingActivity() {
         }
         // Each response replaces the whole adapter list.
         viewModel.artImageLiveData.observe(this) {
-            adapter.setList(it.workmanshipChartRspDtos)
+            adapter.setNewData(it.workmanshipChartRspDtos)
         }
         viewModel.loadWorkmanshipPicture(orderId)
     }

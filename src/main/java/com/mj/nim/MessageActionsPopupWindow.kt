@@ -21,7 +21,7 @@ class MessageActionsPopupWindow(
 
     override fun initBinding(viewBinding: PopImMessageActionBinding) {
         message?.let { message ->
-            when (message.msgType.value) {
+            when (message.msgType?.value) {
                 0 -> {
                     // revoking is only offered for the user's own messages
                     binding.tvRevoke.isVisible = message.fromAccount == accountId

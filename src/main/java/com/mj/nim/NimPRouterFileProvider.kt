@@ -12,7 +12,7 @@ class NimPRouterFileProvider : FileProvider() {
      */
     override fun onCreate(): Boolean {
         "NimPRouterFileProvider".log("PRouterLoader>>>")
-        NimRouter.registerRoutes(PathRegistry.instance)
+        NimRouter.registerRoutes(PathRegistry)
         return super.onCreate()
     }
 }

@@ -50,8 +50,8 @@ import com.mj.workerunion.base.arch.net.EnvironmentConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
-import analytics.track.app.api.ext.getStatisticsTitle
-import analytics.track.app.api.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback
@@ -243,9 +243,7 @@ class TeamMessageActivity : ArchActivity() {
             }
         )
         binding.llViewOrder.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(getStatisticsTitle(), "查看订单")
-            )
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "查看订单")).uploadStatistics()
             // The route depends on whether the current user is this order's worker.
             val routeKey = if (myAccount == workerId)
                 "order/docking_order_details_worker/"
@@ -259,17 +257,13 @@ class TeamMessageActivity : ArchActivity() {
             router.navigate()
         }
         binding.llHistoryMsg.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(getStatisticsTitle(), "历史消息")
-            )
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "历史消息")).uploadStatistics()
             scrollLauncher.withPath("nim/message_search/")
             scrollLauncher.withParams { putString("tid", teamId) }
             scrollLauncher.launch()
         }
         binding.llNeedOrder.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(getStatisticsTitle(), "我要接单")
-            )
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "我要接单")).uploadStatistics()
             val routeKey = if (UserInfo.isBoss)
                 "order/docking_order_details_worker/"
             else "order/docking_order_worker_details_boss/"
@@ -305,9 +299,7 @@ class TeamMessageActivity : ArchActivity() {
         }
 
         binding.llPhoto.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(getStatisticsTitle(), "相册")
-            )
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "相册")).uploadStatistics()
             val options = PictureSelector2.createOptions(this)
             options.setMaxCount(PictureSelectOptions.modeSingle)
             options.setSpanCount(9)
@@ -328,9 +320,7 @@ class TeamMessageActivity : ArchActivity() {
             )
         }
         binding.llTakePhoto.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(getStatisticsTitle(), "拍照")
-            )
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "拍照")).uploadStatistics()
             val options = PictureSelector2.createOptions(this)
             options.setLimitCount(PictureSelectOptions.modeSingle)
             options.forPermissionResult(
@@ -349,9 +339,7 @@ class TeamMessageActivity : ArchActivity() {
             )
         }
         binding.llArtImage.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(getStatisticsTitle(), "工艺示范图")
-            )
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "工艺示范图")).uploadStatistics()
             albumLauncher.withPath("nim/art_image/")
             albumLauncher.withParams { putString("orderId", orderId) }
             albumLauncher.launch()
@@ -369,9 +357,7 @@ class TeamMessageActivity : ArchActivity() {
             }
         }
         binding.ivEmoji.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(getStatisticsTitle(), "表情")
-            )
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "表情")).uploadStatistics()
             with(binding.emojiView) {
                 if (visibility == View.VISIBLE) {
                     visibility = View.GONE
@@ -426,7 +412,7 @@ class TeamMessageActivity : ArchActivity() {
                 }
 
                 "tag_other_header" -> {
-                    val systemId = chatBean.remoteExtension["systemId"]
+                    val systemId = chatBean.remoteExtension?.get("systemId")
                     // Opens the worker's home page only for the demand side, and only from
                     // non-system messages.
                     if (myAccount == demandId && systemId == null) {
@@ -457,7 +443,7 @@ class TeamMessageActivity : ArchActivity() {
                             .show(
                                 view,
                                 chatBean,
-                                { ClipboardUtils.copyText(chatBean.content) },
+                                { ClipboardUtils.copyText(chatBean.content ?: "") },
                             ) {
                                 revokeMessage2(chatBean.imMessage, holder.listPosition())
                             }

@@ -78,9 +78,9 @@ class FirstOpenAppAgreementDialog private constructor(activity: ComponentActivit
             }
             router.navigate()
         }
-        binding.tvContent.text = builder
+        binding.contentText.text = builder
         // Without LinkMovementMethod the spans are still coloured but taps on them do nothing.
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.contentText.movementMethod = LinkMovementMethod.getInstance()
         binding.disagreeButton.setOnClickListener {
             agreeCallback?.invoke()
             dismiss()

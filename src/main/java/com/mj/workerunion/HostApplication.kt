@@ -37,12 +37,12 @@ class HostApplication : ArchApplication() {
     private fun initThirdPartyTools(builder: StartupTaskManager) {
         // These helpers are assigned directly rather than queued, so they are already set before
         // builder.start() runs any task.
-        EventDispatcher.helper = ChatEventHandler
+        EventDispatcher.setHelper(ChatEventHandler)
         PushManager.init()
-        ExitManager.helper = PushManager
-        DefaultJumpHelper.delegate = WorkingYearsDialogFactory
-        MessageDispatcher.helper = AppUpdateChecker
-        DefaultViewHelper.delegate = EasterEggManager
+        ExitManager.setHelper(PushManager)
+        DefaultJumpHelper.setDelegate(WorkingYearsDialogFactory)
+        MessageDispatcher.setHelper(AppUpdateChecker)
+        DefaultViewHelper.setDelegate(EasterEggManager)
         // The flag is read once here: ads, crash monitoring and the custom report are queued only
         // if the agreement was already accepted, so accepting later only takes effect on a later
         // launch.
@@ -51,7 +51,7 @@ class HostApplication : ArchApplication() {
                 PangleSplashAds.init(this)
             }
             builder.addTask(sync = true, name = "阿里云崩溃收集") {
-                MonitorInitializer.init(AppInitializer.versionName, AppInitializer.application)
+                MonitorInitializer.init(AppInitializer.getVersionName(), AppInitializer.application)
             }
             builder.addTask(sync = true, name = "自定义异常日志上报") {
                 initReport(
@@ -61,7 +61,7 @@ class HostApplication : ArchApplication() {
                     val userInfo = UserInfo
                     // userId is added only for a logged-in user; uuid is added to every report.
                     if (userInfo.hasToken) {
-                        messagePayload["userId"] = userInfo.user.id
+                        messagePayload["userId"] = userInfo.id.value
                     }
                     messagePayload["uuid"] = DeviceUtils.getUniqueId()
                 }
@@ -88,9 +88,9 @@ class HostApplication : ArchApplication() {
     override fun onCreate() {
         // Set before super.onCreate(), so it is already in place for anything the base class
         // starts.
-        ClientHolder.provider = InterceptorProvider
+        ClientHolder.setProvider(InterceptorProvider)
         super.onCreate()
-        val builder = StartupTaskManager(this, AppInitializer.isDebugBuild)
+        val builder = StartupTaskManager(this, AppInitializer.isDebugBuild())
         //倒计时业务
         initCountdownTool(builder)
         //第三方库初始化
@@ -98,7 +98,7 @@ class HostApplication : ArchApplication() {
             RefreshConfig.install()
         }
         builder.addTask(true, true, "图片选择") {
-            PictureSelector2.loader = PictureSelectorImpl()
+            PictureSelector2.setLoader(PictureSelectorImpl())
         }
         initThirdPartyTools(builder)
         //调试模式下能看到日志

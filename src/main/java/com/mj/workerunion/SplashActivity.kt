@@ -1,9 +1,10 @@
 package com.mj.workerunion
 
+import analytics.core.StatisticsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.h.g0
+import androidx.core.view.WindowCompat
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
@@ -18,7 +19,7 @@ import com.mj.workerunion.update.AppUpdateChecker
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
-import com.mj.workerunion.base.arch.data.local.getAgreeUserAgreementFlag
+import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.report.initReport
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.scheme.SchemeRouter
@@ -39,17 +40,17 @@ class SplashActivity : ArchActivity() {
             .invoke(null, layoutInflater) as ActSplashBinding
     }
 
-    override fun provideBinding(): ActSplashBinding {
+    override fun initBinding(): ActSplashBinding {
         return binding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Tapping skip starts the launch flow at once, without waiting for any ad callback.
-        binding.tvSkip.setOnShakeLessClickListener {
+        binding.skipButton.setOnShakeLessClickListener {
             runLaunchFlow()
         }
         // Show the agreement dialog until the user has accepted it
-        if (!getAgreeUserAgreementFlag().get()) {
+        if (!AppConfig.agreeUserAgreementFlag.value) {
             // The three map SDKs are told the privacy text was shown before the dialog appears,
             // whatever the user then chooses.
             updatePrivacyShown()
@@ -62,13 +63,13 @@ class SplashActivity : ArchActivity() {
                 // is shown on this path.
                 disagreeCallback = {
                     agreePrivacy()
-                    getAgreeUserAgreementFlag().set(true)
+                    AppConfig.agreeUserAgreementFlag.value = true
                     MonitorInitializer.init(AppInitializer.getVersionName(), AppInitializer.application)
                     initReport("YOUR_APP_ID", "YOUR_APP_SECRET") {
                         val userInfo = UserInfo
                         // userId is attached only when a token exists. uuid is always attached.
                         if (userInfo.hasToken) {
-                            it["userId"] = userInfo.getId().get()
+                            it["userId"] = userInfo.id.value
                         }
                         it["uuid"] = DeviceUtils.getUniqueId()
                     }
@@ -139,7 +140,7 @@ class SplashActivity : ArchActivity() {
         SophixPatchLoader.startPatchQuery()
         val userInfo = UserInfo
         if (userInfo.hasToken) {
-            f.g.a.a.b.b.b(userInfo.getId().get())
+            StatisticsManager.setUserId(userInfo.id.value)
         }
         AppUpdateChecker.checkUpdate()
         ChannelReport.reportChannel(ChannelReport.Page.SPLASH)
@@ -151,7 +152,7 @@ class SplashActivity : ArchActivity() {
         } else {
             routeToNextPage()
         }
-        f.g.a.a.b.b.e(StatisticsReportingChannelNameBean())
+        StatisticsManager.track(StatisticsReportingChannelNameBean())
 
         // Zero for both animations removes the transition out of the splash.
         overridePendingTransition(0, 0)
@@ -159,7 +160,7 @@ class SplashActivity : ArchActivity() {
 
 
     private fun loadSplashAd() {
-        PangleSplashAds.showSplashAd(this, binding.flAdContainer, object : SplashAdCallback {
+        PangleSplashAds.showSplashAd(this, binding.adContainer, object : SplashAdCallback {
             override fun onSplashFailed(code: Int?, msg: String?) {
                 "csj_ad code:$code--msg:$msg".log(tag)
                 runLaunchFlow()
@@ -168,20 +169,20 @@ class SplashActivity : ArchActivity() {
             override fun onSplashLoaded() {
                 // Once the ad is loaded or shown, its own skip and time-over callbacks replace
                 // this skip button.
-                binding.tvSkip.visibility = View.GONE
-                g0.a(window, false)
+                binding.skipButton.visibility = View.GONE
+                WindowCompat.setDecorFitsSystemWindows(window, false)
             }
 
-            override fun onAdClicked(view: View, type: Int) {
+            override fun onAdClicked(view: View?, type: Int) {
                 // After a click the flow waits until this activity is resumed again, so routing
                 // happens on return.
-                doOnResumed(this@SplashActivity, true) {
+                doOnResumed(true) {
                     runLaunchFlow()
                 }
             }
 
-            override fun onAdShow(view: View, type: Int) {
-                binding.tvSkip.visibility = View.GONE
+            override fun onAdShow(view: View?, type: Int) {
+                binding.skipButton.visibility = View.GONE
             }
 
             override fun onAdSkip() {

@@ -11,7 +11,7 @@ abstract class BaseViewBindingDialog<T : ViewBinding> constructor(
     activity: ComponentActivity,
     themeResId: Int = R.style.CustomDialog
 ) : BaseDialog(activity, themeResId) {
-    lateinit var binding: T
+    protected lateinit var binding: T
         private set
 
     /**

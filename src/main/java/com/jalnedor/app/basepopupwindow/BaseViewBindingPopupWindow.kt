@@ -9,7 +9,7 @@ import com.jalnedor.widget.binding.ViewBindingInflater
 abstract class BaseViewBindingPopupWindow<T : ViewBinding>(
     activity: ComponentActivity
 ) : BasePopupWindow(activity) {
-    lateinit var binding: T
+    protected lateinit var binding: T
         private set
 
     /**

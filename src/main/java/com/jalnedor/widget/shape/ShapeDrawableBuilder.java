@@ -1,6 +1,7 @@
 package com.jalnedor.widget.shape;
 
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
@@ -14,6 +15,8 @@ import androidx.core.content.ContextCompat;
 public final class ShapeDrawableBuilder {
     private final View view;
     private final GradientDrawable drawable = new GradientDrawable();
+    /** Left, top, right, bottom insets of the background; a negative one draws past that edge. */
+    private final int[] insets = new int[4];
 
     public ShapeDrawableBuilder(View view) {
         this.view = view;
@@ -49,8 +52,17 @@ public final class ShapeDrawableBuilder {
         return apply();
     }
 
+    public ShapeDrawableBuilder setInsets(int left, int top, int right, int bottom) {
+        insets[0] = left;
+        insets[1] = top;
+        insets[2] = right;
+        insets[3] = bottom;
+        return apply();
+    }
+
     private ShapeDrawableBuilder apply() {
-        view.setBackground(drawable);
+        boolean inset = insets[0] != 0 || insets[1] != 0 || insets[2] != 0 || insets[3] != 0;
+        view.setBackground(inset ? new InsetDrawable(drawable, insets[0], insets[1], insets[2], insets[3]) : drawable);
         view.invalidate();
         return this;
     }

@@ -6,11 +6,11 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
-import com.jalnedor.app.arc.inject.bundle.BundleKey
+import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
-import com.mj.business.chooseidentity.adapter.WorkerCategoryAdapter
-import com.mj.business.chooseidentity.viewmodel.ChooseIdentityViewModel
+import com.mj.business.chooseidentity.adapter.WorkTypeChildAdapter
+import com.mj.business.chooseidentity.vm.ChooseIdentityVM
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.R
 import com.mj.business.login.data.res.LoginRes
@@ -20,10 +20,11 @@ import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.findColor
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
-import com.mj.workerunion.log.LogUtil
-import com.mj.workerunion.base.arch.manager.AppStateManager
-import com.mj.workerunion.base.arch.manager.user.UserTypeInfoManager
-import com.mj.workerunion.base.arch.router.PageRouter
+import com.mj.common.utils.log
+import activity.stack.ActivityStack
+import com.mj.workerunion.base.arch.event.AppConfig
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.base.arch.router.Router
 
 /**
  * description: 选择身份Activity
@@ -31,11 +32,11 @@ import com.mj.workerunion.base.arch.router.PageRouter
  */
 class ChooseIdentityActivity : TitleAndLoadingActivity() {
     //是否显示返回按钮
-    @BundleKey("showBackBtn")
+    @BindExtra("showBackBtn")
     private var showBackBtn = false
 
     // 当前身份：1 工头，2 工人
-    @BundleKey("identity")
+    @BindExtra("identity")
     private var identity = 0
 
     // 选择的身份类型：1 工头，2 工人，0 未选择
@@ -48,12 +49,12 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
             .invoke(null, layoutInflater) as LoginActChooseIdentityBinding
     }
 
-    private val viewModel by ViewModelDelegate(ChooseIdentityViewModel::class) { viewModelProvider }
+    private val viewModel by ViewModelDelegate(ChooseIdentityVM::class) { getActivityViewModelProvider() }
 
     /**
      * 页面来源：login 登录注册，change_worker_type 切换工种，switch_identity 切换身份
      */
-    @BundleKey("fromType")
+    @BindExtra("fromType")
     private val fromType = FROM_TYPE_LOGIN
 
     /**
@@ -63,20 +64,20 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
         if (fromType == FROM_TYPE_CHANGE_JOB) TYPE_CHANGE_WORKER_REQ else TYPE_REGISTER_REQ
 
     private val loadingDialog by lazy {
-        ProgressLoadingStateDialog.newInstance(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
     /**
      * Worker types allow several picks and boss types only one. Both adapters live as long as the
      * activity, so switching identity swaps adapters instead of rebuilding them.
      */
-    private val multiSelectAdapter = WorkerCategoryAdapter(true)
-    private val singleSelectAdapter = WorkerCategoryAdapter(false)
+    private val multiSelectAdapter = WorkTypeChildAdapter(true)
+    private val singleSelectAdapter = WorkTypeChildAdapter(false)
 
-    override fun getContentViewBinding(): ViewBinding = binding
+    override fun createContentBinding(): ViewBinding = binding
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtil.e("fromType=$fromType identity:$identity", "ChooseIdentityActivity")
+        "fromType=$fromType identity:$identity".log("ChooseIdentityActivity")
 
         titleBar.leftView.setVisibility(if (showBackBtn) View.VISIBLE else View.INVISIBLE)
 
@@ -89,7 +90,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
             updateIdentityUi(IDENTITY_WORKER)
         }
         // 下一步-完成
-        binding.tvNext.setOnShakeLessClickListener {
+        binding.tvConfirm.setOnShakeLessClickListener {
             if (selectedIdentity == 0L) {
                 "请选择身份".toast()
                 return@setOnShakeLessClickListener
@@ -97,9 +98,9 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
 
             // The adapter stays null until an identity other than 0 is applied, because
             // updateIdentityUi returns early for 0 and never attaches one.
-            if (binding.rvWorkerCategory.adapter is WorkerCategoryAdapter) {
-                val adapter = binding.rvWorkerCategory.adapter as WorkerCategoryAdapter
-                val selectData = adapter.getSelectedIds()
+            if (binding.rvWorkerCategory.adapter is WorkTypeChildAdapter) {
+                val adapter = binding.rvWorkerCategory.adapter as WorkTypeChildAdapter
+                val selectData = adapter.buildSelectedRequests()
                 // An empty selection blocks the submit. The toast asks for a trade only when the
                 // worker identity (2) is chosen.
                 if (selectData.isEmpty()) {
@@ -110,10 +111,10 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                 // Changing trade uses its own commit call. Login and switch-identity both go
                 // through commitIdentity.
                 if (fromType == FROM_TYPE_CHANGE_JOB) {
-                    viewModel.commitChangeWorkerType(
+                    viewModel.commitNewWorkerType(
                         CommitIdentityChooseReq(selectedIdentity, selectData))
                 } else {
-                    viewModel.commitIdentity(
+                    viewModel.commitIdentityChoose(
                         CommitIdentityChooseReq(selectedIdentity, selectData))
                 }
             } else {
@@ -156,51 +157,51 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
         updateIdentityUi(selectedIdentity)
     }
 
-    override fun initData() {
-        loadingDialog.bindLoadingState(this, viewModel.loadingState)
+    override fun initData(outState: Bundle?) {
+        loadingDialog.observeCommit(this, viewModel.commitData)
 
         // A retry from the page state reloads with the same requestType as the first load.
-        bindPageState(viewModel.pageState, stateLayout) {
-            viewModel.loadWorkerTypes(requestType)
+        bindInitLoadingEvent(viewModel) {
+            viewModel.loadIdentity(requestType.toLong())
         }
 
         // 监听职业数据
-        viewModel.bossTypes.observe(this) { workTypes ->
-            singleSelectAdapter.setData(workTypes)
+        viewModel.identities.observe(this) { workTypes ->
+            singleSelectAdapter.setNewData(workTypes)
         }
         // workerTypes feeds the multi-select adapter and bossTypes the single-select one, matching
         // the choice made in updateIdentityUi.
-        viewModel.workerTypes.observe(this) { workTypes ->
-            multiSelectAdapter.setData(workTypes)
+        viewModel.identities.observe(this) { workTypes ->
+            multiSelectAdapter.setNewData(workTypes)
         }
         // 监听提交结果
-        viewModel.commitResult.observe(this) {
+        viewModel.loginResult.observe(this) {
             // The navigation runs in the dialog's callback after the success state is shown, not
             // as soon as the result arrives.
-            loadingDialog.showState("", true, ProgressLoadingStateDialog.LoadingState.SUCCESS) {
+            loadingDialog.showTextWithCallback("", true, ProgressLoadingStateDialog.DialogState.SUCCESS) {
                 if (fromType == FROM_TYPE_LOGIN) {
                     // 注册进入该页面-按身份跳转
                     navigateByLastIdentity(it)
                 } else if (fromType == FROM_TYPE_CHANGE_JOB) {
                     // 切换工种-刷新后关闭页面
-                    UserTypeInfoManager.getInstance().refresh()
+                    EventKeys.UserEvents.userDataChanged.emitUnit()
                     finish()
                 } else {
-                    f.e.a.a.a.h()
+                    ActivityStack.finishAllActivities()
                     // This is the switch-identity path. Only a worker (2) whose information is
                     // incomplete goes to the info page, and every other identity goes to main.
                     if (it.lastIdentity == 2L) {
                         // 工人
                         if (it.informationState == 1L) {
                             // 已有工人信息，去主页
-                            PageRouter.fromContext(this@ChooseIdentityActivity).apply {
-                                router("main/")
+                            Router.fromContext(this@ChooseIdentityActivity).apply {
+                                withPath("main/")
                                 navigate()
                             }
                         } else {
                             // 跳转到工人信息填写页
-                            PageRouter.fromContext(this@ChooseIdentityActivity).apply {
-                                router("main/edit_worker_info")
+                            Router.fromContext(this@ChooseIdentityActivity).apply {
+                                withPath("main/edit_worker_info")
                                 withParams {
                                     putString("fromType", FROM_TYPE_LOGIN)
                                 }
@@ -208,8 +209,8 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                             }
                         }
                     } else {
-                        PageRouter.fromContext(this@ChooseIdentityActivity).apply {
-                            router("main/")
+                        Router.fromContext(this@ChooseIdentityActivity).apply {
+                            withPath("main/")
                             navigate()
                         }
                     }
@@ -218,7 +219,7 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
         }
 
         // 加载职业类型
-        viewModel.loadWorkerTypes(requestType)
+        viewModel.loadIdentity(requestType.toLong())
     }
 
     /**
@@ -228,18 +229,18 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
         // Any nameAuthState other than -1, 0 or 1 triggers no navigation, and the page stays open.
         when (it.nameAuthState) {
             -1L, 0L -> {
-                // Even without name authentication, main is opened when AppStateManager says to
-                // enter it.
-                if (AppStateManager.shouldEnterMain()) {
+                // Even without name authentication, main is opened when the current user has
+                // agreed.
+                if (AppConfig.isCurrentUserAgreed) {
                     // 这里跳回主页
-                    PageRouter.fromContext(this@ChooseIdentityActivity).apply {
-                        router("main/")
+                    Router.fromContext(this@ChooseIdentityActivity).apply {
+                        withPath("main/")
                         navigate(true)
                     }
                 } else {
                     // 没认证或者认证失败 跳转到实名认证页
-                    PageRouter.fromContext(this@ChooseIdentityActivity).apply {
-                        router("login/person_certification/")
+                    Router.fromContext(this@ChooseIdentityActivity).apply {
+                        withPath("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", false)
                             putBoolean("isFromLogin", true)
@@ -251,8 +252,8 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
             // State 1 goes to main without checking shouldEnterMain.
             1L -> {
                 // 这里跳回主页
-                PageRouter.fromContext(this@ChooseIdentityActivity).apply {
-                    router("main/")
+                Router.fromContext(this@ChooseIdentityActivity).apply {
+                    withPath("main/")
                     navigate(true)
                 }
             }
@@ -275,8 +276,8 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
                     navigateByNameAuthState(it)
                 } else {
                     // 跳转到信息填写页
-                    PageRouter.fromContext(this@ChooseIdentityActivity).apply {
-                        router("main/edit_worker_info")
+                    Router.fromContext(this@ChooseIdentityActivity).apply {
+                        withPath("main/edit_worker_info")
                         withParams {
                             putString("fromType", FROM_TYPE_LOGIN)
                         }

@@ -44,11 +44,11 @@ abstract class CommonChooseCraftsActivity : TitleAndLoadingActivity() {
 
     override fun initListeners() {
 
-        commonActionBar.setTitle("选择技能")
+        titleBar.setTitle("选择技能")
         binding.tvTips.addMustChooseSign("为帮您推荐更合适的活，请如实选择您擅长的工艺（可多选）")
-        loadingDialog.observeState(this@CommonChooseCraftsActivity, viewModel.dialogState)
+        loadingDialog.observeCommit(this@CommonChooseCraftsActivity, viewModel.commitData)
         // The retry action must reload with the same argument, 2, as the initial load below.
-        observePageState(viewModel.pageState, loadingView) {
+        bindInitLoadingEvent(viewModel) {
             viewModel.loadIdentity(2)
         }
         viewModel.identities.observe(this) {
@@ -56,7 +56,7 @@ abstract class CommonChooseCraftsActivity : TitleAndLoadingActivity() {
         }
 
         viewModel.loginResult.observe(this) { loginRes ->
-            loadingDialog.showState("", true, ProgressLoadingStateDialog.DialogState.SUCCESS) {
+            loadingDialog.showTextWithCallback("", true, ProgressLoadingStateDialog.DialogState.SUCCESS) {
                 onLoginResult(loginRes)
             }
         }

@@ -13,7 +13,7 @@ import com.mj.business.login.databinding.LoginActChooseIdentityBinding
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.router.RouteLauncher
-import com.mj.workerunion.base.arch.router.registerRouteLauncher
+import com.mj.workerunion.base.arch.router.registerResult
 
 /**
  * 身份选择页面
@@ -37,7 +37,7 @@ abstract class CommonChooseIdentityActivity : TitleAndLoadingActivity(){
      * This is registered as a field initializer, during construction. When the launched route
      * returns, this activity finishes.
      */
-    protected val resultHelper: RouteLauncher = registerRouteLauncher { finish() }
+    protected val resultHelper: RouteLauncher = registerResult(onResult = { _, _ -> finish() })
 
     override fun createContentBinding(): ViewBinding = binding
 
@@ -46,8 +46,8 @@ abstract class CommonChooseIdentityActivity : TitleAndLoadingActivity(){
     }
 
     override fun initListeners() {
-        loadingDialog.observeState(this, viewModel.dialogState)
-        observePageState(viewModel.pageState, loadingView) {
+        loadingDialog.observeCommit(this, viewModel.commitData)
+        bindInitLoadingEvent(viewModel) {
             // Retry reuses 1 to match the initial load. This screen loads with 1, while the crafts
             // screen loads with 2.
             viewModel.loadIdentity(1)
@@ -58,7 +58,7 @@ abstract class CommonChooseIdentityActivity : TitleAndLoadingActivity(){
         viewModel.loadIdentity(1)
 
         viewModel.loginResult.observe(this) { loginRes ->
-            loadingDialog.showState("", true, ProgressLoadingStateDialog.DialogState.SUCCESS) {
+            loadingDialog.showTextWithCallback("", true, ProgressLoadingStateDialog.DialogState.SUCCESS) {
                 // onLoginResult runs from the success dialog's callback, not directly from the
                 // observer.
                 onLoginResult(loginRes)

@@ -1,6 +1,6 @@
 package com.mj.business.chooseidentity
 
-import analytics.sdk.core.event.ext.uploadStatistics
+import analytics.ext.uploadStatistics
 import android.app.Activity
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.data.res.LoginRes
@@ -35,9 +35,7 @@ class LoginChooseCraftsActivity : CommonChooseCraftsActivity() {
         // This is not deduplicated, so there is one entry per selected item.
         val professionName = adapter.buildSelectedRequests().map { it.professionName }
 
-        uploadStatistics(
-            StatisticsSelectIdentityBean(lastIdentity = lastIdentity, parentProfessionName = parentProfessionName, professionName = professionName)
-        )
+        (StatisticsSelectIdentityBean(identityType = lastIdentity, professionEvent = parentProfessionName, skills_haved = professionName)).uploadStatistics()
 
         routeAfterInfoCheck(loginRes)
     }
@@ -64,7 +62,7 @@ class LoginChooseCraftsActivity : CommonChooseCraftsActivity() {
         // navigates nowhere.
         when (loginRes.nameAuthState) {
             -1L, 0L -> {
-                if (AppConfig.instance.isCurrentUserAgreed()) {
+                if (AppConfig.instance.isCurrentUserAgreed) {
                     Router.fromContext(this).apply {
                         withPath("main/")
                     }.navigate(true)

@@ -2,7 +2,7 @@ package com.mj.business.chooseidentity
 
 import android.os.Bundle
 import android.view.View
-import sdk.analytics.core.api.ext.uploadStatistics
+import analytics.ext.uploadStatistics
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.R
 import com.mj.business.login.data.res.LoginRes
@@ -26,9 +26,9 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
         // submitted before a choice is made.
         if (identity == 0L) {
             binding.ivWorker.borderColor =
-                findColor(this, R.color.color_white)
+                findColor(R.color.color_white)
             binding.ivBoss.borderColor =
-                findColor(this, R.color.color_white)
+                findColor(R.color.color_white)
             binding.tvTips.text = ""
             binding.tvConfirm.visibility = View.INVISIBLE
         } else {
@@ -43,14 +43,14 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
             )
             if (identity == 2L) {
                 binding.ivWorker.borderColor =
-                    findColor(this, R.color.color_FF5300)
+                    findColor(R.color.color_FF5300)
                 binding.ivBoss.borderColor =
-                    findColor(this, R.color.color_white)
+                    findColor(R.color.color_white)
             } else {
                 binding.ivBoss.borderColor =
-                    findColor(this, R.color.color_127FFF)
+                    findColor(R.color.color_127FFF)
                 binding.ivWorker.borderColor =
-                    findColor(this, R.color.color_white)
+                    findColor(R.color.color_white)
                 binding.tvTips.text = "请选择您的具体身份"
             }
         }
@@ -63,7 +63,7 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
     override fun onLoginResult(loginRes: LoginRes) {
         StatisticsSelectIdentityBean(
             loginRes.lastIdentity.toString(),
-            adapter.getSelectedProfessions().map { it.professionName },
+            adapter.buildSelectedRequests().map { it.professionName },
             null
         ).uploadStatistics()
         routeByLastIdentity(loginRes)
@@ -85,14 +85,14 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
         // navigates nowhere.
         when (res.nameAuthState) {
             -1L, 0L -> {
-                if (AppConfig.isCurrentUserAgreed()) {
+                if (AppConfig.isCurrentUserAgreed) {
                     Router.fromContext(this).apply {
-                        path("main/")
+                        withPath("main/")
                         navigate(true)
                     }
                 } else {
                     Router.fromContext(this).apply {
-                        path("login/person_certification/")
+                        withPath("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", false)
                             putBoolean("isFromLogin", true)
@@ -104,7 +104,7 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
             }
             1L -> {
                 Router.fromContext(this).apply {
-                    path("main/")
+                    withPath("main/")
                     navigate(true)
                 }
             }
@@ -118,7 +118,7 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
             }
             1L -> {
                 val req = adapter
-                    .getSelectedProfessions()
+                    .buildSelectedRequests()
                 // A boss with no profession selected gets the same toast as choosing no identity.
                 if (req.isEmpty()) {
                     "请选择身份".toast()
@@ -128,9 +128,9 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
             }
             // A worker commits nothing here; the crafts screen makes the commit.
             2L -> {
-                router().apply {
-                    path("login/login_choose_crafts/")
-                    start()
+                resultHelper.apply {
+                    withPath("login/login_choose_crafts/")
+                    launch()
                 }
             }
         }
@@ -139,7 +139,7 @@ class LoginChooseIdentityActivity : CommonChooseIdentityActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // INVISIBLE keeps the title bar layout while removing the back action.
-        titleBar.getLeftView().visibility = View.INVISIBLE
+        titleBar.leftView.visibility = View.INVISIBLE
         identityType = 0L
         onIdentityChosen(0)
 

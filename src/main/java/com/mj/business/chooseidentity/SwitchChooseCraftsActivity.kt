@@ -1,8 +1,8 @@
 package com.mj.business.chooseidentity
 
 import android.app.Activity
-import sdk.analytics.core.api.ext.resolveStatisticsTitle
-import sdk.analytics.core.api.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.data.res.LoginRes
 import com.mj.business.statistics.StatisticsChangeProfessionBean
@@ -17,7 +17,7 @@ import com.mj.workerunion.base.arch.event.EventKeys
  */
 class SwitchChooseCraftsActivity : CommonChooseCraftsActivity() {
     override fun onConfirmClick() {
-        val list = adapter.getSelectedRequest()
+        val list = adapter.buildSelectedRequests()
         if (list.isEmpty()) {
             "您还没有选择工艺技能哦！".toast()
         } else {
@@ -27,14 +27,14 @@ class SwitchChooseCraftsActivity : CommonChooseCraftsActivity() {
 
     override fun onLoginResult(loginRes: LoginRes) {
         StatisticsChangeIdentityBean(
-            currentIdentity = AppConfig.UserInfo.lastIdentity().get().toString(),
-            statisticsTitle = resolveStatisticsTitle(this),
-            whichRole = null
+            changeType = AppConfig.UserInfo.lastIdentity.get().toString(),
+            currentPage = this.getStatisticsTitle(),
+            shareUserid = null
         ).uploadStatistics()
         // Each selected item is mapped to the type of its parent, matched by parentId. Missing
         // parents or null types are dropped and duplicates collapse; for example, three crafts
         // under two parents give two types.
-        val workTypeList = adapter.getSelectedRequest()
+        val workTypeList = adapter.buildSelectedRequests()
             .map {
                 adapter.data.find { tp2 ->
                     it.parentId == tp2.id
@@ -44,14 +44,14 @@ class SwitchChooseCraftsActivity : CommonChooseCraftsActivity() {
             .toSet()
             .toList()
         StatisticsChangeProfessionBean(
-            after = workTypeList,
-            before = adapter.getSelectedRequest().map { it.professionName }
+            skills_haved = workTypeList,
+            profession = adapter.buildSelectedRequests().map { it.professionName }
         ).uploadStatistics()
 
         // The result and the userDataChanged event are sent before finish so the caller and
         // listeners can refresh.
         setResult(Activity.RESULT_OK)
-        EventKeys.UserEvents.userDataChanged().post()
+        EventKeys.UserEvents.userDataChanged.emitUnit()
         finish()
     }
 

@@ -3,8 +3,8 @@ package com.mj.business.chooseidentity
 import android.os.Bundle
 import android.view.View
 import analytics.core.StatisticsTitled
-import sdk.analytics.core.api.ext.resolveStatisticsTitle
-import sdk.analytics.core.api.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import sdk.log.core.api.LogManager
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.R
@@ -26,7 +26,7 @@ class SwitchChooseIdentityActivity : CommonChooseIdentityActivity(), StatisticsT
      * Read once when the activity is constructed; both initView and getStatisticsTitle rely on
      * this value.
      */
-    private val initialIdentity: Long = AppConfig.UserInfo.lastIdentity().get().toLong()
+    private val initialIdentity: Long = AppConfig.UserInfo.lastIdentity.get().toLong()
     /**
      * There is no reset branch here. Any value other than 2, including 0, takes the boss styling
      * and shows the list.
@@ -41,14 +41,14 @@ class SwitchChooseIdentityActivity : CommonChooseIdentityActivity(), StatisticsT
         )
         if (identity == 2L) {
             binding.ivWorker.borderColor =
-                findColor(this, R.color.color_FF5300)
+                findColor(R.color.color_FF5300)
             binding.ivBoss.borderColor =
-                findColor(this, R.color.color_white)
+                findColor(R.color.color_white)
         } else {
             binding.ivBoss.borderColor =
-                findColor(this, R.color.color_127FFF)
+                findColor(R.color.color_127FFF)
             binding.ivWorker.borderColor =
-                findColor(this, R.color.color_white)
+                findColor(R.color.color_white)
             binding.tvTips.text = "请选择您的具体身份"
         }
     }
@@ -57,33 +57,33 @@ class SwitchChooseIdentityActivity : CommonChooseIdentityActivity(), StatisticsT
         // Logs are flushed before the statistics uploads and routing.
         LogManager.flush()
         StatisticsChangeIdentityBean(
-            currentIdentity = AppConfig.UserInfo.lastIdentity().get().toString(),
-            statisticsTitle = resolveStatisticsTitle(this),
-            whichRole = null
+            changeType = AppConfig.UserInfo.lastIdentity.get().toString(),
+            currentPage = this.getStatisticsTitle(),
+            shareUserid = null
         ).uploadStatistics()
         StatisticsChangeProfessionBean(
-            after = adapter.getSelectedProfessions()
+            skills_haved = adapter.buildSelectedRequests()
                 .map { it.professionName },
-            before = null ).uploadStatistics()
+            profession = null ).uploadStatistics()
 
         // A worker with informationState 1 goes to main; otherwise the worker goes to
         // edit_worker_info with fromType "login". Any other identity goes to main.
         if (loginRes.lastIdentity == 2L) {
             if (loginRes.informationState == 1L) {
                 Router.fromContext(this).apply {
-                    path("main/")
+                    withPath("main/")
                     navigate()
                 }
             } else {
                 Router.fromContext(this).apply {
-                    path("main/edit_worker_info")
+                    withPath("main/edit_worker_info")
                     withParams { putString("fromType", "login") }
                     navigate(true)
                 }
             }
         } else {
             Router.fromContext(this).apply {
-                path("main/")
+                withPath("main/")
                 navigate()
             }
         }
@@ -94,15 +94,15 @@ class SwitchChooseIdentityActivity : CommonChooseIdentityActivity(), StatisticsT
         when (selectedIdentity) {
             0L -> "请选择身份".toast()
             1L -> {
-                val req = adapter.getSelectedProfessions()
+                val req = adapter.buildSelectedRequests()
                 if (req.isEmpty()) "请选择身份".toast()
                 else viewModel.commitIdentityChoose(CommitIdentityChooseReq(selectedIdentity, req))
             }
             // A worker choice continues to the crafts screen, which commits identity 2 itself.
             2L -> {
-                router().apply {
-                    path("login/switch_new_choose_crafts/")
-                    start()
+                resultHelper.apply {
+                    withPath("login/switch_new_choose_crafts/")
+                    launch()
                 }
             }
         }

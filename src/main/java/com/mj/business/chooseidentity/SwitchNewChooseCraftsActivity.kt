@@ -1,7 +1,7 @@
 package com.mj.business.chooseidentity
 
-import sdk.analytics.core.api.ext.resolveStatisticsTitle
-import sdk.analytics.core.api.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import sdk.log.core.api.LogManager
 import com.mj.business.chooseidentity.data.req.CommitIdentityChooseReq
 import com.mj.business.login.data.res.LoginRes
@@ -17,7 +17,7 @@ import com.mj.workerunion.base.arch.router.Router
  */
 class SwitchNewChooseCraftsActivity : CommonChooseCraftsActivity() {
     override fun onConfirmClick() {
-        val list = adapter.getSelectedRequest()
+        val list = adapter.buildSelectedRequests()
         if (list.isEmpty()) {
             "您还没有选择工艺技能哦！".toast()
         } else {
@@ -28,7 +28,7 @@ class SwitchNewChooseCraftsActivity : CommonChooseCraftsActivity() {
     override fun onLoginResult(loginRes: LoginRes) {
         // Selected items map to their parents' types via parentId. Unmatched or null types are
         // dropped and duplicates removed, so two crafts under one parent give one type.
-        val workTypeList = adapter.getSelectedRequest()
+        val workTypeList = adapter.buildSelectedRequests()
             .map {
                 adapter.data.find { tp2 ->
                     it.parentId == tp2.id
@@ -39,14 +39,14 @@ class SwitchNewChooseCraftsActivity : CommonChooseCraftsActivity() {
             .toList()
 
         StatisticsChangeProfessionBean(
-            after = workTypeList,
-            before = adapter.getSelectedRequest().map { it.professionName }
+            skills_haved = workTypeList,
+            profession = adapter.buildSelectedRequests().map { it.professionName }
         ).uploadStatistics()
 
         StatisticsChangeIdentityBean(
-            currentIdentity = AppConfig.UserInfo.lastIdentity().get().toString(),
-            statisticsTitle = resolveStatisticsTitle(this),
-            whichRole = null
+            changeType = AppConfig.UserInfo.lastIdentity.get().toString(),
+            currentPage = this.getStatisticsTitle(),
+            shareUserid = null
         ).uploadStatistics()
         // The flush here runs after both statistics uploads, right before navigation.
         LogManager.flush()
@@ -56,19 +56,19 @@ class SwitchNewChooseCraftsActivity : CommonChooseCraftsActivity() {
         if (loginRes.lastIdentity == 2L) {
             if (loginRes.informationState == 1L) {
                 Router.fromContext(this).apply {
-                    path("main/")
+                    withPath("main/")
                     navigate()
                 }
             } else {
                 Router.fromContext(this).apply {
-                    path("main/edit_worker_info")
+                    withPath("main/edit_worker_info")
                     withParams { putString("fromType", "login") }
                     navigate(true)
                 }
             }
         } else {
             Router.fromContext(this).apply {
-                path("main/")
+                withPath("main/")
                 navigate()
             }
         }

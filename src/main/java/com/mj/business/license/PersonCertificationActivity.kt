@@ -29,7 +29,7 @@ import com.mj.workerunion.base.arch.file.FileUtils
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.event.EventKeys.UserEvents
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
-import com.mj.workerunion.base.arch.store.config.markAgreed
+import com.mj.workerunion.base.arch.event.AppConfig
 import analytics.core.event.AuthEvents
 import analytics.ext.uploadStatistics
 import storage.kv.ListProperty
@@ -90,8 +90,8 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
 
     override fun createContentBinding(): ViewBinding = binding
 
-    override fun observeData() {
-        loadingDialog.observeCommit(this,viewModel.progressState)
+    override fun initListeners() {
+        loadingDialog.observeCommit(this,viewModel.commitData)
         // Progress failures go to the result page marked unsuccessful, carrying the failure detail
         // as failMsg.
         viewModel.progressLive.observe(this) {
@@ -103,7 +103,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
                 }.navigate()
         }
         viewModel.certificationResultLive.observe(this) { data ->
-            if (data.isCertificationPass) {
+            if (data.isCertificationPass()) {
                 //实名认证成功
                 onCertificationSuccess(data)
             } else {
@@ -129,11 +129,11 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
      * 审核已通过
      */
     private fun onCertificationSuccess(data: PersonCertificationRes) {
-        uploadStatistics(StatisticsAuthenticationResultBean(true, null))
+        (StatisticsAuthenticationResultBean(true, null)).uploadStatistics()
         // The new auth state is stored before userDataChanged is posted, so observers reacting to
         // the event read the updated value.
         UserInfo.nameAuthState.set(data.nameAuthState)
-        UserEvents.userDataChanged.post()
+        UserEvents.userDataChanged.emitUnit()
         // When started for a result, the caller gets RESULT_OK and this screen closes instead of
         // opening the result page.
         if (isResult){
@@ -149,15 +149,15 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        uploadStatistics(AuthEvents.clickAuthentication())
-        title_bar.run {
+        (AuthEvents.clickAuthentication()).uploadStatistics()
+        titleBar.run {
             setTitle("实名认证")
             setRightText("暂不认证", findColor(R.color.color_main))
-            setOnRightClick {
-                uploadStatistics(AuthEvents.cancelAuthentication())
+            onRightClick = {
+                (AuthEvents.cancelAuthentication()).uploadStatistics()
                 Router.fromContext(this@PersonCertificationActivity).withPath("main/")
                     .navigate(true)
-                markAgreed()
+                AppConfig.markAgreed()
             }
             leftView.visibility = if (showBackBtn) View.GONE else View.INVISIBLE
         }
@@ -175,9 +175,9 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
         binding.tvHint.text = hinit
         binding.ivSelectId.setOnShakeLessClickListener {
             // The camera opens only after camera permission is granted.
-            PermissionRequester.requestCamera(this) {
+            PermissionRequester.requestCamera(this@PersonCertificationActivity) {
                 // 使用 Activity Result API 启动相机
-                val intent = Intent(this, CameraActivity::class.java).apply {
+                val intent = Intent(this@PersonCertificationActivity, CameraActivity::class.java).apply {
                     // The camera writes the photo into a fresh temporary file whose path is handed
                     // over as an extra.
                     putExtra("outputFilePath", createTempImageFile().absolutePath)

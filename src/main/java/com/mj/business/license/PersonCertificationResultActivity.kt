@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import app.base.activity.stack.ActivityStack
+import activity.stack.ActivityStack
 import storage.kv.ListProperty
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.lazyNone
@@ -49,7 +49,7 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
                 .invoke(null, layoutInflater) as LoginActPersonCertificationResultBinding
     }
 
-    private val dialog: Dialog? by lazyNone { DefaultJumpHelper.instance.createDialog(this) }
+    private val dialog: Dialog? by lazyNone { DefaultJumpHelper.createDialog(this) }
 
     /**
      * Stored rich-text items are read only when the caller passed hasFailBean. Otherwise the list
@@ -65,7 +65,7 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getCommonActionBar().setTitle("认证结果")
+        titleBar.setTitle("认证结果")
 
         val logoImage = if (isSuccess) R.drawable.login_icon_certification_success else R.drawable.login_icon_certification_failure
 
@@ -91,7 +91,7 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
             proceedNext()
         }
 
-        getCommonActionBar().setOnLeftClick {
+        titleBar.onLeftClick = {
             proceedNext()
         }
 
@@ -130,7 +130,7 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
                             if (item.jumpValue == "1011026") {
                                 finish()
                             } else {
-                                DefaultJumpHelper.instance.jump(this, item.jumpValue)
+                                DefaultJumpHelper.jump(this, item.jumpValue)
                             }
                         }
                     }
@@ -156,7 +156,7 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
      */
     private fun navigateAfterCertification() {
         // 查找到Certification这个
-        finishByRouter(ActivityStack.instance, "login/person_certification/")
+        ActivityStack.finishByRouter("login/person_certification/")
         // 回到主页
         if (isFromLogin) {
             Router.fromContext(this).apply {
@@ -168,6 +168,6 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 }

@@ -29,8 +29,8 @@ import com.mj.nim.NimManager
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.report.ChannelReport
-import track.data.analytics.sdk.core.setPublicProperty
-import track.data.analytics.sdk.event.uploadStatistics
+import analytics.core.StatisticsManager
+import analytics.ext.uploadStatistics
 
 /**
  * Binds a phone number to the pending login identified by temporaryCredential, then routes the
@@ -50,7 +50,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
         LoginActBindBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as LoginActBindBinding
     }
-    private val progressDialog by lazy { ProgressLoadingStateDialog.newInstance(this) }
+    private val progressDialog by lazy { ProgressLoadingStateDialog.create(this) }
     private val noCaptchaDialog by lazyNone { NoCaptchaRemindDialog(this) }
 
     override fun createContentBinding(): ViewBinding = binding
@@ -60,10 +60,10 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
         AppConfig.logout()
         // Resets the analytics public properties after logout, so later events are not tagged with
         // the previous user's values.
-        setPublicProperty(StatisticsPublicPropertyBean())
+        StatisticsManager.setPublicProperty(StatisticsPublicPropertyBean())
         titleBar.setRightText("联系客服", findColor(R.color.color_666666))
         titleBar.rightView?.setOnClickListener {
-            uploadStatistics(StatisticsConcatServiceBean(title.toString()))
+            (StatisticsConcatServiceBean(title.toString())).uploadStatistics()
             ContactWeChatCustomerDialog.create(
                 this,
                 ContactWeChatCustomerDialog.CustomerPageType.LOGIN
@@ -106,7 +106,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
                 binding.tvPhoneRemind.visibility = View.VISIBLE
                 return@setOnShakeLessClickListener
             }
-            uploadStatistics(StatisticsGetCodeBean("登录注册"))
+            (StatisticsGetCodeBean("登录注册")).uploadStatistics()
             viewModel.sendCaptcha(phone, title.toString())
         }
         binding.ivAccountClose.setOnShakeLessClickListener {
@@ -141,7 +141,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
 
     override fun initListeners() {
         // The progress dialog follows loginCommit, so it shows and hides with the bind request.
-        progressDialog.observeState(this, viewModel.loginCommit)
+        progressDialog.observeCommit(this, viewModel.commitData)
         viewModel.errorMessage.observe(this) { error ->
             binding.tvCaptchaRemind.visibility = View.VISIBLE
             binding.tvCaptchaRemind.text = error
@@ -196,15 +196,15 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
         // without a back button. 1 goes straight to main. Any other value navigates nowhere.
         when (userInfo.nameAuthState) {
             -1L, 0L -> {
-                if (AppConfig.isCurrentUserAgreed()) {
+                if (AppConfig.isCurrentUserAgreed) {
                     Router.fromContext(this).apply {
-                        path("main/")
+                        withPath("main/")
                         navigate(true)
                     }
                 } else {
                     Router.fromContext(this).apply {
-                        path("login/person_certification/")
-                        extras {
+                        withPath("login/person_certification/")
+                        withParams {
                             putBoolean("showBackBtn", false)
                             putBoolean("isFromLogin", true)
                         }
@@ -215,7 +215,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
 
             1L -> {
                 Router.fromContext(this).apply {
-                    path("main/")
+                    withPath("main/")
                     navigate(true)
                 }
             }
@@ -268,7 +268,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
         when (res.lastIdentity) {
             -1L, 0L -> {
                 Router.fromContext(this).apply {
-                    path("login/login_choose_identity/")
+                    withPath("login/login_choose_identity/")
                     navigate(true)
                 }
             }
@@ -282,8 +282,8 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
                     navigateAfterNameAuth(res)
                 } else {
                     Router.fromContext(this).apply {
-                        path("main/edit_worker_info")
-                        extras {
+                        withPath("main/edit_worker_info")
+                        withParams {
                             putString("fromType", "login")
                         }
                         navigate(true)

@@ -34,10 +34,9 @@ import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.report.ChannelReport
-import com.mj.workerunion.report.channel.ReportPage
 import com.mj.workerunion.wxapi.login.WxLoginCommonHelper
 import analytics.core.event.AuthEvents
-import lib.statistics.sdk.core.ext.uploadStatistics
+import analytics.ext.uploadStatistics
 import analytics.core.StatisticsManager
 import lib.statusbar.sdk.core.StatusBarUtils
 
@@ -62,7 +61,7 @@ class LoginActivity : TitleAndLoadingActivity() {
     private val noCaptchaDialog by lazyNone {
         NoCaptchaRemindDialog(this)
     }
-    private val progressDialog by lazy { ProgressLoadingStateDialog.self(this) }
+    private val progressDialog by lazy { ProgressLoadingStateDialog.create(this) }
 
     override fun shouldKeepState(): Boolean {
         return false
@@ -70,7 +69,7 @@ class LoginActivity : TitleAndLoadingActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initListeners() {
-        progressDialog.showWithState(this, viewModel.loadingTag)
+        progressDialog.observeCommit(this, viewModel.commitData)
         viewModel.errorMessage.observe(this) {
             // Server errors reuse the captcha reminder; it stays until the next edit or the next
             // checkInput call.
@@ -82,7 +81,7 @@ class LoginActivity : TitleAndLoadingActivity() {
             // The callback is empty, so navigation below runs without waiting for the IM login.
             NimManager.login2(it.id, it.imToken) {}
             handleIdentity(it)
-            ChannelReport.reportChannel(ReportPage.LOGIN)
+            ChannelReport.reportChannel(ChannelReport.Page.LOGIN)
         }
         // Countdown values: 0 re-enables the button; -1 disables it and shows "..."; 59 is the
         // first tick after a send and is the only one that toasts the number. Every other value
@@ -130,8 +129,8 @@ class LoginActivity : TitleAndLoadingActivity() {
         titleBar.setRightText("联系客服", findColor(R.color.color_666666))
         titleBar.hideLeftView()
         titleBar.rightView?.setOnClickListener {
-            uploadStatistics(StatisticsConcatServiceBean(title.toString()))
-            ContactWeChatCustomerDialog.newInstance(
+            (StatisticsConcatServiceBean(title.toString())).uploadStatistics()
+            ContactWeChatCustomerDialog.create(
                 this,
                 ContactWeChatCustomerDialog.CustomerPageType.LOGIN
             ).show()
@@ -208,7 +207,7 @@ class LoginActivity : TitleAndLoadingActivity() {
                 binding.tvPhoneRemind.visibility = View.VISIBLE
                 return@setOnShakeLessClickListener
             }
-            uploadStatistics(StatisticsGetCodeBean("登录注册"))
+            (StatisticsGetCodeBean("登录注册")).uploadStatistics()
             viewModel.sendCaptcha(trim, title.toString())
         }
         binding.tvNoCaptcha.setOnShakeLessClickListener {
@@ -255,7 +254,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         })
         binding.ivWxLogin.setOnShakeLessClickListener {
             if (binding.cbAllowUserAgreement.isChecked) {
-                WxLoginCommonHelper.instance.startRequest(this) {
+                WxLoginCommonHelper.instance.startRequest(this@LoginActivity) {
                     viewModel.threeLoginOrRegister(it)
                 }
             } else {
@@ -307,7 +306,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         // nowhere.
         when (res.nameAuthState) {
             -1L, 0L -> {
-                if(AppConfig.currentUserIsAgreed){
+                if(AppConfig.isCurrentUserAgreed){
                     Router.fromContext(this)
                         .withPath("main/")
                         .navigate(true)
@@ -386,7 +385,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         val sb = SpannableStringBuilder()
         sb.append("为了更好的保障您的合法权限，请您阅读并同意以下协议")
         sb.addClickableSpan("《隐私协议》", findColor(R.color.color_main)) {
-            uploadStatistics(AuthEvents.lookUserAgreement())
+            (AuthEvents.lookUserAgreement()).uploadStatistics()
             Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
@@ -397,7 +396,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         }
         sb.append("、")
         sb.addClickableSpan("《用户协议》", findColor(R.color.color_main)) {
-            uploadStatistics(AuthEvents.lookPrivacyAgreement())
+            (AuthEvents.lookPrivacyAgreement()).uploadStatistics()
             Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
@@ -423,7 +422,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         val sb = SpannableStringBuilder()
         sb.append("我已阅读并同意")
         sb.addClickableSpan("《隐私协议》", findColor(R.color.color_main)) {
-            uploadStatistics(AuthEvents.lookUserAgreement())
+            (AuthEvents.lookUserAgreement()).uploadStatistics()
             Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {
@@ -434,7 +433,7 @@ class LoginActivity : TitleAndLoadingActivity() {
         }
         sb.append("、")
         sb.addClickableSpan("《用户协议》", findColor(R.color.color_main)) {
-            uploadStatistics(AuthEvents.lookPrivacyAgreement())
+            (AuthEvents.lookPrivacyAgreement()).uploadStatistics()
             Router.fromContext(this)
                 .withPath("common_webview_page/")
                 .withParams {

@@ -55,7 +55,7 @@ object UserInfoSaver {
                 }
             }
             // Runs only after the user fields above have been written.
-            StatisticsManager.instance.setPublicProperty(StatisticsPublicPropertyBean())
+            StatisticsManager.setPublicProperty(StatisticsPublicPropertyBean())
             imToken.set(data.imToken)
         }
     }

@@ -107,14 +107,14 @@ class CommonActionBar : FrameLayout {
         }
     }
 
-    fun getTitleView() : TextView = binding.tvTitle
+    val titleView: TextView get() = binding.tvTitle
 
-    fun getLeftView() : ImageView = binding.ivLeft
+    val leftView: ImageView get() = binding.ivLeft
 
     /**
      * Null when the right slot is empty.
      */
-    fun getRightView() : View? = binding.flRight.getChildOrNull(0)
+    val rightView: View? get() = binding.flRight.getChildOrNull(0)
 
     fun getIvClose() : ImageView = binding.ivClose
 
@@ -139,7 +139,7 @@ class CommonActionBar : FrameLayout {
      * values. A new TextView gets the defaults instead.
      */
     fun setRightText(text: CharSequence?, @ColorInt textColor: Int = 0, textSize: Int = 16.scaleIntPx) {
-        var tv = getRightView() as? TextView
+        var tv = rightView as? TextView
         if (tv == null) {
             tv = AppCompatTextView(context)
             tv.setTextColor(if (textColor == 0) ContextCompat.getColor(context, R.color.color_333333) else textColor)

@@ -12,7 +12,7 @@ class SpeechDemoActivity : TitleAndLoadingActivity() {
 
     private val TAG = SpeechDemoActivity::class.java.simpleName
 
-    override fun createContentBinding(): ViewBinding? {
+    override fun createContentBinding(): ViewBinding {
         return vb
     }
 
@@ -32,7 +32,7 @@ class SpeechDemoActivity : TitleAndLoadingActivity() {
         SpeechFactory.createEngine(this, SpeechInitListener())
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         vb.tvContent.text = text
         vb.btnPlay.setOnClickListener {
             // An engine that failed to create gives -1; only 0 is logged as success.
@@ -41,7 +41,7 @@ class SpeechDemoActivity : TitleAndLoadingActivity() {
         }
     }
 
-    override fun loadData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     /**

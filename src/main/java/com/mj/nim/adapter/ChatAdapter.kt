@@ -209,7 +209,7 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
             binding.tvContentOther.isVisible = !isMine
             binding.ivTriangleOther.isVisible = !isMine
             val content = item.content
-            val contentSpan = buildEmojiText(content)
+            val contentSpan = buildEmojiText(content ?: "")
             if (extInfo.systemId == null) {
                 if (extInfo.fromId == selfId) {
                     if (extInfo.fromRole == "1") {

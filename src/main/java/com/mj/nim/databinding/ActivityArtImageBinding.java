@@ -12,13 +12,13 @@ import com.jalnedor.widget.loading.PageLoadingView;
 import com.jalnedor.widget.shape.ShapeTextView;
 import com.mj.nim.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four required views of R.layout.activity_art_image; bind throws rather than return a
  * binding with any of them null.
  */
-public final class ActivityArtImageBinding implements a {
+public final class ActivityArtImageBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final PageLoadingView loadingView;

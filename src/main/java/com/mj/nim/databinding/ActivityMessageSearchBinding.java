@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnedor.widget.shape.ShapeTextView;
 import com.mj.nim.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_message_search; six children must be present, and five of them are
  * exposed as fields.
  */
-public final class ActivityMessageSearchBinding implements a {
+public final class ActivityMessageSearchBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final EditText etSearch;

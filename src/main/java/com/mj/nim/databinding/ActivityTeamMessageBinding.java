@@ -15,13 +15,13 @@ import com.mj.common.ui.CommonActionBar;
 import com.mj.nim.R;
 import com.mj.nim.view.EmojiView;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_team_message; all fourteen children are stored and must exist, so each
  * field is non-null after bind.
  */
-public final class ActivityTeamMessageBinding implements a {
+public final class ActivityTeamMessageBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final EmojiView emojiView;

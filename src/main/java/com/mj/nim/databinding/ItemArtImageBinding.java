@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mj.nim.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * bind accepts any ConstraintLayout root whose subtree holds the three ids, so an already inflated
  * item can be rebound without inflating again.
  */
-public final class ItemArtImageBinding implements a {
+public final class ItemArtImageBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView ivArt;

@@ -11,12 +11,12 @@ import com.jalnedor.widget.round.RoundedImageView;
 import com.jalnedor.widget.shape.ShapeTextView;
 import com.mj.nim.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_im_image; seven children must exist, but only five are kept as fields.
  */
-public final class ItemImImageBinding implements a {
+public final class ItemImImageBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView ivHeaderMine;

@@ -12,12 +12,12 @@ import com.jalnedor.widget.shape.ShapeLinearLayout;
 import com.jalnedor.widget.shape.ShapeTextView;
 import com.mj.nim.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_im_system_card; eleven children must exist, and eight are kept as fields.
  */
-public final class ItemImSystemCardBinding implements a {
+public final class ItemImSystemCardBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextView tvAddresss;

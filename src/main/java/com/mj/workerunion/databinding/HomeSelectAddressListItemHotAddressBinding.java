@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the hot address list item layout. The root must be a ConstraintLayout containing
  * icon, subtitleText and titleText, or bind throws.
  */
-public final class HomeSelectAddressListItemHotAddressBinding implements a {
+public final class HomeSelectAddressListItemHotAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the city container list item. The layout root must be a ConstraintLayout holding a
  * view with ID cityText.
  */
-public final class HomeSelectCityListItemCityContainerBinding implements a {
+public final class HomeSelectCityListItemCityContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

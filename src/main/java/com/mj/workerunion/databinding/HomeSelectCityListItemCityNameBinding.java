@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the city name list item. container is the root view itself, so container and
  * getRoot() return the same object.
  */
-public final class HomeSelectCityListItemCityNameBinding implements a {
+public final class HomeSelectCityListItemCityNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the letter list item, whose whole layout is one TextView. letterText and getRoot()
  * are the same view.
  */
-public final class HomeSelectCityListItemLetterBinding implements a {
+public final class HomeSelectCityListItemLetterBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -16,13 +16,13 @@ import com.jalnedor.widget.shape.ShapeEditText;
 import com.mj.workerunion.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the map address selection screen. All nine IDs, including searchIcon, must exist in
  * the layout or bind throws.
  */
-public final class HomeSelectMapAddressBinding implements a {
+public final class HomeSelectMapAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

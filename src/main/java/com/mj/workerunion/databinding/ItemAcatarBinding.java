@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.jalnedor.widget.round.RoundedImageView;
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the avatar item. The layout is a single RoundedImageView, so avatar and getRoot()
  * are the same object.
  */
-public final class ItemAcatarBinding implements a {
+public final class ItemAcatarBinding implements ViewBinding {
   @NonNull
   private final RoundedImageView rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.jalnedor.widget.shape.ShapeConstraintLayout;
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the address selection item. The root must be a ShapeConstraintLayout.
  */
-public final class ItemAddressSelectBinding implements a {
+public final class ItemAddressSelectBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

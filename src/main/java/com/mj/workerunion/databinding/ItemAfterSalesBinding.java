@@ -13,13 +13,13 @@ import com.jalnedor.widget.shape.ShapeConstraintLayout;
 import com.jalnedor.widget.shape.ShapeTextView;
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the after-sales item. Only divider is exposed as a field, yet bind requires all
  * eight IDs to be present.
  */
-public final class ItemAfterSalesBinding implements a {
+public final class ItemAfterSalesBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

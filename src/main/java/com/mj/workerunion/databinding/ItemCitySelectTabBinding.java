@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalnedor.widget.shape.ShapeView;
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the city select tab item. The root must be a ConstraintLayout with tabText and
  * indicatorView.
  */
-public final class ItemCitySelectTabBinding implements a {
+public final class ItemCitySelectTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

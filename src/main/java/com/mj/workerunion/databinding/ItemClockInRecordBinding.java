@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnedor.widget.shape.ShapeView;
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a clock-in record item, which holds its own nested recordList RecyclerView.
  */
-public final class ItemClockInRecordBinding implements a {
+public final class ItemClockInRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

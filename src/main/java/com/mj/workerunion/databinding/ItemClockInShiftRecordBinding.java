@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a clock-in shift record item. The root must be a ConstraintLayout holding
  * statusIcon, shiftText and timeText.
  */
-public final class ItemClockInShiftRecordBinding implements a {
+public final class ItemClockInShiftRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

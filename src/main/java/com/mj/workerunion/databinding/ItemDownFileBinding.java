@@ -14,13 +14,13 @@ import com.jalnedor.widget.shape.ShapeTextView;
 import com.jalnedor.widget.shape.ShapeView;
 import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a downloadable file item. bind requires seven views; sizeText, timeText and tagView
  * are checked but not exposed as fields.
  */
-public final class ItemDownFileBinding implements a {
+public final class ItemDownFileBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Barrier;
 import com.jalnedor.widget.shape.ShapeConstraintLayout;
 import com.jalnedor.widget.shape.ShapeLinearLayout;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutOrderUserInfoBinding implements a {
+public final class LayoutOrderUserInfoBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is exposed. The four child views must be present for bind to succeed, but no field
  * keeps them.
  */
-public final class LayoutPushNotificationStyleNormalBinding implements a {
+public final class LayoutPushNotificationStyleNormalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every view field is non-null once bind returns, because bind throws instead of passing a missing
  * view.
  */
-public final class LayoutTakePhotoBottomFunctionBinding implements a {
+public final class LayoutTakePhotoBottomFunctionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

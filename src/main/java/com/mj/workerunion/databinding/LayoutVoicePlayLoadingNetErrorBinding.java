@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalnedor.widget.shape.ShapeTextView;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only refreshView is exposed. The image and text views must be present for bind to succeed, but
  * no field keeps them.
  */
-public final class LayoutVoicePlayLoadingNetErrorBinding implements a {
+public final class LayoutVoicePlayLoadingNetErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

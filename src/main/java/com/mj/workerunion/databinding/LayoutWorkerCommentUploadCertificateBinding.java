@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is exposed. bc, tv1 and tv2 must be present for bind to succeed, but no field
  * keeps them.
  */
-public final class LayoutWorkerCommentUploadCertificateBinding implements a {
+public final class LayoutWorkerCommentUploadCertificateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

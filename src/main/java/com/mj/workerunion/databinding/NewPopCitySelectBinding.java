@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnedor.widget.loading.PageLoadingView;
 import com.jalnedor.widget.shape.ShapeConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.R;
+import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This has the same views as PopCitySelectBinding plus the LinearLayout container. All fields are
  * non-null once bind returns.
  */
-public final class NewPopCitySelectBinding implements a {
+public final class NewPopCitySelectBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

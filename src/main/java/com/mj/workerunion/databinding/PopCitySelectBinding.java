@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnedor.widget.loading.PageLoadingView;
 import com.jalnedor.widget.shape.ShapeConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.R;
+import com.mj.workerunion.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All seven view fields are non-null after bind. Their ids match the ones NewPopCitySelectBinding
  * uses for the same names.
  */
-public final class PopCitySelectBinding implements a {
+public final class PopCitySelectBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnedor.widget.shape.ShapeTextView;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The list and both ShapeTextViews are non-null once bind returns.
  */
-public final class PopHomeSelectedByWorkerBinding implements a {
+public final class PopHomeSelectedByWorkerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This exposes one list. Its id is the same one PopHomeSelectedByWorkerBinding uses for
  * rvPopHomeFilter.
  */
-public final class PopHomeTypeByWorkerBinding implements a {
+public final class PopHomeTypeByWorkerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rvMore and the root are the same RecyclerView instance.
  */
-public final class PopMoreBottonBinding implements a {
+public final class PopMoreBottonBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

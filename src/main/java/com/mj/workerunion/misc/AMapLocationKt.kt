@@ -13,7 +13,7 @@ internal fun LocationBean.CREATOR.toLocationBean(location: AMapLocation) =
     location.address,
     location.longitude,
     location.latitude,
-    cityCode = "0",
+    distance = "0",
     province = location.province,
-    city = location.city, district = location.district, adCode = location.adCode
+    city = location.city, area = location.district, adCode = location.adCode
   )

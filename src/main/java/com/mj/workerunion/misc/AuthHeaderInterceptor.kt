@@ -29,21 +29,21 @@ class AuthHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         return chain.request().newBuilder().also {
             AppConfig.UserInfo.instance.also { info ->
-                it.a("Authorization", "Bearer ${info.token.value}")
-                it.a("position", "${info.lastIdentity.value}")
-                it.a(
+                it.addHeader("Authorization", "Bearer ${info.token.value}")
+                it.addHeader("position", "${info.lastIdentity.value}")
+                it.addHeader(
                     "device",
                     "android"
                 )
-                it.a("deviceId", DeviceUtils.getUniqueId())
-                it.a(
+                it.addHeader("deviceId", DeviceUtils.getUniqueId())
+                it.addHeader(
                     "appVersion",
-                    AppInitializer.versionName
+                    AppInitializer.getVersionName()
                 )
 
                 System.currentTimeMillis().toString().also { requestTime ->
-                    it.a("requestTime", requestTime)
-                    it.a(
+                    it.addHeader("requestTime", requestTime)
+                    it.addHeader(
                         "requestSign",
                         SignUtils.sign(
                             EnvironmentConfig.webBaseUrl,
@@ -51,12 +51,12 @@ class AuthHeaderInterceptor : Interceptor {
                         )
                     )
                 }
-                it.a(
+                it.addHeader(
                     "installChannel",
-                    com.mj.workerunion.base.arch.AppInitializer.channel
+                    com.mj.workerunion.base.arch.AppInitializer.getChannel()
                 )
                 LocationUtils.getLatLng().also { latLng ->
-                    it.a("", latLng)
+                    it.addHeader("latLng", latLng)
                 }
             }
         }.let {

@@ -1,13 +1,13 @@
 package com.mj.workerunion.misc
 
 import com.mj.workerunion.base.arch.client.ClientProvider
-import i.a0
+import okhttp3.Interceptor
 
 object InterceptorProvider : ClientProvider {
   /**
    * Returns a new AuthHeaderInterceptor on every call.
    */
-  override fun getClient(): a0 {
+  override fun getClient(): Interceptor {
     return AuthHeaderInterceptor()
   }
 }

@@ -3,7 +3,7 @@ package com.mj.workerunion.misc
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
-import lib.stats.sdk.core.ext.uploadStatistics
+import analytics.ext.uploadStatistics
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.toast
@@ -239,7 +239,7 @@ object NetErrorHandler {
 
     private class ContactCustomerAction(private val activity: FragmentActivity) : () -> Unit {
         override fun invoke() {
-            ContactWeChatCustomerDialog.FACTORY.create(
+            ContactWeChatCustomerDialog.create(
                 activity,
                 ContactWeChatCustomerDialog.CustomerPageType.DEPOSIT_BOSS
             ).show()

@@ -33,7 +33,7 @@ object SophixPatchLoader {
      * @param isStart Boolean
      */
     private fun queryPatchThrottled(isStart: Boolean) {
-        if (AppConfig.instance.getAgreedStatus()) {
+        if (AppConfig.instance.isAgreed()) {
             try {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis > lastQueryTimeStore.value + 60 * 60 * 1000) {

@@ -39,9 +39,9 @@ class PushGreeterActivity : TransparentActivity() {
 
         // The click statistic is uploaded before dispatch, so it is recorded even when tracking or
         // dispatch throws.
-        uploadStatistics(StatisticsAppPushClickBean(extraData.title,
+        (StatisticsAppPushClickBean(extraData.title,
                 extraData.message,
-            AppInitializer.getChannel()))
+            AppInitializer.getChannel())).uploadStatistics()
 
         // If tracking or dispatch throws, the stack trace is printed and the activity closes
         // itself; on success this method never calls finish().

@@ -34,7 +34,7 @@ object ChannelReport {
     // Only catches errors thrown while building or launching the request, not failures inside the
     // launched block.
     try{
-      val channel=AppInitializer.channel
+      val channel=AppInitializer.getChannel()
       val req= ChannelDataReq(channel,page.value)
       NetRequestLauncher.launch(NetStateHandler(false), "上报渠道 reportChannel", scope) {
         // The upload runs on the IO dispatcher so the network call stays off the main thread.

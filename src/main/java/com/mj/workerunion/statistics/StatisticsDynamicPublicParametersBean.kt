@@ -14,6 +14,6 @@ data class StatisticsDynamicPublicParametersBean(
         null
     } else {
         // Stored value is a JSON array of strings.
-        GsonUtils.parseList(AppConfig.UserInfo.instance.professionCollection.get(), String::class.java)
+        GsonUtils.fromJsonList(AppConfig.UserInfo.instance.professionCollection.get(), String::class.java)
     }
 )

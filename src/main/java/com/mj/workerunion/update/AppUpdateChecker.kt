@@ -5,11 +5,11 @@ import com.jalnedor.service.net.NetRequestLauncher
 import com.mj.common.utils.orIfEmpty
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.message.MessageHelper
-import com.mj.workerunion.base.arch.net.NetResponseFilter
+import com.mj.workerunion.base.arch.net.ArchNetResponseFilter
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.main.api.MainApi
-import foundation.extension.app.activity.FoundationX
-import kotlinx.coroutines.o0
+import activity.stack.ActivityStack
+import kotlinx.coroutines.MainScope
 
 /**
  * Any message shown through this helper opens the update prompt with that text instead of a plain
@@ -21,15 +21,15 @@ object AppUpdateChecker: MessageHelper {
     }
 
     fun checkUpdate(content: String = "") {
-        NetRequestLauncher.launch(null, "版本更新", o0.b()) {
-            var updateRes = NetResponseFilter.instance.withData {
+        NetRequestLauncher.launch(null, "版本更新", MainScope()) {
+            var updateRes = ArchNetResponseFilter.instance.withData {
                 // Type 1 is a plain check with no message; type 2 is sent when a message is given.
                 NetManager.instance.getService(MainApi::class.java).getAppUpdate(
                         "android",
-                        AppInitializer.versionName,
+                        AppInitializer.getVersionName(),
                         if (content.isEmpty()) 1L else 2L
                 )
-            }
+            }!!
             // A given message is shown as the update prompt's text
             if (content.isNotEmpty()) {
                 // Blank versionName and a fixed title turn the server result into a message-style
@@ -40,7 +40,7 @@ object AppUpdateChecker: MessageHelper {
                         title = "版本更新提示"
                 )
             }
-            val activity = FoundationX.foreWindow()
+            val activity = ActivityStack.getTopActivity()
             // With no foreground window the prompt is dropped, not queued.
             if (activity != null) {
                 val router = Router.fromContext(activity)

@@ -93,7 +93,7 @@ class OrderBottomButtonView @JvmOverloads constructor(
             // A resource id of 0 means no icon.
             if (0 != button.letImgRes) {
                 setCompoundDrawablesWIB(
-                    leftDrawableId = button.letImgRes
+                    left = button.letImgRes
                 )
             }
             textSizePx(this@OrderBottomButtonView.textSize)

@@ -18,8 +18,8 @@ class OrderDetailColumn2TextView @JvmOverloads constructor(
      * Content takes a CharSequence so styled spans can be shown; the title is plain text.
      */
     fun setTitleAndContent(leftText : String, rightText : CharSequence) {
-        binding.tvTitle.text = leftText
-        binding.tvContent.text = rightText
+        binding.itemStoreNameL.text = leftText
+        binding.itemTimeL.text = rightText
     }
 
     val elementVB get() = binding

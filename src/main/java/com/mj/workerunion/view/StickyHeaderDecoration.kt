@@ -33,7 +33,7 @@ class StickyHeaderDecoration(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = (view.layoutParams as? RecyclerView.LayoutParams)?.b() ?: -1
+        val position = (view.layoutParams as? RecyclerView.LayoutParams)?.viewLayoutPosition ?: -1
 
         when {
             // Reserves headerHeight above the first item of each group; positions at or past
@@ -51,7 +51,7 @@ class StickyHeaderDecoration(
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val position = (child.layoutParams as? RecyclerView.LayoutParams)?.b() ?: -1
+            val position = (child.layoutParams as? RecyclerView.LayoutParams)?.viewLayoutPosition ?: -1
 
             if (position == 0 || (position < data.size && data[position] != data[position - 1])) {
                 // Draws into the band reserved by getItemOffsets, directly above the child.

@@ -65,10 +65,10 @@ class SuspensionLayout  @JvmOverloads constructor(
             if (releasedChild.right - releasedChild.measuredWidth / 2 > width / 2) {
                 // Example: width 1080, child 200, percent 0.5 snaps left to 980, leaving 100px
                 // visible on the right.
-                viewDragHelper.settleCapturedViewAt((width - releasedChild.width * showViewPercent).toInt(), destTop)
+                this@SuspensionLayout.viewDragHelper.settleCapturedViewAt((width - releasedChild.width * showViewPercent).toInt(), destTop)
             } else {
                 // Same example on the left edge gives -100, hiding half the child past the start.
-                viewDragHelper.settleCapturedViewAt((0 - releasedChild.width * (1 - showViewPercent)).toInt(), destTop)
+                this@SuspensionLayout.viewDragHelper.settleCapturedViewAt((0 - releasedChild.width * (1 - showViewPercent)).toInt(), destTop)
             }
             invalidate()
         }

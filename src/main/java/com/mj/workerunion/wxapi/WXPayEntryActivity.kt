@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.payment.PaymentRouter
-import com.mj.workerunion.log.logc
+import com.mj.workerunion.navigation.log
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -23,13 +23,13 @@ class WXPayEntryActivity : Activity() {
     private val WX_APPID = "YOUR_WX_APP_ID"
     private val payResultHandler = object : IWXAPIEventHandler {
         override fun onReq(req: BaseReq?) {
-            "handleIntent onReq".logc(logTag)
+            "handleIntent onReq".log(logTag)
         }
 
         override fun onResp(resp: BaseResp?) {
-            "handleIntent onResp :${resp?.type}".logc(logTag)
+            "handleIntent onResp :${resp?.type}".log(logTag)
             resp?.let {
-                "code:${it.errCode} errStr:${it.errStr}".logc(logTag)
+                "code:${it.errCode} errStr:${it.errStr}".log(logTag)
                 // Only these three codes post a PaymentRouter event; any other code, or a null
                 // resp, posts nothing.
                 when (it.errCode) {

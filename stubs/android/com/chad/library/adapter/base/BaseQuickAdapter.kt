@@ -32,6 +32,7 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
     val data: MutableList<T> get() = mData
 
     private var headerLayout: LinearLayout? = null
+    private var footerLayout: LinearLayout? = null
     private var headerAndEmpty = false
     private var footerAndEmpty = false
     private var onItemClickListener: OnItemClickListener? = null
@@ -40,6 +41,11 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
 
     /** 1 while header views are set, else 0: the rows before the first item. */
     val headerLayoutCount: Int get() = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
+
+    /** 1 while footer views are set, else 0: the rows after the last item. */
+    val footerLayoutCount: Int get() = if ((footerLayout?.childCount ?: 0) > 0) 1 else 0
+
+    fun getItemOrNull(position: Int): T? = mData.getOrNull(position)
 
     fun setNewData(data: List<T>?) {
         mData = data?.toMutableList() ?: ArrayList()
@@ -86,6 +92,23 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
         notifyItemRemoved(0)
     }
 
+    fun addFooterView(footer: View) {
+        val layout = footerLayout ?: LinearLayout(footer.context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            footerLayout = this
+        }
+        (footer.parent as? ViewGroup)?.removeView(footer)
+        layout.addView(footer)
+        if (layout.childCount == 1) notifyItemInserted(headerLayoutCount + mData.size)
+    }
+
+    fun removeFooterView(footer: View) {
+        val layout = footerLayout ?: return
+        layout.removeView(footer)
+        if (layout.childCount == 0) notifyItemRemoved(headerLayoutCount + mData.size)
+    }
+
     fun setHeaderAndEmpty(enable: Boolean) {
         headerAndEmpty = enable
     }
@@ -110,10 +133,13 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
 
     fun getOnItemChildLongClickListener(): OnItemChildLongClickListener? = onItemChildLongClickListener
 
-    override fun getItemCount(): Int = headerLayoutCount + mData.size
+    override fun getItemCount(): Int = headerLayoutCount + mData.size + footerLayoutCount
 
-    override fun getItemViewType(position: Int): Int =
-        if (position < headerLayoutCount) HEADER_VIEW else getDefItemViewType(position - headerLayoutCount)
+    override fun getItemViewType(position: Int): Int = when {
+        position < headerLayoutCount -> HEADER_VIEW
+        position >= headerLayoutCount + mData.size -> FOOTER_VIEW
+        else -> getDefItemViewType(position - headerLayoutCount)
+    }
 
     protected open fun getDefItemViewType(position: Int): Int = 0
 
@@ -123,6 +149,12 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
         if (viewType == HEADER_VIEW && header != null) {
             (header.parent as? ViewGroup)?.removeView(header)
             return BaseViewHolder(header) as K
+        }
+        val footer = footerLayout
+        @Suppress("UNCHECKED_CAST")
+        if (viewType == FOOTER_VIEW && footer != null) {
+            (footer.parent as? ViewGroup)?.removeView(footer)
+            return BaseViewHolder(footer) as K
         }
         val holder = onCreateDefViewHolder(parent, viewType)
         holder.itemView.setOnClickListener { view ->
@@ -137,12 +169,15 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
         BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)) as K
 
     override fun onBindViewHolder(holder: K, position: Int) {
-        if (holder.itemViewType != HEADER_VIEW) convert(holder, mData[position - headerLayoutCount])
+        if (holder.itemViewType != HEADER_VIEW && holder.itemViewType != FOOTER_VIEW) {
+            convert(holder, mData[position - headerLayoutCount])
+        }
     }
 
     protected abstract fun convert(helper: K, item: T)
 
     companion object {
         const val HEADER_VIEW = 0x00000111
+        const val FOOTER_VIEW = 0x00000333
     }
 }

@@ -19,8 +19,8 @@ class WorkTypeChildAdapter(
 
     override fun convert(holder: ViewBindingHolder<LoginItemWorkerCategoryBinding>, item: RootWorkTypeRes) {
         val binding = holder.binding
-        binding.tvItem.text = item.type
-        binding.tvItem.setOnClickListener {
+        binding.workerCategory.text = item.type
+        binding.workerCategory.setOnClickListener {
             // Toggles the flag on the bound item itself. Clicking a selected item clears it, so
             // even in single-select mode nothing may end up selected.
             val clickItem = item.apply { isSelect = !isSelect }
@@ -31,15 +31,15 @@ class WorkTypeChildAdapter(
                 notifyDataSetChanged()
             } else {
                 // In multi-select mode only this row changed, so only its view is restyled.
-                updateItemStyle(binding.tvItem, clickItem)
+                updateItemStyle(binding.workerCategory, clickItem)
             }
         }
         // Rows are recycled, so the style is always reset from the item's flag on each bind.
-        updateItemStyle(binding.tvItem, item)
+        updateItemStyle(binding.workerCategory, item)
     }
 
     private fun styleSelected(view: ShapeTextView) {
-        view.shapeBuilder.setSolidColor(R.color.color_FFEEE5)
+        view.shapeBuilder.setSolidColorRes(R.color.color_FFEEE5)
         view.setTextColorRes(R.color.color_FF5300)
     }
 
@@ -60,7 +60,7 @@ class WorkTypeChildAdapter(
     }
 
     private fun styleUnselected(view: ShapeTextView) {
-        view.shapeBuilder.setSolidColor(R.color.color_f5f5f5)
+        view.shapeBuilder.setSolidColorRes(R.color.color_f5f5f5)
         view.setTextColorRes(R.color.color_666666)
     }
 

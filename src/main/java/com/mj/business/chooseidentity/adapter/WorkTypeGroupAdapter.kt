@@ -11,11 +11,11 @@ class WorkTypeGroupAdapter :
 
     override fun convert(holder: ViewBindingHolder<LoginItemWorkerCategoryGroupBinding>, item: RootWorkTypeRes) {
         val binding = holder.binding
-        binding.tvTitle.text = item.type
+        binding.title.text = item.type
         // A new multi-select child adapter is built on every bind. Selection survives rebinding
         // because it lives in the children's isSelect flags.
-        binding.rv.adapter = WorkTypeChildAdapter(true).apply {
-            i0(item.children)
+        binding.recyclerView.adapter = WorkTypeChildAdapter(true).apply {
+            setNewData(item.children)
         }
     }
 

@@ -23,7 +23,7 @@ class ChooseIdentityVM : AccountRepository() {
 
     fun loadIdentity(id: Long) {
         // Load failures go to the state for the initial page load.
-        enqueueAction(ArchNetErrorHandler(getStateFor(PageLoadType.INIT)), "获取工种") {
+        launch(ArchNetErrorHandler(getStateFor(PageLoadType.INIT)), "获取工种") {
             val identities = requestList {
                 api.findProfessionSkillList(id)
             }
@@ -34,13 +34,13 @@ class ChooseIdentityVM : AccountRepository() {
 
     fun commitIdentityChoose(req: CommitIdentityChooseReq) {
         // Loading is posted before the request, so the commit screen shows it at once.
-        commitMutableData.postValue(UiEvent.createLoading())
-        enqueueAction(object : NetStateHandler() {
+        commitMutableData().postValue(UiEvent.createLoading())
+        launch(object : NetStateHandler() {
             override fun interceptError(error: NetBusinessException): Boolean {
                 // After the base handling, the failure detail is posted to the same stream as the
                 // loading event, ending that state.
                 super.interceptError(error)
-                commitMutableData.postValue(UiEvent.createFailure(error.detail))
+                commitMutableData().postValue(UiEvent.createFailure(error.detail))
                 return true
             }
         }, "提交身份数据") {
@@ -58,11 +58,11 @@ class ChooseIdentityVM : AccountRepository() {
      * Same flow and error handling as commitIdentityChoose, but sent through changeIdentity.
      */
     fun commitNewWorkerType(req: CommitIdentityChooseReq) {
-        commitMutableData.postValue(UiEvent.createLoading())
-        enqueueAction(object : NetStateHandler() {
+        commitMutableData().postValue(UiEvent.createLoading())
+        launch(object : NetStateHandler() {
             override fun interceptError(error: NetBusinessException): Boolean {
                 super.interceptError(error)
-                commitMutableData.postValue(UiEvent.createFailure(error.detail))
+                commitMutableData().postValue(UiEvent.createFailure(error.detail))
                 return true
             }
         }, "更新工种数据") {

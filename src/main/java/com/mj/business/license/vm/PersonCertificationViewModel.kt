@@ -34,25 +34,25 @@ class PersonCertificationViewModel : AccountRepository() {
         // showing.
         idCardResult.postValue(null)
 
-        commitMutableData().value = UiEvent.loading("识别中...")
+        commitMutableData().value = UiEvent.createLoading("识别中...")
 
         launch(object : NetStateHandler() {
             // Every error is consumed here. An error event carrying e.detail is posted, and
             // returning true stops further handling.
             override fun interceptError(e: NetBusinessException): Boolean {
                 super.interceptError(e)
-                commitMutableData().smartPost(UiEvent.error(e.detail))
+                commitMutableData().smartPost(UiEvent.createFailure(e.detail))
                 return true
             }
         }, "图片识别") {
             // The picture is uploaded first. The recognition request sends the returned token, not
             // the local path, and always asks for the front side.
-            val token = FileUploadUtils.uploadPictureOrUrl(filePath, abs = true)
-            val req = IdCardRecognitionReq(token, type = "front")
+            val token = FileUploadUtils.uploadPictureOrUrl(filePath, isPrivate = true)
+            val req = IdCardRecognitionReq(token, cardSide = "front")
             val data = requestData {
                 api.uploadIdCard(req)
             }
-            commitMutableData().smartPost(UiEvent.success("识别成功"))
+            commitMutableData().smartPost(UiEvent.createSuccess("识别成功"))
             idCardResult.postValue(data)
         }
     }
@@ -68,7 +68,7 @@ class PersonCertificationViewModel : AccountRepository() {
                 // progressLive but returns false, leaving it unintercepted.
                 return if (e.code == 20010) {
                     progressState.postValue(e)
-                    commitMutableData().postValue(UiEvent.empty())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     true
                 } else {
                     progressState.postValue(e)

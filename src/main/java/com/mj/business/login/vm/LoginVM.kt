@@ -66,19 +66,19 @@ class LoginVM : AccountRepository() {
      * 绑定手机
      */
     fun bindPhone(req: BindPhoneReq) {
-        launch(object : LiveDataNetStateHandler<Any>(commitMutableData(), "") {
+        launch(object : LiveDataNetStateHandler(commitMutableData(), "") {
             // When code 20010 is consumed, this handler dismisses the loading state itself.
             override fun interceptError(exception: NetBusinessException): Boolean {
                 return if (exception.code == 20010) {
                     mutableErrorMessage.postValue(exception.detail)
-                    commitMutableData().postValue(UiEvent.dismissLoading())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     true
                 } else super.interceptError(exception)
             }
         }, "绑定手机") {
             val res: LoginRes = requestData { NetManager.instance.getService(AccountApi::class.java).bindPhone(req) }
             UserInfoSaver.saveLoginInfo(res, true)
-            StatisticsManager.instance.userId = res.id
+            StatisticsManager.setUserId(res.id)
             mutableBindResult.postValue(res)
         }
     }
@@ -87,16 +87,16 @@ class LoginVM : AccountRepository() {
      * 登录、注册
      */
     fun loginOrRegister(phoneNumber: String, captcha: String) {
-        commitMutableData().postValue(UiEvent.showLoading("登录中..."))
+        commitMutableData().postValue(UiEvent.createLoading("登录中..."))
         // The current statistics userId goes into the request and is replaced by the returned id
         // after login.
-        val req = LoginReq(captcha, phoneNumber, StatisticsManager.instance.userId)
+        val req = LoginReq(captcha, phoneNumber, StatisticsManager.getUserId())
         launch(object : NetStateHandler() {
             override fun onError(message: String?, throwable: Throwable) {
                 // Loading was shown manually above, so it is dismissed here on failure and after
                 // the save on success.
                 super.onError(message, throwable)
-                commitMutableData().postValue(UiEvent.dismissLoading())
+                commitMutableData().postValue(UiEvent.createDismiss())
             }
             // Code 20010 sends its detail to errorMessage and is consumed. Other codes fall back
             // to the default handling.
@@ -110,8 +110,8 @@ class LoginVM : AccountRepository() {
             val res: LoginRes = requestData { api.login(req) }
             // Login info is saved before loginResult is posted, so observers run after the save.
             UserInfoSaver.saveLoginInfo(res, true)
-            commitMutableData().postValue(UiEvent.dismissLoading())
-            StatisticsManager.instance.userId = res.id
+            commitMutableData().postValue(UiEvent.createDismiss())
+            StatisticsManager.setUserId(res.id)
             mutableLoginResult.postValue(res)
         }
     }
@@ -126,7 +126,7 @@ class LoginVM : AccountRepository() {
             override fun interceptError(exception: NetBusinessException): Boolean {
                 // Every business error is reported to statistics and resets the countdown to 0
                 // before the code is checked.
-                uploadStatistics(StatisticsGetCodeResult(false, title, exception.detail))
+                (StatisticsGetCodeResult(false, title, exception.detail)).uploadStatistics()
                 mutableCountdown.postValue(0)
                 return if (exception.code == 20010) {
                     mutableErrorMessage.postValue(exception.detail)
@@ -135,7 +135,7 @@ class LoginVM : AccountRepository() {
             }
         }, "发送验证码") {
             requestData { api.sendCaptcha(SendCaptchaReq(mobile)) }
-            uploadStatistics(StatisticsGetCodeResult(true, title, null))
+            (StatisticsGetCodeResult(true, title, null)).uploadStatistics()
             // The countdown starts only after the request succeeds.
             startTimer()
         }
@@ -145,11 +145,11 @@ class LoginVM : AccountRepository() {
      * 微信登录
      */
     fun threeLoginOrRegister(code: String) {
-        launch(object : LiveDataNetStateHandler<Any>(commitMutableData(), "") {
+        launch(object : LiveDataNetStateHandler(commitMutableData(), "") {
             override fun interceptError(exception: NetBusinessException): Boolean {
                 return if (exception.code == 20010) {
                     mutableErrorMessage.postValue(exception.detail)
-                    commitMutableData().postValue(UiEvent.dismissLoading())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     true
                 } else super.interceptError(exception)
             }
@@ -160,7 +160,7 @@ class LoginVM : AccountRepository() {
             if (res.loginStatus == ThreeLoginRes.LoginType.LOGIN_SUCCESS) {
                 val loginRes: LoginRes = res.userInfo
                 UserInfoSaver.saveLoginInfo(loginRes, true)
-                StatisticsManager.instance.userId = loginRes.id
+                StatisticsManager.setUserId(loginRes.id)
                 mutableLoginResult.postValue(loginRes)
             } else mutableCredential.postValue(res.temporaryCredential)
         }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.mj.function.speech.R;
 
-import d.j.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.speech_act_demo; every field is non-null once bind returns.
  */
-public final class SpeechActDemoBinding implements a {
+public final class SpeechActDemoBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final Button btnPlay;

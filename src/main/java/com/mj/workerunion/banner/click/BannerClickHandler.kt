@@ -14,12 +14,10 @@ object BannerClickHandler {
     fun handleAdvertClick(context: Context, bannerBelongArea: String, resp: AdvertiseRes) {
         // The click is recorded before any routing, so it is uploaded even for jump types that
         // lead nowhere.
-        uploadStatistics(
-            StatisticsBannerClickBean(
-                bannerTypeName = resp.jumpType, bannerName = resp.advertName,
-                bannerHref = resp.jumpTarget, bannerBelongArea = bannerBelongArea
-            )
-        )
+        (StatisticsBannerClickBean(
+                bannerType = resp.jumpType, bannerName = resp.advertName,
+                url = resp.jumpTarget, bannerBelongArea = bannerBelongArea
+            )).uploadStatistics()
         // Any jumpType other than "1" or "2" only records the click.
         when (resp.jumpType) {
             "1" -> {//URl 地址
@@ -78,13 +76,11 @@ object BannerClickHandler {
      * banner点击处理
      * */
     fun handleBannerClick(context: Context, bannerBelongArea: String, resp: BannerRes) {
-        uploadStatistics(
-            StatisticsBannerClickBean(
-                bannerTypeName = "轮播图", bannerName =
-                resp.title, bannerHref = resp.href
+        (StatisticsBannerClickBean(
+                bannerType = "轮播图", bannerName =
+                resp.title, url = resp.href
                 , bannerBelongArea = bannerBelongArea
-            )
-        )
+            )).uploadStatistics()
         val existPay = resp.existPay
         if (existPay == 1L) {
             Router.fromContext(context).apply {

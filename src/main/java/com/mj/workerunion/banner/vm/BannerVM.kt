@@ -58,10 +58,10 @@ class BannerVM : PagedViewModel() {
 
     //获取首页广告数据
     fun getAdvertise() {
-        launch(testTag = "首页广告", block = {
+        launch(name = "首页广告", block = {
             val res = requestList { api.getAdvertList() }
             advertiseDataStore.postValue(res)
-        }, error = object : NetStateHandler(autoToast = false) {
+        }, callback = object : NetStateHandler(autoToast = false) {
             override fun onError(tag: String?, e: Throwable) {
                 super.onError(tag, e)
                 advertiseFailedData.postValue(Unit)
@@ -72,10 +72,10 @@ class BannerVM : PagedViewModel() {
     fun loadAd() {
         // Type 5 hits the same endpoint as loadTopBanner, but results go to adBanners, not
         // topBanners.
-        launch(testTag = "banner，type：广告", block = {
+        launch(name = "banner，type：广告", block = {
             val req = requestList { api.getOrderBannerList(5) }
             adBannersData.postValue(req)
-        }, error = object : NetStateHandler(autoToast = false) {
+        }, callback = object : NetStateHandler(autoToast = false) {
 
             override fun onError(tag: String?, e: Throwable) {
                 // The signal is posted before the base handler runs, so observers are notified
@@ -88,10 +88,10 @@ class BannerVM : PagedViewModel() {
     }
 
     fun loadHomeBottomBanner() {
-        launch(testTag = "首页底部banner", block = {
+        launch(name = "首页底部banner", block = {
             val res = requestList { api.getAdvertSingleList(BannerReq("3")) }
             homeBottomBannersData.postValue(res)
-        }, error = object : NetStateHandler(autoToast = false) {
+        }, callback = object : NetStateHandler(autoToast = false) {
 
             override fun onError(tag: String?, e: Throwable) {
                 super.onError(tag, e)
@@ -103,10 +103,10 @@ class BannerVM : PagedViewModel() {
     fun loadHomeTopBanner() {
         // BannerReq("1") selects the top slot and "3" the bottom one; both use
         // getAdvertSingleList.
-        launch(testTag = "首页顶部banner", block = {
+        launch(name = "首页顶部banner", block = {
             val list = requestList { api.getAdvertSingleList(BannerReq("1")) }
             homeTopBannersData.postValue(list)
-        }, error = object : NetStateHandler(autoToast = false) {
+        }, callback = object : NetStateHandler(autoToast = false) {
             override fun onError(tag: String?, e: Throwable) {
                 super.onError(tag, e)
                 topBannerFailedData.postValue(Unit)

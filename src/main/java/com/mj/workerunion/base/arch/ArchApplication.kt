@@ -1,6 +1,7 @@
 package com.mj.workerunion.base.arch
 
 import android.app.Application
+import activity.stack.ActivityStack
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.jalnedor.app.arc.utils.ext.lazyNone
@@ -24,6 +25,7 @@ open class ArchApplication : Application(), ViewModelStoreOwner {
         super.onCreate()
         // AppContext is set up ahead of the network and SDK setup.
         AppContext.init(this, AppInitializer.isDebugBuild())
+        ActivityStack.register(this)
         AppInitializer.initNetworkAndSdks()
     }
 

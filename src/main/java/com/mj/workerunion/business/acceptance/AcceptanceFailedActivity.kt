@@ -47,9 +47,9 @@ class AcceptanceFailedActivity : TitleAndLoadingActivity() {
 
                 override fun onItemMoved(position: Int) {
                     // Preview opens at the given position, with a numeric page indicator.
-                    val preview = ImagePreview.create(this@AcceptanceFailedActivity)
+                    val preview = ImagePreview.with(this@AcceptanceFailedActivity)
                     preview.setImageList(MediaInfo.createImageList(resp.imageList))
-                    preview.setCurrentPosition(position)
+                    preview.setIndex(position)
                     preview.setShowIndicator(true)
                     preview.setIndicatorType(ImagePreview.IndicatorType.Number)
                     preview.show()

@@ -149,7 +149,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
         viewModel.nearbyPois.observe(this) {
             if (it.isEmpty().not()) {
                 if (pageIndex == 1) {
-                    adapter.setList(it)
+                    adapter.setNewData(it)
                     binding.cityRefreshLayout.finishRefresh(200)
                 } else {
                     adapter.addData(it)
@@ -161,7 +161,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
         viewModel.keywordPois.observe(this) {
             if (it.isEmpty().not()) {
                 if (keyPageIndex == 1) {
-                    keyAdapter.setList(it)
+                    keyAdapter.setNewData(it)
                     binding.keySwipeRefreshLayout.finishRefresh(200)
                 } else {
                     keyAdapter.addData(it)
@@ -190,7 +190,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Both lists start empty until the first search returns.
-        adapter.setList(null)
+        adapter.setNewData(null)
         adapter.setOnItemShakeLessClickListener { _, position ->
             val intent = Intent()
             // The position indexes the adapter's current data, which is this list's rows.
@@ -213,7 +213,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
         })
 
         binding.keyRecyclerView.layoutManager = LinearLayoutManager(this)
-        keyAdapter.setList(null)
+        keyAdapter.setNewData(null)
         keyAdapter.setOnItemShakeLessClickListener { _, position ->
             val intent = Intent()
             intent.putExtra("address_data", keyAdapter.data[position])

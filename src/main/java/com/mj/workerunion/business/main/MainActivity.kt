@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.jalnedor.app.arc.helper.FragmentSwitcher
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.helper.params.BundleBinder
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
@@ -17,7 +18,7 @@ import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.StatusBarHelper
 import com.mj.common.utils.dialogqueue.DialogQueue
-import com.mj.common.utils.dialogqueue.bindDialogLiveData
+import com.mj.common.utils.dialogqueue.newItemForLiveData
 import com.mj.common.utils.postReplacing
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.textSizePx
@@ -52,14 +53,14 @@ import com.mj.workerunion.navigation.log
 import com.mj.workerunion.push.umeng.PushManager
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
 import com.umeng.analytics.MobclickAgent
-import tracking.app.analytics.core.ext.getStatisticsTitle
-import tracking.app.analytics.core.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 
 class MainActivity : TitleAndLoadingActivity() {
 
     private val vb: ActMainBinding by lazyNone(BindingInflater(this))
 
-    override fun getContentVB() = vb
+    override fun createContentBinding() = vb
 
     private fun checkSchemeAndTransition() {
         var handled = SchemeRouter.handleSchemeUriString(this, SchemeRouter.consumePendingSchemeUri())
@@ -67,9 +68,9 @@ class MainActivity : TitleAndLoadingActivity() {
         if (handled) overridePendingTransition(0, 0)
     }
 
-    private val mainViewModel: MainViewModel by ViewModelDelegate(MainViewModel::class) { getActivityVMProvider() }
-    private val orderViewModel: BannerVM by ViewModelDelegate(BannerVM::class) { getActivityVMProvider() }
-    private val bottomViewModel: DialogLevelViewModel by ViewModelDelegate(DialogLevelViewModel::class) { getActivityVMProvider() }
+    private val mainViewModel: MainViewModel by ViewModelDelegate(MainViewModel::class) { getActivityViewModelProvider() }
+    private val orderViewModel: BannerVM by ViewModelDelegate(BannerVM::class) { getActivityViewModelProvider() }
+    private val bottomViewModel: DialogLevelViewModel by ViewModelDelegate(DialogLevelViewModel::class) { getActivityViewModelProvider() }
     private var lastBackPressTime = 0L
 
     @BindExtra("selectedName")
@@ -85,28 +86,26 @@ class MainActivity : TitleAndLoadingActivity() {
         var lastIdentity = AppConfig.UserInfo
         MobclickAgent.onProfileSignIn(lastIdentity.pushId.get())
 
-        getTitleBar().visibility = View.GONE
+        titleBar.visibility = View.GONE
 
         when (lastIdentity.lastIdentity.get()) {
             1L -> {
                 setupBossTabs()
-                vb.message.visibility = View.GONE
+                vb.messageFrame.visibility = View.GONE
             }
             2L -> {
                 setupWorkerTabs()
             }
         }
 
-        vb.rgGroup.setOnItemShakeLessClickListener(100L) { view, index ->
-            uploadStatistics(
-                StatisticsClickFuctionBean(
+        vb.radioGroup.setOnItemShakeLessClickListener(100L) { view, index ->
+            (StatisticsClickFuctionBean(
                     getStatisticsTitle(),
                     view.text.toString(),
-                )
-            )
+                )).uploadStatistics()
             showFragment(mapTabIndex(index))
         }
-        vb.rgGroup.setOnItemCheckChangedListener(TabCheckStyler)
+        vb.radioGroup.setOnItemCheckChangedListener { rb, index -> TabCheckStyler(rb!!, index!!) }
 
         val selectedIndex = tabNames.indexOf(selectedName)
         showFragment(mapTabIndex(if (selectedIndex < 0) 0 else selectedIndex))
@@ -116,11 +115,11 @@ class MainActivity : TitleAndLoadingActivity() {
         setupAdDialog()
 
         UserInfoDataUpdateControl.fetchUserInfo(false)
-        ActivityTrackerHolder.instance.configTriggerTime()
+        ActivityTrackerHolder.tracker.refreshQrCodeInfo()
 
         PushManager.initSdk()
 
-        UserEvents.instance.userAlreadyLoginOut.observeForever(logOutObserver)
+        UserEvents.userAlreadyLoginOut.getObservable().observeForever(logOutObserver)
 
         if (lastIdentity.imToken.get().isEmpty()) {
             mainViewModel.queryNimAccount()
@@ -129,11 +128,11 @@ class MainActivity : TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        EventKeys.getInstance().imUnreadCount.observe(this) {
-            vb.tvToDoBadge.setBadgeCount(it.toLong())
+        EventKeys.imUnreadCount.getObservable().observe(this) {
+            vb.titleText.setBadgeCount(it.toLong())
         }
         val unreadCount = NimManager.getUnreadCount()
-        vb.tvToDoBadge.setBadgeCount(unreadCount.toLong())
+        vb.titleText.setBadgeCount(unreadCount.toLong())
         orderViewModel.loadAd()
     }
 
@@ -149,12 +148,12 @@ class MainActivity : TitleAndLoadingActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        UserEvents.instance.userAlreadyLoginOut.removeObserver(logOutObserver)
+        UserEvents.userAlreadyLoginOut.unsubscribe(logOutObserver)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        BundleBinder.inject(this, intent)
+        BundleBinder.bindActivity(this, intent)
         showFragment(mapTabIndex(tabNames.indexOf(selectedName)))
         mainViewModel.setSwitchName(selectedChildName)
     }
@@ -162,12 +161,11 @@ class MainActivity : TitleAndLoadingActivity() {
     override fun isTranslucentStatusBar() = true
 
     private fun setupAdDialog() {
-        bindDialogLiveData(
-            helper = adHelper,
-            activity = this,
-            data = orderViewModel.adBanners,
-            mutableLiveData = orderViewModel.adSignal,
-            level = 9
+        adHelper.newItemForLiveData(
+            owner = this,
+            successLiveData = orderViewModel.adBanners,
+            failedLiveData = orderViewModel.adSignal,
+            priority = 9
         ) {
             MainAdDialog.show(this, it)
         }
@@ -179,14 +177,14 @@ class MainActivity : TitleAndLoadingActivity() {
     }
 
     private fun setupWorkerTabs() {
-        SpeechFactory.configure(AppInitializer.getApplication())
+        SpeechFactory.initUtility(AppInitializer.application)
 
-        vb.srbHome.text = "接单"
+        vb.radioButton.text = "接单"
 
-        vb.ivVoice.visibility = View.VISIBLE
-        vb.ivVoiceEmpty.visibility = View.VISIBLE
+        vb.firstImage.visibility = View.VISIBLE
+        vb.secondImage.visibility = View.VISIBLE
 
-        VoicePlayBinder.bindVoicePlay(this, vb.ivVoice)
+        VoicePlayBinder.bindVoicePlay(this, vb.firstImage)
 
         fragments = arrayOf(
             HomeWorkerFragment(), // 接单大厅
@@ -197,10 +195,10 @@ class MainActivity : TitleAndLoadingActivity() {
     }
 
     private fun setupBossTabs() {
-        vb.srbHome.text = "发单"
+        vb.radioButton.text = "发单"
 
-        vb.ivVoice.visibility = View.GONE
-        vb.ivVoiceEmpty.visibility = View.GONE
+        vb.firstImage.visibility = View.GONE
+        vb.secondImage.visibility = View.GONE
 
         fragments = arrayOf(
             BossHomeFragment(),
@@ -233,7 +231,7 @@ class MainActivity : TitleAndLoadingActivity() {
 
     private fun showFragment(pos: Int) {
         fragments?.getOrNull(pos)?.let {
-            replaceFragment(it, vb.flFrag.id)
+            fragmentSwitcher.switchTo(it, vb.frameContainer.id, null)
 
             val realPos = if (AppConfig.UserInfo.isWorker && pos > 0) {
                 pos + 1
@@ -241,23 +239,23 @@ class MainActivity : TitleAndLoadingActivity() {
                 pos
             }
 
-            vb.rgGroup.setCheckedPosition(realPos)
+            vb.radioGroup.setCheckedPosition(realPos)
 
             when (realPos) {
                 0 -> {
-                    applyNoStatusBarPadding(vb.flFrag)
+                    applyNoStatusBarPadding(vb.frameContainer)
                     StatusBarHelper.setLightStatusBar(this, false)
                 }
                 1 -> {
-                    applyStatusBarPadding(vb.flFrag)
+                    applyStatusBarPadding(vb.frameContainer)
                     StatusBarHelper.setLightStatusBar(this, true)
                 }
                 2 -> {
-                    applyStatusBarPadding(vb.flFrag)
+                    applyStatusBarPadding(vb.frameContainer)
                     StatusBarHelper.setLightStatusBar(this, true)
                 }
                 else -> {
-                    applyNoStatusBarPadding(vb.flFrag)
+                    applyNoStatusBarPadding(vb.frameContainer)
                     StatusBarHelper.setLightStatusBar(this, true)
                 }
             }
@@ -265,6 +263,8 @@ class MainActivity : TitleAndLoadingActivity() {
     }
 
     private var fragments: Array<Fragment>? = null
+
+    private val fragmentSwitcher by lazyNone { FragmentSwitcher(supportFragmentManager) }
 
     private class BindingInflater(private val activity: Activity) : () -> ActMainBinding {
         override fun invoke(): ActMainBinding {
@@ -278,7 +278,7 @@ class MainActivity : TitleAndLoadingActivity() {
     private class LogOutObserver : Observer<Unit> {
         override fun onChanged(t: Unit) {
             "收到退出登录消息，清除用户历史 语音数据".log("LogOutObserver")
-            VoicePlayDataBaseProvider.instance.historyVoiceDao().deleteAll()
+            VoicePlayDataBaseProvider.getDatabase().getLastBatchCompleteRecordDao().deleteAll()
         }
     }
 

@@ -18,10 +18,10 @@ class MainAdDialog(activity: ComponentActivity, private val bannerBean: BannerRe
     ArchDialog<DialogMainAdBinding>(activity), DialogQueue.Showable {
 
     override fun initBinding(binding: DialogMainAdBinding) {
-        binding.ivAdImg.loadUrl(bannerBean.url)
+        binding.adImage.loadUrl(bannerBean.url)
 
-        binding.ivAdImg.setOnShakeLessClickListener {
-            val router = Router.fromContext(getHostActivity())
+        binding.adImage.setOnShakeLessClickListener {
+            val router = Router.fromContext(activity)
             router.withPath("common_webview_page/")
             router.withParams {
                 putString("url", bannerBean.href)

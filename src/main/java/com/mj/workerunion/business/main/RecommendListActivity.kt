@@ -5,7 +5,7 @@ import analytics.ext.uploadStatistics
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
-import com.jalnedor.app.arc.utils.ext.lazyValue
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.LocationUtils
 import com.mj.common.ui.activity.TitleAndLoadingActivity
@@ -29,7 +29,7 @@ import com.mj.workerunion.misc.toLocationBean
 import com.mj.workerunion.banner.click.BannerClickHandler
 import com.mj.workerunion.banner.vm.BannerVM
 import com.mj.workerunion.statistics.StatisticsActivityPageViewBean
-import com.scwang.smart.refresh.layout.f
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 
 class RecommendListActivity : TitleAndLoadingActivity() {
 
@@ -56,15 +56,15 @@ class RecommendListActivity : TitleAndLoadingActivity() {
 
     override fun initListeners() {
         // Retrying from the loading view repeats the request with the pager's current index.
-        workerViewModel.bindLoading(loadingView, vb.smartRl) { requestOrders() }
-        workerViewModel.bindRefresher(vb.smartRl)
+        workerViewModel.bindRefreshView(loadingView, vb.refreshLayout) { requestOrders() }
+        PageLoadingBinder.bindLoadMore(this, workerViewModel.loadMoreData, vb.refreshLayout)
 
-        workerViewModel.bindListLoadMore(paging)
+        PageLoadingBinder.bindPage(this, workerViewModel.initData, workerViewModel.loadMoreData, paging)
 
-        workerViewModel.orderList.observe(this) {
+        workerViewModel.orderListData.observe(this) {
             // Relies on the pager index being set before each request. The first page replaces the
             // data and later pages append to it.
-            if (paging.isFirstPage()) adapter.update(it) else adapter.append(it)
+            if (paging.isFirstPage) adapter.setNewData(it) else adapter.addData(it)
         }
 
         AppForegroundMonitor.tickEvents.observe(this) {
@@ -72,7 +72,7 @@ class RecommendListActivity : TitleAndLoadingActivity() {
         }
 
         viewModel.topBanners.observe(this) {
-            headerBinding.bvBanner.e(it.map { it.url })
+            headerBinding.banner.create(it.map { it.url })
         }
 
         // Orders are not requested here directly. The first load waits for the location callback
@@ -81,26 +81,25 @@ class RecommendListActivity : TitleAndLoadingActivity() {
 
         // The page-view event is sent only when an activity id was passed in.
         if (activityId.isNotEmpty()) {
-            uploadStatistics(StatisticsActivityPageViewBean(title = title, id = activityId))
+            (StatisticsActivityPageViewBean(activityName = title, activityId = activityId)).uploadStatistics()
         }
 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         titleBar.setTitle("推荐订单")
-        vb.rvList.adapter = adapter
-        vb.smartRl.f(
-            {
+        vb.recyclerView.adapter = adapter
+        vb.refreshLayout.setOnRefreshListener {
                 // The index is reset before the request so that the result replaces the list
                 // instead of appending to it.
-                paging.resetIndex()
+                paging.firstPage()
                 requestOrders()
-            }, {
+        }
+        vb.refreshLayout.setOnLoadMoreListener {
                 paging.nextPage()
                 requestOrders()
-            }
-        )
-        paging.resetIndex()
+        }
+        paging.firstPage()
         adapter.setOnItemShakeLessClickListener { _, pos ->
             val router = Router.fromContext(this)
             router.withPath("order/order_detail_work/")
@@ -123,8 +122,8 @@ class RecommendListActivity : TitleAndLoadingActivity() {
         }
     }
 
-    private val workerViewModel by createViewModelFromActivity<HomeByWorkerVM>()
-    private val viewModel by createViewModelFromActivity<BannerVM>()
+    private val workerViewModel by ViewModelDelegate(HomeByWorkerVM::class) { getActivityViewModelProvider() }
+    private val viewModel by ViewModelDelegate(BannerVM::class) { getActivityViewModelProvider() }
     private val paging = Pager()
     private val adapter = HomeOrderListAdapter()
     /**
@@ -132,14 +131,14 @@ class RecommendListActivity : TitleAndLoadingActivity() {
      * header to the adapter, so the list has no header until banners arrive.
      */
     val headerBinding: FragOrderListStatusHeaderByBossBinding by lazyNone {
-        return@lazyValue FragOrderListStatusHeaderByBossBinding.inflate(layoutInflater).apply {
-            bvBanner.z(lifecycle)
-            bvBanner.layoutParams = bvBanner.layoutParams.apply {
+        return@lazyNone FragOrderListStatusHeaderByBossBinding.inflate(layoutInflater).apply {
+            banner.setLifecycleRegistry(lifecycle)
+            banner.layoutParams = banner.layoutParams.apply {
                 this.height = SizeUtils.scaleIntPx(120)
             }
-            bvBanner.setAdapter(ImageBannerAdapter())
+            banner.setAdapter(ImageBannerAdapter())
             adapter.addHeaderView(root)
-            bvBanner.A { _, position ->
+            banner.setOnPageClickListener { _, position ->
                 viewModel.topBanners.value?.let {
                     BannerClickHandler.handleBannerClick(
                         this@RecommendListActivity,
@@ -156,34 +155,34 @@ class RecommendListActivity : TitleAndLoadingActivity() {
         // of skipping the request.
         val latLong = location?.latLngString ?: ""
         workerViewModel.loadRecommendList(
-            userLatitudeLongitude = latLong,
-            province = AppConfig.userProvince.get(),
-            province_code = AppConfig.homeSelectedHistoryProvinceCode.get(),
-            city = AppConfig.userCity.get(),
-            city_code = AppConfig.homeSelectedHistoryCityCode.get(),
-            area = AppConfig.homeSelectedHistoryArea.get(),
-            area_code = AppConfig.homeSelectedHistoryAreaCode.get(),
-            paging = paging,
-            recommendId = bannerId
+            coordinate = latLong,
+            changeProvince = AppConfig.changeProvince.get(),
+            changeProvinceCode = AppConfig.homeSelectedHistoryProvinceCode.get(),
+            changeCity = AppConfig.homeSelectedHistoryCity.get(),
+            changeCityCode = AppConfig.homeSelectedHistoryCityCode.get(),
+            changeArea = AppConfig.homeSelectedHistoryArea.get(),
+            changeAreaCode = AppConfig.homeSelectedHistoryAreaCode.get(),
+            page = paging,
+            bannerId = bannerId
         )
         // Banners are fetched only with the first page, so a refresh reloads them but loading more
         // pages does not.
-        if (paging.isFirstPage()) {
-            viewModel.loadBanners(8)
+        if (paging.isFirstPage) {
+            viewModel.loadTopBanner(8)
         }
     }
 
     private fun requestLocation() {
         LocationUtils.requestLocationFromActivity(
             this,
-            onError = {
+            failedCall = {
                 requestOrders()
             }
         ) {
             // Stored before requestOrders below so that this request includes the coordinates.
             location = LocationBean.CREATOR.toLocationBean(it)
             location?.apply {
-                workerViewModel.updateUserLocationInfo(
+                workerViewModel.upDateUserLocationInfo(
                     UserLocationInfoReq(
                         this.latLngString,
                         this.area,

@@ -18,7 +18,7 @@ import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.router.Router
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.message.adapter.MessageListAdapter
 import com.mj.workerunion.business.message.data.MessageListBean
 import com.mj.workerunion.business.message.data.NotificationSwitchBean
@@ -33,8 +33,8 @@ import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import foundation.analytics.core.api.ext.getStatisticsTitle
-import foundation.analytics.core.api.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import json.GsonUtils
 
 /**
@@ -276,7 +276,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
         // listener attached.
         if (vb.headBinding.switchView.onCheckedChangeListener == null) {
             vb.headBinding.switchView.setOnCheckedChangeListener { isChecked ->
-                uploadStatistics(StatisticsClickFuctionBean(this.getStatisticsTitle(),"允许消息通知"))
+                (StatisticsClickFuctionBean(this.getStatisticsTitle(),"允许消息通知")).uploadStatistics()
                 viewModel.updateNoticeConfig(NoticeConfigReq(if (isChecked) 1L else 0L))
                 readSwitchState()
             }

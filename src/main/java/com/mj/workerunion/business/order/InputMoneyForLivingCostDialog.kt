@@ -1,5 +1,6 @@
 package com.mj.workerunion.business.order
 
+import androidx.activity.ComponentActivity
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.dialog.ArchDialog
@@ -9,8 +10,8 @@ import com.mj.workerunion.misc.DecimalInputFilter
 /**
  * The constructor is protected, so instances are created only from this class or a subclass.
  */
-class InputMoneyForLivingCostDialog protected constructor() :
-    ArchDialog<DialogPayForLivingBinding>() {
+class InputMoneyForLivingCostDialog protected constructor(activity: ComponentActivity) :
+    ArchDialog<DialogPayForLivingBinding>(activity) {
 
     var onConfirm: ((Float) -> Unit)? = null
         private set

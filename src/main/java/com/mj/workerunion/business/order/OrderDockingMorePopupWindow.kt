@@ -26,10 +26,10 @@ class OrderDockingMorePopupWindow(activity: ComponentActivity) :
     }
 
     override fun initBinding(viewBinding: PopMoreBottonBinding) {
-        viewBinding.rv.adapter = adapter
+        viewBinding.rvMore.adapter = adapter
         // The tapped row's action is read from the adapter's current data, so rows come only from
         // the latest setData call.
-        adapter.l0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             onActionSelected?.invoke(adapter.data[position].action)
             dismiss()
         }

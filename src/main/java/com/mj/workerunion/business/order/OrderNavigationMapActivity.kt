@@ -40,11 +40,11 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
     @BindExtra("addressInfo")
     private val addressInfo: String = ""
 
-    override fun onLoadData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     /**
-     * This list is filled at the end of onSetup. The dialog that uses it is built lazily on the
+     * This list is filled at the end of initView. The dialog that uses it is built lazily on the
      * first info-window tap, so the list is complete by then.
      */
     val mapApps = ArrayList<String>()
@@ -54,7 +54,7 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
             setOnItemSelected { name, index ->
                 if (name == "高德地图") {
                     // coordinate is "lat,lng": index 0 goes in dlat and index 1 in dlon, the same
-                    // order onSetup passes to LatLng. address is inserted without encoding.
+                    // order initView passes to LatLng. address is inserted without encoding.
                     val uri: Uri =
                         Uri.parse(
                             "amapuri://route/plan/?dlat=" + coordinate.split(",")[0] + "&dlon=" + coordinate.split(
@@ -115,11 +115,11 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
 
     override fun createContentBinding(): ViewBinding = binding
 
-    override fun onSetup(savedInstanceState: Bundle?) {
-        getTitleBar().setTitle("地图导航")
+    override fun initView(savedInstanceState: Bundle?) {
+        titleBar.setTitle("地图导航")
         // MapView needs the saved state forwarded here before the map is used. Its onDestroy is
         // forwarded in this activity's onDestroy.
-        binding.mvMap.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         val location = coordinate.split(",")
         // Any value without exactly two comma-separated parts closes the screen before the map is
         // set up.
@@ -134,8 +134,8 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
             // inflated each time the window is shown.
             override fun getInfoWindow(marker: Marker): View {
                 val rootView = LayoutNavigationMapBinding.inflate(layoutInflater)
-                rootView.tvAddress.text = address
-                rootView.tvAddressInfo.text = addressInfo
+                rootView.firstText.text = address
+                rootView.secondText.text = addressInfo
                 rootView.thirdText.setOnClickListener {
                     mapDialog.show()
                 }
@@ -144,7 +144,7 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
 
             override fun getInfoContents(marker: Marker): View? = null
         }
-        binding.mvMap.map.apply {
+        binding.mapView.map.apply {
             this.setTrafficEnabled(false)
             setMapType(AMap.MAP_TYPE_NORMAL)
             // The zoom is applied first, then the camera is centered on the marker without
@@ -170,6 +170,6 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.mvMap.onDestroy()
+        binding.mapView.onDestroy()
     }
 }

@@ -88,10 +88,10 @@ class OrderPriceAdjustmentDialog(activity: ComponentActivity) :
             if (radioButton is ShapeRadioButton) {
                 if (radioButton.isChecked) {
                     radioButton.setTextColorRes(R.color.color_2B62FF)
-                    radioButton.appearance.setColorRes(R.color._1882FF)
+                    radioButton.shapeBuilder.setSolidColorRes(R.color._1882FF)
                 } else {
                     radioButton.setTextColorRes(R.color._62667F)
-                    radioButton.appearance.setColorRes(R.color.f7f8fc)
+                    radioButton.shapeBuilder.setSolidColorRes(R.color.f7f8fc)
                 }
             }
             // The sign label follows the increase button; refreshAmounts then recomputes with the

@@ -9,6 +9,8 @@ import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.order.adapter.SettlementDetailsAdapter
 import com.mj.workerunion.business.order.detail.viewmodel.OrderPriceListVM
 import com.mj.workerunion.databinding.FragOrderPriceBinding
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
+import com.jalnedor.app.arc.utils.ext.lazyNone
 
 /**
  * 订单-工价明细列表
@@ -26,16 +28,14 @@ class OrderPriceFragment : BaseFragment(R.layout.frag_order_price) {
     /**
      * Created lazily so the ViewModel is fetched from the fragment's provider only on first use.
      */
-    private val viewModel by lazyLoad { getFragmentViewModelProvider()[OrderPriceListVM::class.java] }
+    private val viewModel by lazyNone { getFragmentViewModelProvider()[OrderPriceListVM::class.java] }
     private val binding: FragOrderPriceBinding by FragmentViewDelegate(this) {
-        // the generated binding's static bind method is looked up by name
-        FragOrderPriceBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FragOrderPriceBinding
+        FragOrderPriceBinding.bind(requireView())
     }
     /**
      * One adapter per fragment; initView attaches it, and later lists replace its data.
      */
-    private val priceAdapter by lazyLoad { SettlementDetailsAdapter() }
+    private val priceAdapter by lazyNone { SettlementDetailsAdapter() }
 
     companion object {
         /**
@@ -51,13 +51,13 @@ class OrderPriceFragment : BaseFragment(R.layout.frag_order_price) {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.rvOrderDetail.adapter = priceAdapter
+    override fun initView() {
+        binding.recyclerView.adapter = priceAdapter
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // The retry action reloads with the same orderId.
-        bindLoading(viewModel, binding.plvLoadingList) {
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), viewModel.initData, binding.loadingView) {
             viewModel.fetchPriceData(orderId)
         }
 

@@ -34,9 +34,9 @@ class OrderStatementDetailedActivity: TitleAndLoadingActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         titleBar.setTitle("结算明细")
 
-        binding.rvOrderPrice.adapter = priceAdapter
-        binding.rvOrderAmount.adapter = amountAdapter
-        binding.rvOrderRefund.adapter = refundAdapter
+        binding.firstRecyclerView.adapter = priceAdapter
+        binding.secondRecyclerView.adapter = amountAdapter
+        binding.thirdRecyclerView.adapter = refundAdapter
     }
 
     override fun initListeners() {
@@ -55,13 +55,13 @@ class OrderStatementDetailedActivity: TitleAndLoadingActivity() {
 
             amountAdapter.setNewData(tempList)
             priceAdapter.setNewData(it.billingDetailGroupRspDtoList)
-            binding.tvUserName.text = it.workerInfo?.username
+            binding.shapeTextView.text = it.workerInfo?.username
             // An empty refund list hides the section. Otherwise all refunds go into one group
             // titled 退款, headed by refundMoney.
             if(it.refundMoneyList.isEmpty()){
-                binding.rvOrderRefund.visibility = View.GONE
+                binding.thirdRecyclerView.visibility = View.GONE
             }else{
-                binding.rvOrderRefund.visibility
+                binding.thirdRecyclerView.visibility = View.VISIBLE
                 val data = arrayListOf<OrderBillingDetailGroupRspDtoListRes>()
                 data.add(OrderBillingDetailGroupRspDtoListRes(it.refundMoney,"退款",it.refundMoneyList))
                 refundAdapter.setNewData(data)
@@ -69,8 +69,8 @@ class OrderStatementDetailedActivity: TitleAndLoadingActivity() {
         }
         // The same load is registered as the reload action for the loading state; the next line
         // runs it once for the first fetch.
-        bindInitLoadingEvent(viewModel) { viewModel.loadCancelReasonList(dockingOrderId) }
-        viewModel.loadCancelReasonList(dockingOrderId)
+        bindInitLoadingEvent(viewModel) { viewModel.getCancelReasonList(dockingOrderId) }
+        viewModel.getCancelReasonList(dockingOrderId)
     }
 
     override fun createContentBinding(): ViewBinding = binding

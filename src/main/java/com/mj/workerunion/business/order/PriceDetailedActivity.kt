@@ -30,18 +30,18 @@ class PriceDetailedActivity : TitleAndLoadingActivity() {
         titleBar.setTitle("价格明细")
 
         // LinearLayoutManager defaults to a vertical list.
-        binding.rvOrderDetail.layoutManager = LinearLayoutManager(this)
-        binding.rvOrderDetail.adapter = settlementAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = settlementAdapter
     }
 
     override fun initListeners() {
         // The fetch is given as the reload action and then called once directly for the initial
         // load.
-        bindInitLoading(viewModel, loadingView) { viewModel.fetchPriceData(orderId) }
+        bindInitLoadingEvent(viewModel) { viewModel.fetchPriceData(orderId) }
         viewModel.fetchPriceData(orderId)
         // Each emission replaces both the total text and the whole list.
         viewModel.settlementDetails.observe(this) {
-            binding.tvAmount.text = it.total
+            binding.textView.text = it.total
             settlementAdapter.setNewData(it.settlementDetailsList)
         }
     }

@@ -21,16 +21,16 @@ class TakeOrderSuccessDialog(activity: ComponentActivity) :
 
     }
 
-    override fun setupListeners(binding: DiaTakeOrderSuccessBinding) {
+    override fun initBinding(binding: DiaTakeOrderSuccessBinding) {
         // Outside touches never close it; only the buttons or the image do.
         setCanceledOnTouchOutside(false)
         // Dismisses before running the callback, so the callback runs with the dialog already
         // closed.
-        binding.tvConfirm.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             dismiss()
             confirmAction?.invoke()
         }
-        binding.tvCancel.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
             cancelAction?.invoke()
         }
@@ -39,7 +39,7 @@ class TakeOrderSuccessDialog(activity: ComponentActivity) :
             dismiss()
         }
         // Needed so clickable spans in content respond to taps.
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.contentText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -72,23 +72,23 @@ class TakeOrderSuccessDialog(activity: ComponentActivity) :
 
     override fun onShown() {
         super.onShown()
-        binding.tvTitle.text = title
+        binding.titleText.text = title
         // An empty title, content or button text hides that view.
-        binding.tvTitle.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.tvContent.text = content
-        binding.tvContent.visibility = if (content.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.tvContent.gravity=contentGravity
-        binding.tvCancel.text = cancelText
-        binding.tvCancel.visibility = if (cancelText.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.tvConfirm.text = confirmText
-        binding.tvConfirm.visibility = if (confirmText.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.contentText.text = content
+        binding.contentText.visibility = if (content.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.contentText.gravity=contentGravity
+        binding.cancelButton.text = cancelText
+        binding.cancelButton.visibility = if (cancelText.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.actionButton.text = confirmText
+        binding.actionButton.visibility = if (confirmText.isNotEmpty()) View.VISIBLE else View.GONE
 
-        binding.tvTitle.setTextColor(titleColor)
+        binding.titleText.setTextColor(titleColor)
         // Pixel sizes are truncated to Int, so 20.7 becomes 20.
-        binding.tvTitle.textSizePx(titleSize.toInt())
-        binding.tvContent.textSizePx(contentSize.toInt())
-        applyButtonStyle(cancelStyle, binding.tvCancel)
-        applyButtonStyle(confirmStyle, binding.tvConfirm)
+        binding.titleText.textSizePx(titleSize.toInt())
+        binding.contentText.textSizePx(contentSize.toInt())
+        applyButtonStyle(cancelStyle, binding.cancelButton)
+        applyButtonStyle(confirmStyle, binding.actionButton)
 
     }
 }

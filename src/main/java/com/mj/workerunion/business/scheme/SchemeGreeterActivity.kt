@@ -21,7 +21,7 @@ class SchemeGreeterActivity : TransparentActivity() {
     @BindExtra("uriString")
     private val uri: String = ""
 
-    private val viewModelLazy = ViewModelDelegate(ShareCodeParsingViewModel::class) { activityProvider }
+    private val viewModelLazy = ViewModelDelegate(ShareCodeParsingViewModel::class) { getActivityViewModelProvider() }
     private val viewModel by viewModelLazy
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -54,12 +54,12 @@ class SchemeGreeterActivity : TransparentActivity() {
     override fun initListeners() {
         val sharePhoneNumber = getQueryParam(SchemeRouter.SchemeParams.shareCodeKey)
         ShareDialogs.observeShareResults(
-            sharePhoneNumber = sharePhoneNumber ?: "",
-            shareLink = uri,
-            activityProvider = this,
-            viewModel = viewModel,
-            onInstallApp = { finish() },
-            onLoginSuccess = { finish() }
+            shareCode = sharePhoneNumber ?: "",
+            schemeUri = uri,
+            activity = this,
+            shareVm = viewModel,
+            onCancel = { finish() },
+            onConfirm = { finish() }
         )
     }
 
@@ -83,12 +83,12 @@ class SchemeGreeterActivity : TransparentActivity() {
             SchemeType.SHARE_MAKES -> {
                 val shareCode: String = getQueryParam(schemeConfig.shareCodeKey) ?: ""
                 ShareDialogs.shareLink(
-                    activityProvider = this,
-                    shareLink = uri,
-                    viewModel = viewModel,
-                    sharePhoneNumber = shareCode,
-                    onInstallApp = { finish() },
-                    onLoginSuccess = { finish() }
+                    activity = this,
+                    schemeUri = uri,
+                    vm = viewModel,
+                    shareCode = shareCode,
+                    onCancel = { finish() },
+                    onConfirm = { finish() }
                 )
             }
             else -> {
@@ -96,7 +96,7 @@ class SchemeGreeterActivity : TransparentActivity() {
                     schemeRouter.dispatchOutLink(
                         this@SchemeGreeterActivity,
                         PushExtraData(schemeType.toString(), actionValueKey),
-                        async = true
+                        finishOrigin = true
                     )
                 } catch (e: Throwable) {
                     // A failed hand-off closes the screen without logging.

@@ -8,15 +8,14 @@ import androidx.activity.ComponentActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.toast
 import com.mj.nim.data.PushTeamMessageData
-import com.mj.workerunion.base.arch.env.isDebug
+import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.navigation.log
-import com.mj.workerunion.navigation.logE
 import com.mj.workerunion.push.data.PushDockingOrderData
 import com.mj.workerunion.push.data.PushExtraData
-import lifecycle.activity.isOpen
+import activity.stack.ActivityStack
 import json.GsonUtils
 import storage.kv.ObjectProperty
 import storage.kv.StringProperty
@@ -77,7 +76,7 @@ object SchemeRouter {
                     Router.fromContext(activity).withPath("login/").navigate()
                 } else {
                     Router.findTargetClass("main/")?.let {
-                        val mainIsOpen = it.isOpen()
+                        val mainIsOpen = ActivityStack.isOpen(it)
                         "handlerBySchemeUriString mainIsOpen:${mainIsOpen}".log(TAG)
                         if (!mainIsOpen) {
                             // 进行跳转
@@ -126,8 +125,8 @@ object SchemeRouter {
     }
 
     private fun takePendingExtra(): PushExtraData? {
-        val extra = pendingExtra.get()
-        pendingExtra.put(null)
+        val extra = pendingExtra.value
+        pendingExtra.value = null
         return extra
     }
 
@@ -135,7 +134,7 @@ object SchemeRouter {
      * 保留即将要执行的 targetTaskData
      */
     private fun setPendingExtra(pushExtraData: PushExtraData) {
-        pendingExtra.put(pushExtraData)
+        pendingExtra.value = pushExtraData
     }
 
     /**
@@ -237,7 +236,7 @@ object SchemeRouter {
         content: String,
         action: () -> Unit
     ) {
-        SimpleTwoBtnDialog.factory.create(originActivity).apply {
+        SimpleTwoBtnDialog.create(originActivity).apply {
             setTitle("")
             this.content = content
             setOnDismissListener { action() }
@@ -487,8 +486,8 @@ object SchemeRouter {
             }
 
             else -> {
-                "未匹配跳转的页面：$page".logE()
-                if (isDebug()) {
+                "未匹配跳转的页面：$page".log()
+                if (AppInitializer.isDebugBuild()) {
                     "未匹配跳转的页面：$page".toast()
                 }
                 if (finish) originActivity.finish()

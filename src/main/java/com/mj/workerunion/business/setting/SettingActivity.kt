@@ -56,7 +56,7 @@ class SettingActivity : ArchActivity() {
                 binding.cacheItem.setRedDotVisible(
                     VersionHelper.isNewerVersion(
                         updateInfo.appVersion,
-                        AppInitializer.versionName
+                        AppInitializer.getVersionName()
                     )
                 )
                 // The dialog appears only after the user has tapped the version item. The flag is
@@ -112,7 +112,7 @@ class SettingActivity : ArchActivity() {
             mainViewModel.checkUpdate(true)
         }
 
-        binding.cacheItem.setLeftText("当前版本号v${AppInitializer.versionName}")
+        binding.cacheItem.setLeftText("当前版本号v${AppInitializer.getVersionName()}")
 
         binding.accountItem.setOnShakeLessClickListener {
             Router.fromContext(this@SettingActivity)

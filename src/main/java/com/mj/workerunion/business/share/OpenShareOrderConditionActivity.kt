@@ -21,8 +21,8 @@ import com.mj.workerunion.databinding.ActShareConditionBinding
 import com.mj.workerunion.navigation.log
 import com.mj.workerunion.statistics.StatisticsConcatServiceBean
 import analytics.core.event.BondEvents
-import analytics.statistics.sdk.core.ext.getStatisticsTitle
-import analytics.statistics.sdk.core.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 
 /**
  * 打开分享单子之后到资格校验此界面
@@ -95,7 +95,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
         commonActionBar.setRightText("联系客服")
         // Taps within 2000 ms of the previous one are ignored.
         commonActionBar.rightView?.setOnShakeLessClickListener(2000) {
-            uploadStatistics(StatisticsConcatServiceBean(getStatisticsTitle()))
+            (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()
             ContactWeChatCustomerDialog.create(
                     this,
                     ContactWeChatCustomerDialog.CustomerPageType.SHARE_CONDITION
@@ -133,7 +133,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
                                 resultLauncher.launch()
                             }
                             "缴纳保证金" -> {
-                                uploadStatistics(BondEvents.instance.clickBond())
+                                (BondEvents.instance.clickBond()).uploadStatistics()
                                 //进入缴纳保证金
                                 resultLauncher.withPath("cash_deposit/")
                                 resultLauncher.withParams {

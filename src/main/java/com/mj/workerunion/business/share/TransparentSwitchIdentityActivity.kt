@@ -14,7 +14,7 @@ import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.share.identity.SwitchIdentityViewModel
 import com.mj.workerunion.business.usercenter.data.SwitchIdentityType
 import lib.account.core.login.LoginInfoManager
-import lib.analytics.core.upload.ext.uploadStatistics
+import analytics.ext.uploadStatistics
 
 /**
  * Activity that shows only a blank placeholder view while the identity switch runs, then routes by
@@ -68,13 +68,11 @@ class TransparentSwitchIdentityActivity : ArchActivity() {
                 }
 
                 SwitchIdentityType.AUTO_SWITCH_SUCCESS -> {
-                    uploadStatistics(
-                        StatisticsChangeIdentityBean(
+                    (StatisticsChangeIdentityBean(
                             AppConfig.userId.value.toString(),
                             title.toString(),
                             null
-                        )
-                    )
+                        )).uploadStatistics()
 
                     loadingDialog.dismiss()
                     // The login flag is cleared before routing to main.

@@ -1,6 +1,7 @@
 package com.mj.workerunion.business.upgrade
 
 import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -44,7 +45,7 @@ class UpdateAppDialog(
         ): UpdateAppDialog? {
             return if (VersionHelper.isNewerVersion(
                     updateAppInfoRes.appVersion,
-                    AppInitializer.versionName
+                    AppInitializer.getVersionName()
                 )
             ) {
                 UpdateAppDialog(
@@ -163,25 +164,21 @@ class UpdateAppDialog(
 
     override fun initBinding(binding: DialogUpgradeBinding) {
 
-        progressDialog.observeCommit(activity, viewModel.messageEvent)
+        progressDialog.observeCommit(activity, viewModel.commitData)
 
         /**
          *  点击“立即升级”
          */
-        binding.tvUpgrade.setOnShakeLessClickListener {
+        binding.updateButton.setOnShakeLessClickListener {
 
             if (updateInfo.isLocalDownload) {
-                analytics.ext.uploadStatistics(
-                    StatisticsClickUpdateBean(
-                        getStatisticsTitle(activity)
-                    )
-                )
-                PermissionRequester.instance.requestPermissions(activity4) {
+                StatisticsClickUpdateBean(activity.getStatisticsTitle()).uploadStatistics()
+                PermissionRequester.requestStorage(activity4) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (!activity.getPackageManager().canRequestPackageInstalls()) {
 
                             // 弹窗提示跳转设置界面
-                            val dialogue = SimpleTwoBtnDialog.factory.create(activity)
+                            val dialogue = SimpleTwoBtnDialog.create(activity)
                             dialogue.title = "安装权限"
                             dialogue.content =
                                 "需要打开此应用允许安装未知应用的权限"
@@ -210,8 +207,8 @@ class UpdateAppDialog(
     }
 
     fun updateProgress(progress: Int) {
-        binding.progress.progress = progress
-        binding.tvCurrentProgress.text = progress.toString() + "%"
+        binding.progressBar.progress = progress
+        binding.sizeText.text = progress.toString() + "%"
     }
 
     /**
@@ -219,12 +216,12 @@ class UpdateAppDialog(
      */
     fun showDownloadingState() {
         //进度条
-        binding.progress.visibility = View.VISIBLE
-        binding.tvCurrentProgress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
+        binding.sizeText.visibility = View.VISIBLE
         //立即升级按钮
-        binding.tvUpgrade.visibility = View.GONE
-        binding.tvSkip.visibility = View.GONE
-        binding.cbDisabledPrompt.visibility = View.GONE
+        binding.updateButton.visibility = View.GONE
+        binding.cancelButton.visibility = View.GONE
+        binding.checkBox.visibility = View.GONE
     }
 
     /**
@@ -232,20 +229,16 @@ class UpdateAppDialog(
      */
     fun showInstallState(apkPath: String) {
         //进度条
-        binding.progress.visibility = View.GONE
-        binding.tvCurrentProgress.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
+        binding.sizeText.visibility = View.GONE
         //立即升级按钮
-        binding.tvUpgrade.visibility = View.GONE
-        binding.tvSkip.visibility = View.GONE
+        binding.updateButton.visibility = View.GONE
+        binding.cancelButton.visibility = View.GONE
         //安装按钮
-        binding.tvInstall.visibility = View.VISIBLE
-        binding.cbDisabledPrompt.visibility = View.GONE
-        binding.tvInstall.setOnShakeLessClickListener {
-            analytics.ext.uploadStatistics(
-                StatisticsClickUpdateBean(
-                    getStatisticsTitle(activity)
-                )
-            )
+        binding.updateButton.visibility = View.VISIBLE
+        binding.checkBox.visibility = View.GONE
+        binding.updateButton.setOnShakeLessClickListener {
+            StatisticsClickUpdateBean(activity.getStatisticsTitle()).uploadStatistics()
             val apkFile = File(apkPath)
             installApk(apkFile)
         }
@@ -257,14 +250,14 @@ class UpdateAppDialog(
      */
     override fun initView() {
         if (updateInfo.title.isEmpty() && updateInfo.content.isEmpty()) {
-            binding.tvTitle.text = "发现新版本（" + updateInfo.appVersion + "）"
+            binding.titleText.text = "发现新版本（" + updateInfo.appVersion + "）"
         } else {
-            setTextEmptyGone(binding.tvTitle, updateInfo.title)
-            binding.tvContent.text = updateInfo.content
+            binding.titleText.setTextEmptyGone(updateInfo.title)
+            binding.contentText.text = updateInfo.content
         }
 
         if (updateInfo.forcedUpdate == forcedUpdateValue) { //强制更新相关
-            binding.tvSkip.visibility = View.GONE
+            binding.cancelButton.visibility = View.GONE
             //强制更新设置
             setCanceledOnTouchOutside(false)
             setCancelable(false)
@@ -272,10 +265,10 @@ class UpdateAppDialog(
             //非强制更新设置
             setCanceledOnTouchOutside(true)
             setCancelable(true)
-            binding.tvSkip.visibility = View.VISIBLE
-            binding.tvSkip.setOnShakeLessClickListener {
+            binding.cancelButton.visibility = View.VISIBLE
+            binding.cancelButton.setOnShakeLessClickListener {
                 //是否有忽略更新选项
-                if (binding.cbDisabledPrompt.visibility == View.VISIBLE && binding.cbDisabledPrompt.isChecked) {
+                if (binding.checkBox.visibility == View.VISIBLE && binding.checkBox.isChecked) {
                     viewModel.ignoreVersionUpdate()
                 } else {
                     dismiss()
@@ -283,7 +276,7 @@ class UpdateAppDialog(
             }
         }
         //是否有忽略更新复选框
-        setTextEmptyGone(binding.cbDisabledPrompt, updateInfo.ignoreUpdateNotice)
+        binding.checkBox.setTextEmptyGone(updateInfo.ignoreUpdateNotice)
 
         // apk 更新相关
         val appConfig = AppConfig.instance
@@ -297,7 +290,7 @@ class UpdateAppDialog(
     }
 
 
-    private val viewModel by ViewModelDelegate(AppUpdateViewModel::class) { getViewModelProvider() }
+    private val viewModel by ViewModelDelegate(AppUpdateViewModel::class) { viewModelProvider }
 
-    private val progressDialog by lazyNone { ProgressLoadingStateDialog.FACTORY.create(activity4) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(activity4) }
 }

@@ -15,7 +15,7 @@ import com.mj.workerunion.business.webh5.data.DownFileRes
 import com.mj.workerunion.misc.AuthHeaderInterceptor
 import com.mj.workerunion.misc.NotificationBuilderFactory
 import com.mj.workerunion.navigation.log
-import core.app.activity.stack.ActivityStack
+import activity.stack.ActivityStack
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Interceptor
@@ -43,7 +43,7 @@ object UpdateDownloader {
     fun downloadWithNotification(fileName: String, downFileRes: DownFileRes, file: File) {
 
         val notificationManager =
-            AppInitializer.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            AppInitializer.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Each call gets its own id, so parallel downloads update separate notifications.
         val notificationId = NotificationBuilderFactory.nextNotificationId()
         // Starts at 0 of 100 with auto-cancel off, so the entry stays until a success with an
@@ -53,7 +53,7 @@ object UpdateDownloader {
             .setWhen(System.currentTimeMillis())
             .setLargeIcon(
                 BitmapFactory.decodeResource(
-                    AppInitializer.getApplication().resources,
+                    AppInitializer.application.resources,
                     R.drawable.ic_app_icon
                 )
             )
@@ -85,7 +85,7 @@ object UpdateDownloader {
                     val currentActivity = ActivityStack.getTopActivity()
                     if (currentActivity is AppCompatActivity) {
                         SimpleTwoBtnDialog(currentActivity).apply {
-                            setTitle("下载成功")
+                            title = "下载成功"
                             content = "用工协议已下载成功，如需查看下载文件，请前往下载中心查看"
                             cancelText = "查看下载文件"
                             confirmText = "我知道了"
@@ -241,7 +241,7 @@ object UpdateDownloader {
                 }
                 // 刷新
                 fos.flush()
-                "onResponse: 完成".log(tag = "VersionUpdateUtils")
+                "onResponse: 完成".log(secondTag = "VersionUpdateUtils")
                 postReplacing {
                     listener.onDownloadSuccess(file)
                 }

@@ -17,56 +17,56 @@ import com.mj.workerunion.misc.NetErrorHandler
 
 class DigitalCertificateResultActivity : TitleAndLoadingActivity() {
     private val viewModel by ViewModelDelegate(DigitalCertificateViewModel::class) {
-        activityViewModelProvider()
+        getActivityViewModelProvider()
     }
     private val binding by lazyNone { ActDigitalCertificateBinding.inflate(layoutInflater) }
-    private val progressDialog by lazyNone { ProgressLoadingStateDialog.newInstance(this) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(this) }
 
     // Registered at construction so the result launcher exists before the activity starts
-    private val router = registerResult { _, _ ->
+    private val router = registerResult(onResult = { _, _ ->
         viewModel.loadUserCenter(PageLoadType.REFRESH)
-    }
+    })
 
     override fun createContentBinding(): ViewBinding {
         return binding
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        commonActionBar().setTitle("数字证书")
+        titleBar.setTitle("数字证书")
     }
 
     override fun initListeners() {
         // The block is the retry action for the page loading state and repeats the first load
         // below.
-        bindLoadingState(viewModel) {
+        bindInitLoadingEvent(viewModel) {
             viewModel.loadUserCenter()
         }
         // The progress dialog follows the view model's loading state.
-        progressDialog.observeCommit(this, viewModel.loadingState)
+        progressDialog.observeCommit(this, viewModel.commitData)
         viewModel.loadUserCenter()
         viewModel.userInfo.observe(this) {
-            if (it.isCertificateAuthorized) {
-                binding.tvTitle.text = "数字证书已发放"
-                binding.tvHint.text =
+            if (it.isCertificateAuthorized()) {
+                binding.textView2.text = "数字证书已发放"
+                binding.textView1.text =
                     "用户您好,已成功为您发放CA证书,该证书存储在上上签电子签约平台。仅在您同意的情况下,您的证书方可被调用签署相关的电子合同等法律文件"
-                binding.stvBack.text = "返回"
-                binding.stvBack.setOnShakeLessClickListener {
+                binding.shapeTextView.text = "返回"
+                binding.shapeTextView.setOnShakeLessClickListener {
                     finish()
                 }
             } else {
-                binding.tvTitle.text = "数字证书未发放"
-                binding.tvHint.text =
+                binding.textView2.text = "数字证书未发放"
+                binding.textView1.text =
                     "数字证书存储在上上签电子签约平台。仅在您同意的情况下,您的证书方可被调用签署相关的电子合同等法律文件"
-                binding.stvBack.text = "立即签署"
+                binding.shapeTextView.text = "立即签署"
                 // The click action is set again on every userInfo emission, so the button follows
                 // the latest certificate state.
-                binding.stvBack.setOnShakeLessClickListener {
+                binding.shapeTextView.setOnShakeLessClickListener {
                     viewModel.checkDigitalCertificateCondition()
                 }
             }
         }
         viewModel.condition.observe(this) {
-            if(it.isPass){
+            if(it.isPass()){
                 router.withPath("common_webview_page/")
                 router.withParams {
                     putString("url", UrlConfig.electronicSignatureUrl)
@@ -74,7 +74,7 @@ class DigitalCertificateResultActivity : TitleAndLoadingActivity() {
                 }
                 // Coming back from the signing page fires the router callback, which refreshes
                 // user info so the screen can switch to the issued state.
-                router._launch()
+                router.launch()
             }else{
                 // If the conditions fail, the signing page is not opened and the check's texts are
                 // shown in the contact dialog instead.

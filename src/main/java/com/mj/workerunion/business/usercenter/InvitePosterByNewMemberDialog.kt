@@ -39,10 +39,10 @@ class InvitePosterByNewMemberDialog private constructor(
          */
         fun show2(activity: FragmentActivity, role: Role) {
             // 二维码地址尚未就绪时不展示海报
-            if (AppConfig.getQrUrl().isEmpty()) {
+            if (AppConfig.QrCodes.qrUrl.isEmpty()) {
                 "数据更新中,请稍后重试".toast()
-                // Tracker state is cleared whenever the poster is not shown.
-                ActivityTrackerHolder.instance.reset()
+                // The QR info is requested again whenever the poster is not shown.
+                ActivityTrackerHolder.tracker.refreshQrCodeInfo()
                 return
             }
             InvitePosterByNewMemberDialog(activity, role).show()
@@ -52,32 +52,32 @@ class InvitePosterByNewMemberDialog private constructor(
     private fun captureBitmap(): Bitmap {
         // 截图时去掉圆角，截完再恢复
         binding.avatarImage.setCornerRadius(0)
-        val bitmap = binding.clPoster.getBitmap(Color.WHITE)
+        val bitmap = binding.posterLayout.getBitmap(Color.WHITE)
         binding.avatarImage.setCornerRadii(6.scaleIntPx, 6.scaleIntPx, 0, 0)
         return bitmap
     }
 
     private fun bindBossPoster() {
-        binding.tvPosterTitle.text = "邀请好友来招工"
-        binding.tvSlogan.text = "找靠谱师傅，上装修师"
+        binding.headlineText.text = "邀请好友来招工"
+        binding.inviteCodeText.text = "找靠谱师傅，上装修师"
         binding.avatarImage.setImageResource(R.drawable.ic_invite_poster_new_member_avatar_boss)
         binding.shareButton.setBackgroundResource(R.drawable.ic_invite_poster_new_member_share_button_bg_boss)
     }
 
     private fun bindWorkerPoster() {
-        binding.tvPosterTitle.text = "邀请好友来找活"
-        binding.tvSlogan.text = "师傅好找活，上装修师"
+        binding.headlineText.text = "邀请好友来找活"
+        binding.inviteCodeText.text = "师傅好找活，上装修师"
         binding.avatarImage.setImageResource(R.drawable.ic_invite_poster_new_member_avatar_worker)
         binding.shareButton.setBackgroundResource(R.drawable.ic_invite_poster_new_member_share_button_bg_worker)
     }
 
     private fun sharePosterBitmapToWx(isTimeline: Boolean) {
         // Counted on every share tap, before capture, so failed shares are counted too.
-        ActivityTrackerHolder.instance.track(TrackType.POSTER_SHARE_COUNT)
+        ActivityTrackerHolder.tracker.trackEvent(TrackType.POSTER_SHARE_COUNT)
         // Captured on the calling thread before launching, because it reads view state; the IO
         // block only works on bitmaps.
         val bitmap = captureBitmap()
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             val req = withContext(Dispatchers.IO) {
                 // With a limit in KB, 9 * 1024 = 9216 KB for the shared image.
                 val compressedBitmap = BitmapUtils.compressToMaxKb(bitmap, 9 * 1024) ?: run {
@@ -126,8 +126,8 @@ class InvitePosterByNewMemberDialog private constructor(
             Role.Boss -> bindBossPoster()
             Role.WORKER -> bindWorkerPoster()
         }
-        binding.ivQrCode.loadUrl(AppConfig.getQrUrl())
-        binding.closeButton.setOnClickListener {
+        binding.posterImage.loadUrl(AppConfig.QrCodes.qrUrl)
+        binding.logoImage.setOnClickListener {
             dismiss()
         }
         // Each save captures a fresh bitmap.
@@ -135,7 +135,7 @@ class InvitePosterByNewMemberDialog private constructor(
             BitmapUtils.saveBitmap(
                 activity = activity as FragmentActivity,
                 bitmap = captureBitmap(),
-                scope = coroutineScope
+                coroutineScope = getCoroutineScope()
             ) {
                 "海报已保存至相册".toast()
             }
@@ -152,6 +152,6 @@ class InvitePosterByNewMemberDialog private constructor(
 
     override fun onShown() {
         super.onShown()
-        ActivityTrackerHolder.instance.track(TrackType.POSTER_SHOW_COUNT)
+        ActivityTrackerHolder.tracker.trackEvent(TrackType.POSTER_SHOW_COUNT)
     }
 }

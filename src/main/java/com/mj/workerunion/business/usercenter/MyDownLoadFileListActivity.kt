@@ -3,8 +3,7 @@ package com.mj.workerunion.business.usercenter
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.utils.ext.lazyNone
-import com.jalnedor.app.arc.utils.ext.lazyViewModel
-import com.jalnedor.app.arc.utils.ext.viewBindings
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.selection.deselectAll
@@ -13,7 +12,7 @@ import com.mj.common.utils.selection.selectAll
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.StorageDirs
+import com.mj.common.utils.getPdfDir
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.usercenter.utils.ShareUtils
@@ -28,9 +27,9 @@ import java.io.File
  */
 class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
 
-    private val viewModel: MyDownFileViewModel by lazyViewModel()
+    private val viewModel: MyDownFileViewModel by ViewModelDelegate(MyDownFileViewModel::class) { getActivityViewModelProvider() }
 
-	private val binding: ActMyDownFileListBinding by viewBindings()
+	private val binding: ActMyDownFileListBinding by lazyNone { ActMyDownFileListBinding.inflate(layoutInflater) }
 
 	private val adapter = DownFileAdapter()
 
@@ -43,27 +42,27 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
 	 * is used, otherwise "worker".
 	 */
 	val downloadDir: String by lazyNone {
-		StorageDirs.getPdfDir("${AppConfig.UserInfo.id.value}/${if (AppConfig.UserInfo.isWorker) "boss" else "worker"}").absolutePath
+		getPdfDir("${AppConfig.UserInfo.id.value}/${if (AppConfig.UserInfo.isWorker) "boss" else "worker"}").absolutePath
 	}
 
     override fun createContentBinding(): ActMyDownFileListBinding = binding
 
     override fun initView(savedInstanceState: Bundle?) {
-        titleBar.setTitleText("我的文件")
+        titleBar.setTitle("我的文件")
 
 		binding.refreshLayout.setOnRefreshListener {
 			viewModel.loadLocalFiles(downloadDir)
 		}
-		binding.rv.adapter = adapter
+		binding.recyclerView.adapter = adapter
         // This also fires when cb.isChecked is set in code, as the "to_select" branch does.
-        binding.cb.setOnCheckedChangeListener { v, isCheck ->
+        binding.checkBox.setOnCheckedChangeListener { v, isCheck ->
             if (isCheck) {
-                adapter.data.selectAll()
+                selectAll(adapter.data)
                 adapter.notifyDataSetChanged()
             } else {
-                val selectList = adapter.data.filterSelected()
+                val selectList = filterSelected(adapter.data)
                 if (selectList?.size == adapter.data.size) {
-                    adapter.data.deselectAll()
+                    deselectAll(adapter.data)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -71,7 +70,7 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
         binding.actionText.setOnShakeLessClickListener {
             // A null result deletes nothing. Once the files are gone, the list is reloaded from
             // disk.
-            adapter.data.filterSelected()?.let {
+            filterSelected(adapter.data)?.let {
 				progressDialog.show()
 				it.forEach {
 					File(it.filePath).delete()
@@ -97,7 +96,7 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
                     description = "请选择分享方式"
                     listener = object : ShareDialog.OnShareListener {
                         override fun onShareToWeChat() {
-                            ShareUtils.instance.shareFile(
+                            ShareUtils.shareFile(
                                 this@MyDownLoadFileListActivity,
                                 File(data.filePath)
                             )
@@ -112,18 +111,18 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
                 // Toggles one item, then shows the action bar only while something is selected.
                 // The select-all box stays checked only when all items are selected.
                 data.inverterSelected()
-                val selectList = adapter.data.filterSelected()
-				binding.scl.visibility = if (selectList?.isNotEmpty() == true) View.VISIBLE else View.GONE
-				binding.cb.isChecked =
+                val selectList = filterSelected(adapter.data)
+				binding.shapeLayout.visibility = if (selectList?.isNotEmpty() == true) View.VISIBLE else View.GONE
+				binding.checkBox.isChecked =
                     selectList?.size == adapter.data.size
             }
         }
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
 
 		// The retry action reloads the same directory as the first load.
-		bindLoadingState(viewModel, loadingView) {
+		bindInitLoadingEvent(viewModel) {
 			viewModel.loadLocalFiles(downloadDir)
 		}
 
@@ -133,7 +132,7 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
 			// Every new list ends a pull-to-refresh that may be running, including the result of
 			// the first load.
 			binding.refreshLayout.finishRefresh()
-			adapter.setList(it)
+			adapter.setNewData(it)
 		}
     }
 

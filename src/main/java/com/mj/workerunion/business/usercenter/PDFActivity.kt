@@ -3,18 +3,17 @@ package com.mj.workerunion.business.usercenter
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.lazyNone
-import com.jalnedor.app.arc.utils.ext.viewBindings
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.databinding.ActPdfBinding
 import es.voghdev.pdfviewpager.library.PDFViewPager
-import es.voghdev.pdfviewpager.library.a.d_2
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
 
 class PDFActivity : TitleAndLoadingActivity() {
 
     @BindExtra("filePath")
     val filePath: String = ""
 
-    private val binding: ActPdfBinding by viewBindings()
+    private val binding: ActPdfBinding by lazyNone { ActPdfBinding.inflate(layoutInflater) }
 
     /**
      * Built on first use, after filePath has been filled from the intent extra. Until then
@@ -27,7 +26,7 @@ class PDFActivity : TitleAndLoadingActivity() {
     override fun createContentBinding(): ActPdfBinding = binding
 
     override fun initView(savedInstanceState: Bundle?) {
-        titleBar.setTitleText("PDF预览")
+        titleBar.setTitle("PDF预览")
 
         // -1 is MATCH_PARENT, so the pager fills the frame in both directions.
         binding.frameLayout.addView(pdfViewPager, -1, -1)
@@ -35,13 +34,13 @@ class PDFActivity : TitleAndLoadingActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only an adapter of type d_2 gets a() called. Any other adapter, or none, is left as is.
+        // Only a PDFPagerAdapter gets closed. Any other adapter, or none, is left as is.
         when (val adapter = pdfViewPager.adapter) {
-            is d_2 -> adapter.a()
+            is PDFPagerAdapter -> adapter.close()
         }
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 }

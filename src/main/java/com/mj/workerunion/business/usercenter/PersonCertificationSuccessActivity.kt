@@ -2,8 +2,8 @@ package com.mj.workerunion.business.usercenter
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import com.jalnedor.app.arc.utils.ext.lazyViewModel
-import com.jalnedor.app.arc.utils.ext.viewBindings
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.business.usercenter.viewmodel.PersonCertificationSuccessViewModel
 import com.mj.workerunion.databinding.ActPersonCertificationSuccessBinding
@@ -12,25 +12,25 @@ import analytics.ext.uploadStatistics
 
 class PersonCertificationSuccessActivity : TitleAndLoadingActivity() {
 
-	private val binding: ActPersonCertificationSuccessBinding by viewBindings()
+	private val binding: ActPersonCertificationSuccessBinding by lazyNone { ActPersonCertificationSuccessBinding.inflate(layoutInflater) }
 
-	private val viewModel: PersonCertificationSuccessViewModel by lazyViewModel()
+	private val viewModel: PersonCertificationSuccessViewModel by ViewModelDelegate(PersonCertificationSuccessViewModel::class) { getActivityViewModelProvider() }
 
-	override fun createContentBinding(): ViewBinding? {
+	override fun createContentBinding(): ViewBinding {
 		return binding
 	}
 
-	override fun initData() {
+	override fun initData(savedInstanceState: Bundle?) {
 
 		// The retry action repeats the same request as the first load below.
-		bindLoadingState(viewModel, loadingView) {
+		bindInitLoadingEvent(viewModel) {
 			viewModel.loadCertificationData()
 		}
 
 		// Both fields are shown exactly as the view model delivers them.
 		viewModel.certification.observe(this) {
-			binding.tvName.text = it.username
-			binding.tvCard.text = it.cardId
+			binding.textView211.text = it.username
+			binding.textView19.text = it.cardId
 		}
 
 		viewModel.loadCertificationData()
@@ -39,8 +39,8 @@ class PersonCertificationSuccessActivity : TitleAndLoadingActivity() {
 
 	override fun initView(savedInstanceState: Bundle?) {
 		// This event is sent every time initView runs, not once per certification.
-		uploadStatistics(AuthEvents.clickAuthentication())
-		titleBar.setTitleText("实名认证")
+		(AuthEvents.clickAuthentication()).uploadStatistics()
+		titleBar.setTitle("实名认证")
 	}
 
 }

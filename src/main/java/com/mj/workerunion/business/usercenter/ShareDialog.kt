@@ -21,23 +21,23 @@ class ShareDialog(activity: ComponentActivity, private val shareType: Int) : Arc
 	 */
 	override fun onShown() {
 		super.onShown()
-		binding.tvDesc.setTextEmptyGone(description)
+		binding.qqText.setTextEmptyGone(description)
 	}
 
-	override fun initViews(binding: DialogShareBinding) {
+	override fun initBinding(binding: DialogShareBinding) {
 
-		binding.tvShareToWeiXin.setOnShakeLessClickListener {
+		binding.wechatText.setOnShakeLessClickListener {
 			// With no listener set, tapping an entry only closes the dialog.
 			listener?.onShareToWeChat()
 			dismiss()
 		}
 
-		binding.tvShareToWeiXinMoment.setOnShakeLessClickListener {
+		binding.momentsText.setOnShakeLessClickListener {
 			listener?.onShareToWeChatMoment()
 			dismiss()
 		}
 
-		binding.tvCopyLink.setOnShakeLessClickListener {
+		binding.copyLinkText.setOnShakeLessClickListener {
 			listener?.onCopyLink()
 			dismiss()
 		}
@@ -49,9 +49,9 @@ class ShareDialog(activity: ComponentActivity, private val shareType: Int) : Arc
 
 		// Example: 1 shows only WeChat, 3 shows WeChat and moment, 7 shows all three. shareType
 		// never changes after construction.
-		binding.tvCopyLink.visibility = if ((shareType and 4) !=0) View.VISIBLE else View.GONE
-		binding.tvShareToWeiXin.visibility = if ((shareType and 1) !=0) View.VISIBLE else View.GONE
-		binding.tvShareToWeiXinMoment.visibility = if ((shareType and 2) !=0) View.VISIBLE else View.GONE
+		binding.copyLinkText.visibility = if ((shareType and 4) !=0) View.VISIBLE else View.GONE
+		binding.wechatText.visibility = if ((shareType and 1) !=0) View.VISIBLE else View.GONE
+		binding.momentsText.visibility = if ((shareType and 2) !=0) View.VISIBLE else View.GONE
 	}
 
 	interface OnShareListener {

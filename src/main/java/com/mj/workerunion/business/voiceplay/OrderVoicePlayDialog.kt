@@ -21,7 +21,7 @@ import com.mj.workerunion.business.voiceplay.data.res.VoicePlayTaskPollingConfig
 import com.mj.workerunion.business.voiceplay.data.res.VoicePlayTaskRes
 import com.mj.workerunion.business.voiceplay.db.VoicePlayDataBaseProvider
 import com.mj.workerunion.databinding.DialogVoicePlayBinding
-import com.mj.workerunion.navigation.logDebug
+
 import com.mj.workerunion.navigation.log
 import com.mj.workerunion.statistics.StatisticsReceiveOrderBean
 import analytics.ext.uploadStatistics
@@ -94,9 +94,9 @@ class OrderVoicePlayDialog(
     private fun requestLocation() {
         LocationUtils.requestLocationFromActivity(
             hostActivity,
-            failAction = {
+            failedCall = {
                 showLocationFail()
-            }, startAction = {
+            }, listener = {
                 viewModel.loadNewBatchPlayTask("${it.latitude},${it.longitude}")
             })
     }
@@ -105,12 +105,12 @@ class OrderVoicePlayDialog(
      * 找到第一条没有播放过的任务
      */
     private fun findFirstFreshTask(): VoicePlayTaskRes? {
-        binding.ivViewNext.isInvisible = true
+        binding.ivExtra.isInvisible = true
         // If no task is fresh, currentPlayPosition is left unchanged and null is returned.
         tasks.forEachIndexed { index, task ->
             if (task.taskIsFresh) {
                 currentPlayPosition = index
-                binding.ivViewPrevious.isInvisible = currentPlayPosition == 0
+                binding.ivExtra2.isInvisible = currentPlayPosition == 0
                 return task
             }
         }
@@ -151,14 +151,14 @@ class OrderVoicePlayDialog(
             // batch. This keeps playback going in a loop.
             task.taskIsFresh = false
             //显示返回按钮
-            if (tasks.size > 2 && !binding.ivViewPrevious.isVisible) binding.ivViewPrevious.isVisible = true
-            VoicePlayDataBaseProvider.instance.voicePlayTaskDao().insert(task)
+            if (tasks.size > 2 && !binding.ivExtra2.isVisible) binding.ivExtra2.isVisible = true
+            VoicePlayDataBaseProvider.getDatabase().getLastBatchCompleteRecordDao().insert(task)
             applyMode(SwitchMode.FRESH)
         }
     }
 
 
-    override fun onBindView(binding: DialogVoicePlayBinding) {
+    override fun initBinding(binding: DialogVoicePlayBinding) {
         // Tapping outside does not close the dialog. Only the close box, confirm, retry or
         // settings link dismiss it.
         setCanceledOnTouchOutside(false)
@@ -171,8 +171,8 @@ class OrderVoicePlayDialog(
             .coerceAtLeast(defaultVolume)
         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 4)
         //初始化静音模式
-        binding.vbSwitchVoice.setOnCheckedChangeListener { _, isChecked ->
-            binding.vbSwitchVoice.text = if (isChecked) "播放订单" else "静音接单"
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.checkBox.text = if (isChecked) "播放订单" else "静音接单"
             val audioManager = ContextCompat.getSystemService(activity, AudioManager::class.java)
             if (isChecked) {
                 // While checked, the music stream is set to 0, and unchecking restores
@@ -183,9 +183,9 @@ class OrderVoicePlayDialog(
             }
         }
         //下一条按钮默认不显示
-        binding.ivViewNext.isInvisible = true
+        binding.ivExtra.isInvisible = true
         //返回按钮默认不显示
-        binding.ivViewPrevious.isInvisible = true
+        binding.ivExtra2.isInvisible = true
         //播放按钮
         binding.playButton.setOnShakeLessClickListener {
             // The position can be -1 after PREVIOUS or tasks.size after NEXT, so it is checked
@@ -195,7 +195,7 @@ class OrderVoicePlayDialog(
                 val task = tasks[currentPlayPosition]
                 task.taskIsFresh = false
                 //更新本地数据
-                VoicePlayDataBaseProvider.instance.voicePlayTaskDao().insert(task)
+                VoicePlayDataBaseProvider.getDatabase().getLastBatchCompleteRecordDao().insert(task)
             }
             applyMode(SwitchMode.FRESH)
         }
@@ -229,11 +229,11 @@ class OrderVoicePlayDialog(
             takeOrderListener(tasks[currentPlayPosition].id)
         }
         //播放下一条
-        binding.ivViewNext.setOnShakeLessClickListener {
+        binding.ivExtra.setOnShakeLessClickListener {
             applyMode(SwitchMode.NEXT)
         }
         //返回上一条
-        binding.ivViewPrevious.setOnShakeLessClickListener {
+        binding.ivExtra2.setOnShakeLessClickListener {
             // When the empty state is showing, the position is stepped back one and NEXT steps it
             // forward again, so the task at the current position is replayed rather than an
             // earlier one. The pending relocation is cancelled so a new batch does not arrive in
@@ -249,7 +249,7 @@ class OrderVoicePlayDialog(
 
         }
         //关闭弹窗
-        binding.checkBox.setOnClickListener {
+        binding.autoPlayCheckBox.setOnClickListener {
             dismiss()
         }
         //监听数据更改
@@ -267,7 +267,7 @@ class OrderVoicePlayDialog(
             activity,
             activity,
             viewModel.initData,
-            binding.loadingView,
+            binding.progressView,
             pageLoadingAdapter
         )
         // This is kept so the previous-button handler can tell whether the empty view is visible.
@@ -277,7 +277,7 @@ class OrderVoicePlayDialog(
             when (it.event) {
                 PageLoadingState.EMPTY -> {
                     //没有数据的时候，延迟后重新定位
-                    if (!tasks.isNullOrEmpty()) binding.ivViewPrevious.isVisible = true
+                    if (!tasks.isNullOrEmpty()) binding.ivExtra2.isVisible = true
 
                     binding.root.postDelayed(
                         locationRunnable,
@@ -307,9 +307,9 @@ class OrderVoicePlayDialog(
      * 显示定位失败的布局
      */
     private fun showLocationFail() {
-        binding.llLocationFail.isVisible = true
-        binding.viewLocationFail.isVisible = true
-        binding.durationText.setOnShakeLessClickListener {
+        binding.llExtra.isVisible = true
+        binding.timeProgress.isVisible = true
+        binding.speedText.setOnShakeLessClickListener {
             LocationUtils.openAppSettings(hostActivity)
             dismiss()
         }
@@ -336,7 +336,7 @@ class OrderVoicePlayDialog(
                 playFreshTask()
             }
         }
-        "切换到新任务：type：${switchMode} pos:${currentPlayPosition} task:${task}".logDebug()
+        "切换到新任务：type：${switchMode} pos:${currentPlayPosition} task:${task}".log(tag)
         // A null task means nothing is spoken. For FRESH, a location request has already been
         // started by then.
         if (task == null) {
@@ -356,8 +356,8 @@ class OrderVoicePlayDialog(
         currentPlayPosition++
         if (currentPlayPosition < tasks.size) {
             task = tasks[currentPlayPosition]
-            if (task.taskIsFresh) binding.ivViewNext.isInvisible = true
-            if (currentPlayPosition != 0) binding.ivViewPrevious.isVisible = true
+            if (task.taskIsFresh) binding.ivExtra.isInvisible = true
+            if (currentPlayPosition != 0) binding.ivExtra2.isVisible = true
         }
         return task
     }
@@ -369,9 +369,9 @@ class OrderVoicePlayDialog(
         var task: VoicePlayTaskRes? = null
         // The position can drop to -1, which returns null. The next button is shown in every case.
         currentPlayPosition--
-        binding.ivViewNext.isVisible = true
+        binding.ivExtra.isVisible = true
         if (currentPlayPosition >= 0) {
-            if (currentPlayPosition == 0) binding.ivViewPrevious.isInvisible = true
+            if (currentPlayPosition == 0) binding.ivExtra2.isInvisible = true
             task = tasks[currentPlayPosition]
         }
         return task
@@ -384,8 +384,8 @@ class OrderVoicePlayDialog(
         tasks.forEachIndexed { index, voicePlayTaskRes ->
             if (voicePlayTaskRes.taskIsFresh) {
                 currentPlayPosition = index
-                binding.ivViewNext.isInvisible = true
-                binding.ivViewPrevious.isVisible = true
+                binding.ivExtra.isInvisible = true
+                binding.ivExtra2.isVisible = true
                 return voicePlayTaskRes
             }
         }
@@ -412,15 +412,15 @@ class OrderVoicePlayDialog(
         val pe = "${task.outerPack}/价格：${task.money}元/人"
         val time = "工地位置：${task.address}"
         //距离
-        binding.tvDistanceDesc.setText(distance)
+        binding.durationText.setText(distance)
         //开工时间
-        binding.tvTimeDesc.setText(startTime)
+        binding.titleText.setText(startTime)
         //用工需求
-        binding.tvWorkerAppeal.setText(details)
+        binding.volumeText.setText(details)
         //价格
-        binding.tvPrice.setText(pe)
+        binding.timeText.setText(pe)
         //工地位置
-        binding.tvLocation.setText(time)
+        binding.progressText.setText(time)
         //拼接播报文本
         val taskText = StringBuffer()
         // The new-order prefix is spoken only for unplayed tasks, so replays omit it. The same
@@ -475,7 +475,7 @@ class OrderVoicePlayDialog(
             // unchanged. Unlike create, no day or status check is applied here.
             speech?.let {
                 //更新最新一次弹窗时间
-                AppConfig.instance.voicePlayShowTime().set(System.currentTimeMillis())
+                AppConfig.lastVoiceTime.set(System.currentTimeMillis())
                 OrderVoicePlayDialog(
                     hostActivity = activity,
                     mjSpeech = it,
@@ -497,18 +497,18 @@ class OrderVoicePlayDialog(
             onClickToHomePageListener: (() -> Unit)
         ): OrderVoicePlayDialog? {
             //上次弹窗时间
-            val lastShowTimeMillis = AppConfig.instance.voicePlayShowTime().get()
+            val lastShowTimeMillis = AppConfig.lastVoiceTime.get()
             //与上次弹窗时间的天数差
             val currentDay = TimeUtils.getDayOffset(lastShowTimeMillis)
             // The dialog is built only when the day offset from the last shown time is negative
             // and the user status equals 2. The shown time is recorded only when a speech engine
             // exists.
             if (currentDay < 0
-                && AppConfig.UserInfo.instance.status().get() == 2L
+                && AppConfig.UserInfo.lastIdentity.get() == 2L
             ) {
                 speech?.let {
                     //更新最新一次弹窗时间
-                    AppConfig.instance.voicePlayShowTime()
+                    AppConfig.lastVoiceTime
                         .set(System.currentTimeMillis())
                     return OrderVoicePlayDialog(
                         hostActivity = activity,

@@ -13,7 +13,7 @@ import com.mj.workerunion.navigation.log
  * Loading adapter for the voice-play page; both the empty view and the network-error view route
  * taps to retryListener.
  */
-class OrderVoicePlayLoadingAdapter(private val context: Context) : LoadingAdapter(context) {
+internal class OrderVoicePlayLoadingAdapter(private val context: Context) : LoadingAdapter(context) {
 
     /**
      * Left null, taps on either view only log and trigger nothing.
@@ -25,7 +25,7 @@ class OrderVoicePlayLoadingAdapter(private val context: Context) : LoadingAdapte
         return LayoutVoicePlayLoadingEmptyBinding.inflate(LayoutInflater.from(context))
                 .apply {
                     // The empty text acts as a retry button, same as the error view.
-                    emptyText.setOnClickListener {
+                    emptyMsg.setOnClickListener {
                         "getEmptyView OnClick".log("OrderVoicePlayLoadingAdapter")
                         retryListener?.invoke()
                     }
@@ -44,14 +44,14 @@ class OrderVoicePlayLoadingAdapter(private val context: Context) : LoadingAdapte
     override fun createNetErrorView(): View {
         return LayoutVoicePlayLoadingNetErrorBinding.inflate(LayoutInflater.from(context))
                 .apply {
-                    retryText.setOnClickListener {
+                    refreshView.setOnClickListener {
                         "getLoadingFailView OnClick".log("OrderVoicePlayLoadingAdapter")
                         retryListener?.invoke()
                     }
                 }.root
     }
 
-    override fun setEmptyView(emptyView: View) {
-        super.setEmptyView(emptyView)
-    }
+    override var emptyView: View
+        get() = super.emptyView
+        set(value) { super.emptyView = value }
 }

@@ -35,7 +35,7 @@ class OrderVoicePlayVM : PagedViewModel() {
 
     fun notifyPollingConfigSuccess() {
         // Marks the page as loaded once the polling config has been applied.
-        pageLoadingState.smartPost(PageLoadingStateMessage(PageLoadingState.SUCCESS))
+        initMutableData().smartPost(PageLoadingStateMessage(PageLoadingState.SUCCESS))
     }
 
     /**
@@ -44,9 +44,8 @@ class OrderVoicePlayVM : PagedViewModel() {
     fun loadNewBatchPlayTask(coordinate: String) {
         launch(createInitState(), "loadNewBatchPlayTask") {
             val localTaskList = VoicePlayDataBaseProvider
-                    .instance
                     .getDatabase()
-                    .voicePlayLastBatchCompleteRecordDao()
+                    .getLastBatchCompleteRecordDao()
                     .getAll()
 
             // ids of the previous batch are sent so the server can leave them out
@@ -68,9 +67,8 @@ class OrderVoicePlayVM : PagedViewModel() {
             // are kept for the next attempt.
             val resList = requestList { api.fetchVoicePlayTasks(req) }
             VoicePlayDataBaseProvider
-                    .instance
                     .getDatabase()
-                    .voicePlayLastBatchCompleteRecordDao()
+                    .getLastBatchCompleteRecordDao()
                     .deleteAll()
             // Every task in the new batch is marked fresh before it is published.
             resList.forEach { it.taskIsFresh = true }

@@ -57,8 +57,8 @@ import com.mj.workerunion.push.umeng.PushManager
 import com.mj.workerunion.report.ReportProvider
 import com.mj.workerunion.statistics.StatisticsActivityPageViewBean
 import com.mj.workerunion.statistics.StatisticsPageCrashBean
-import analytics.sdk.page.track.ext.getStatisticsTitle
-import analytics.sdk.page.track.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import json.GsonUtils
 
 class CommonWebViewActivity : TitleAndLoadingActivity() {
@@ -209,7 +209,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         applyStatusBarPadding(titleBar)
 
         if (activityId.isNotEmpty()) {
-            uploadStatistics(StatisticsActivityPageViewBean(title, activityId))
+            (StatisticsActivityPageViewBean(title, activityId)).uploadStatistics()
         }
 
         WebViewConfigurator.configureWebView(binding.webView)
@@ -279,12 +279,10 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             ) {
                 super.onReceivedError(view, request, error)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    uploadStatistics(
-                        StatisticsPageCrashBean(
+                    (StatisticsPageCrashBean(
                             this@CommonWebViewActivity.getStatisticsTitle(), (view.url ?: url),
                             error?.description?.toString()?:""
-                        )
-                    )
+                        )).uploadStatistics()
                 }
             }
 
@@ -318,11 +316,9 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             ) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return
-                uploadStatistics(
-                    StatisticsPageCrashBean(
+                (StatisticsPageCrashBean(
                         this@CommonWebViewActivity.getStatisticsTitle(), failingUrl ?: "", description ?: ""
-                    )
-                )
+                    )).uploadStatistics()
             }
         }
     }
@@ -451,11 +447,9 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun showTokenInvalidDialog(params: String) {
             runOnMain {
-                uploadStatistics(
-                    StatisticsPageCrashBean(
+                (StatisticsPageCrashBean(
                         this@CommonWebViewActivity.getStatisticsTitle(), binding.webView.url ?: "", params
-                    )
-                )
+                    )).uploadStatistics()
                 super.showTokenInvalidDialog(params)
             }
         }
@@ -492,11 +486,9 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun pageBreakDown(json: String) {
             runOnMain {
-                uploadStatistics(
-                    StatisticsPageCrashBean(
+                (StatisticsPageCrashBean(
                         this@CommonWebViewActivity.getStatisticsTitle(), binding.webView.url ?: "", json
-                    )
-                )
+                    )).uploadStatistics()
                 super.pageBreakDown(json)
             }
         }

@@ -277,13 +277,11 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    uploadStatistics(
-                        StatisticsPageCrashBean(
+                    (StatisticsPageCrashBean(
                             getStatisticsTitle(),
                             view.url ?: curUrl,
                             error?.description?.toString() ?: ""
-                        )
-                    )
+                        )).uploadStatistics()
                 }
             }
 
@@ -340,13 +338,11 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return
                 }
-                uploadStatistics(
-                    StatisticsPageCrashBean(
+                (StatisticsPageCrashBean(
                         getStatisticsTitle(),
                         failingUrl ?: "",
                         description ?: ""
-                    )
-                )
+                    )).uploadStatistics()
             }
         }
     }
@@ -455,7 +451,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             postReplacing {
                 val h = getStatisticsTitle()
                 val u = vb.webView.url
-                uploadStatistics(StatisticsPageCrashBean(h, u ?: "", msg))
+                (StatisticsPageCrashBean(h, u ?: "", msg)).uploadStatistics()
                 super.showTokenInvalidDialog(msg)
             }
         }
@@ -465,7 +461,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             postReplacing {
                 val h = getStatisticsTitle()
                 val u = vb.webView.url
-                uploadStatistics(StatisticsPageCrashBean(h, u ?: "", msg))
+                (StatisticsPageCrashBean(h, u ?: "", msg)).uploadStatistics()
                 super.pageBreakDown(msg)
             }
         }

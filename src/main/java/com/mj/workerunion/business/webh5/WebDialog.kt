@@ -62,7 +62,7 @@ class WebDialog(
     private fun isAppPage(pageUrl: String?): Boolean {
         if (pageUrl.isNullOrBlank()) return false
         val page = Uri.parse(pageUrl.trim())
-        val base = Uri.parse(UrlConfig.getBaseUrl())
+        val base = Uri.parse(UrlConfig.baseUrl)
         if (page.host != null && page.host.equals(base.host, ignoreCase = true)) return true
         val initial = Uri.parse(url.trim())
         // This host comparison is case-sensitive, unlike the base-host check above.

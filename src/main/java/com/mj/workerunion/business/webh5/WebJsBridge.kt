@@ -90,7 +90,7 @@ abstract class WebJsBridge {
             phoneType = "android",
             imei = DeviceUtils.getUniqueId(),
             types = GsonUtils.listElementToList(UserInfo.professionCollection.get(), String::class.java),
-            version = AppInitializer.versionName,
+            version = AppInitializer.getVersionName(),
         )
         val result = GsonUtils.toJson(res)
         "getCommonData:out".log(tag)

@@ -44,7 +44,7 @@ object ChatEventHandler : EventHandler {
      */
     private fun chooseMaster(activity: AppCompatActivity, dockingId: String, workerName: String) {
         // 埋点上报：点击选择师傅事件
-        uploadStatistics(StatisticsClickChoosePeopleBean(activity.getStatisticsTitle()))
+        (StatisticsClickChoosePeopleBean(activity.getStatisticsTitle())).uploadStatistics()
         // ViewModelProvider gives one OrderOperationVM per activity, so repeated calls share it;
         // the LiveData below are new for each call, and their observers end with the activity.
         val orderVM = ViewModelProvider(activity).get(OrderOperationVM::class.java)
@@ -57,25 +57,25 @@ object ChatEventHandler : EventHandler {
         data1.observe(activity) {
             // An empty check result gives a generic title with the confirmation as the body;
             // otherwise the confirmation becomes the title and the check text the body.
-            val dialog = SimpleTwoBtnDialog.factory.create(activity)
+            val dialog = SimpleTwoBtnDialog.create(activity)
             // 对话框标题：如果校验结果为空，使用默认标题
-            dialog.setTitle(
+            dialog.title =
                 if (it.isEmpty()) "提示"
                 else "确认选择${workerName}师傅为您服务?"
-            )
+
             // 对话框内容：如果校验结果为空，使用默认内容
-            dialog.setContent(
+            dialog.content =
                 if (it.isEmpty()) {
                     "确认选择${workerName}师傅为您服务?"
                 } else {
                     it
                 }
-            )
+
             // 设置对话框文字大小
-            dialog.setTitleSize(SizeUtils.scalePx(18f))
-            dialog.setContentSize(SizeUtils.scalePx(16f))
+            dialog.titleSize = SizeUtils.scalePx(18f)
+            dialog.contentSize = SizeUtils.scalePx(16f)
             // 设置确认回调：执行选择师傅操作
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 // On success the VM posts to data, and the toast below shows that value rather
                 // than workerName.
                 orderVM.choosingMaster(dockingId, workerName, data)
@@ -85,19 +85,19 @@ object ChatEventHandler : EventHandler {
         // 选择成功后的处理
         data.observe(activity) {
             // 埋点上报：选择师傅成功事件
-            uploadStatistics(StatisticsChoosePeoplePageBean("聊天页"))
+            (StatisticsChoosePeoplePageBean("聊天页")).uploadStatistics()
             ("您已成功选择${it}为您服务").toast()
-            EventKeys.instance.countManager.setCount(0)
+            EventKeys.refreshOrderData.send2(0L)
         }
         // 校验失败的处理
         data2.observe(activity) {
-            // Only code 28888 goes to NetErrorHandler and leaves the count as it is; any other
-            // failure shows nothing here and resets the count to 0, as success does.
+            // Only code 28888 goes to NetErrorHandler and sends no refresh; any other failure shows
+            // nothing here and asks for an order refresh, as success does.
             if (it.code == 28888) {
                 // 28888 错误码交由统一的错误处理
                 NetErrorHandler.handleBusinessError(activity, it)
             } else {
-                EventKeys.instance.countManager.setCount(0)
+                EventKeys.refreshOrderData.send2(0L)
             }
         }
     }
@@ -111,14 +111,14 @@ object ChatEventHandler : EventHandler {
         val messageVM = ViewModelProvider(activity).get(MessageVM::class.java)
         val data = MutableLiveData<List<ReportContentRes>>()
         // 加载举报内容列表
-        messageVM.loadReportContent(data)
+        messageVM.getReportContent(data)
         data.observe(activity) {
             // 显示举报内容选择对话框
             val reportDialog = ReportDialog(activity, it)
             // The report carries the chosen item's id plus the order and user ids from the event.
-            reportDialog.setSelectListener { reportContent ->
+            reportDialog.selectListener = { reportContent ->
                 // 提交举报信息
-                messageVM.uploadUserReport(ReportContentReq(orderId, reportContent.id, othersUserId))
+                messageVM.upUserReportRecord(ReportContentReq(orderId, reportContent.id, othersUserId))
             }
             reportDialog.show()
         }

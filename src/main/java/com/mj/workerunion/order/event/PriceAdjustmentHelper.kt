@@ -37,7 +37,7 @@ object PriceAdjustmentHelper {
         val data2 = MutableLiveData<String>()
         
         // 加载调整前的价格信息
-        orderVM.loadAdjustmentPriceInfo(dockingId, data, data1)
+        orderVM.getAdjustmentPriceInfo(dockingId, data, data1)
         
         // 加载成功后显示调整对话框
         data.observe(activity) {
@@ -50,20 +50,20 @@ object PriceAdjustmentHelper {
         
         // 收到提示信息时显示对话框
         data1.observe(activity) {
-            val dialog = SimpleTwoBtnDialog.factory.create(activity)
-            dialog.setContent(it)
-            dialog.setCancelText("")
+            val dialog = SimpleTwoBtnDialog.create(activity)
+            dialog.content = it
+            dialog.cancelText = ""
             dialog.show()
         }
         
         // 调整成功后的处理
         data2.observe(activity) {
             // 埋点上报：修改接单价格事件
-            uploadStatistics(StatisticsClickAmendConnectOrderBean(activity.getStatisticsTitle()))
-            // The text from submitAdjustmentPriceInfo is shown as it is, and the count resets to
-            // 0, the same as after choosing a master.
+            (StatisticsClickAmendConnectOrderBean(activity.getStatisticsTitle())).uploadStatistics()
+            // The text from submitAdjustmentPriceInfo is shown as it is, and an order refresh is
+            // asked for, the same as after choosing a master.
             (it).toast()
-            EventKeys.instance.countManager.setCount(0)
+            EventKeys.refreshOrderData.send2(0L)
         }
     }
 }

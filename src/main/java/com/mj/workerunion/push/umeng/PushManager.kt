@@ -40,7 +40,7 @@ import com.umeng.message.api.UPushAliasCallback
 import com.umeng.message.api.UPushRegisterCallback
 import com.umeng.message.entity.UMessage
 import com.umeng.umzid.R
-import json.ext.JsonUtils
+import json.GsonUtils
 
 /**
  * Holds both page-statistics tracking (via ExitHelper) and push setup; keys are chosen by
@@ -58,7 +58,7 @@ object PushManager: ExitHelper {
 
     // 别名
     private val userAlias
-        get() = UserInfo.instance.session.userId
+        get() = UserInfo.instance.id.value
 
     // Push
     private fun isMainProcess(context: Context) =
@@ -82,7 +82,7 @@ object PushManager: ExitHelper {
      * called.
      */
     private fun registerPush() =
-        AppInitializer.getApplication().let { context ->
+        AppInitializer.application.let { context ->
 
             PushAgent.getInstance(context)
                 .also { mAgent ->
@@ -114,7 +114,7 @@ object PushManager: ExitHelper {
     }
 
     // Tools
-    override fun trackPageEnd(context: Context) {
+    fun trackPageEnd(context: Context) {
         // The page name must match the one passed to onPageStart in trackPageStart.
         MobclickAgent.onPageEnd(context.javaClass.simpleName)
         MobclickAgent.onPause(context)
@@ -122,7 +122,7 @@ object PushManager: ExitHelper {
         "activityEnd: ${context.javaClass.simpleName}".log("UMLog")
     }
 
-    override fun trackPageStart(context: Context) {
+    fun trackPageStart(context: Context) {
         MobclickAgent.onPageStart(context.javaClass.simpleName)
         MobclickAgent.onResume(context)
 
@@ -130,7 +130,7 @@ object PushManager: ExitHelper {
     }
 
     fun init() {
-        with(AppInitializer.getApplication()) {
+        with(AppInitializer.application) {
 
             if (!shouldInitPush(this)) {
                 return
@@ -174,7 +174,7 @@ object PushManager: ExitHelper {
         if (userAlias.isEmpty()) {
             return
         }
-        PushAgent.getInstance(AppInitializer.getApplication()).deleteAlias(userAlias, "zhaogongren", LogoutAliasCallback)
+        PushAgent.getInstance(AppInitializer.application).deleteAlias(userAlias, "zhaogongren", LogoutAliasCallback)
     }
 
     /**
@@ -182,7 +182,7 @@ object PushManager: ExitHelper {
      */
     fun trackOutlinkActive(serverPageNo: String) {
         MobclickAgent.onEventObject(
-            AppInitializer.getApplication(),
+            AppInitializer.application,
             "outlink_active_app",
             mapOf("actionType" to serverPageNo)
         )
@@ -206,7 +206,7 @@ object PushManager: ExitHelper {
         override fun onSuccess(deviceToken: String) {
             "deviceToken --> $deviceToken".log("UMLog")
             // The alias is the userId read when the device token arrives.
-            val user = UserInfo.instance.session.userId
+            val user = UserInfo.instance.id.value
             agent.setAlias(
                 user, "zhaogongren",
                 SetAliasCallback
@@ -246,7 +246,7 @@ object PushManager: ExitHelper {
                     SchemePage.DOCKING_ORDER_DETAIL_UN_CONFIRM_EXTRA_COST_WORKER, //对接单增项
                     SchemePage.DOCKING_ORDER_DETAIL_BOSS,// 对接单定薪
                     SchemePage.DOCKING_ORDER_DETAIL_UN_CONFIRM_INDEMNITY_WORKER -> { //对接单停工
-                        EventKeys.getInstance().setCount(0L)
+                        EventKeys.refreshMainUnreadCount.send2(0L)
                     }
                     else -> {
                     }
@@ -258,7 +258,7 @@ object PushManager: ExitHelper {
         override fun getNotification(context: Context, msg: UMessage): Notification {
 
             // The warning toast appears only in debug builds.
-            if (AppInitializer.isDebug() && NotificationManagerCompat.from(context).areNotificationsEnabled().not()) {
+            if (AppInitializer.isDebugBuild() && NotificationManagerCompat.from(context).areNotificationsEnabled().not()) {
                 "没有打开通知哟~".toast()
             }
 
@@ -269,7 +269,7 @@ object PushManager: ExitHelper {
             val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Notification.Builder(context, "900").apply {
                     val mNM = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    val channelName = AppInitializer.getApplication().getString(R.string.app_name)
+                    val channelName = AppInitializer.application.getString(R.string.app_name)
                     val channel = NotificationChannel("900", channelName, NotificationManager.IMPORTANCE_HIGH)
                     mNM.createNotificationChannel(channel)
                 }
@@ -282,9 +282,9 @@ object PushManager: ExitHelper {
             // 没有附加数据时打开首页，否则交给推送引导页分发
             msg.extra?.takeIf { it.isEmpty() }?.let {
 
-                uploadStatistics(StatisticsAppPushClickBean(msg.title,
+                (StatisticsAppPushClickBean(msg.title,
                     msg.text,
-                    AppInitializer.getChannel()))
+                    AppInitializer.getChannel())).uploadStatistics()
 
                 intentDefault =
                     Router.fromContext(context)
@@ -303,7 +303,7 @@ object PushManager: ExitHelper {
                         .apply {
                             withPath("push_greeter/")
                             withParams {
-                                putParcelable("extraData", JsonUtils.fromJson(JsonUtils.toJson(msg.extra), PushExtraData::class.java))
+                                putParcelable("extraData", GsonUtils.fromJson(GsonUtils.toJson(msg.extra), PushExtraData::class.java))
                             }
                         }
                         .buildIntent()
@@ -331,25 +331,25 @@ object PushManager: ExitHelper {
         override fun dismissNotification(context: Context, msg: UMessage) {
             super.dismissNotification(context, msg)
             ("click dismissNotification: " + msg.raw).log("UMLog")
-            uploadStatistics(StatisticsAppPushClickBean(msg.title,
+            (StatisticsAppPushClickBean(msg.title,
                 msg.text,
-                AppInitializer.getChannel()))
+                AppInitializer.getChannel())).uploadStatistics()
         }
 
         override fun launchApp(context: Context, msg: UMessage) {
             super.launchApp(context, msg)
             ("click launchApp: " + msg.raw).log("UMLog")
-            uploadStatistics(StatisticsAppPushClickBean(msg.title,
+            (StatisticsAppPushClickBean(msg.title,
                 msg.text,
-                AppInitializer.getChannel()))
+                AppInitializer.getChannel())).uploadStatistics()
         }
 
         override fun openActivity(context: Context, uMessage: UMessage) {
             super.openActivity(context, uMessage)
             ("click openActivity:" + uMessage.raw + " ").log("UMLog")
-            uploadStatistics(StatisticsAppPushClickBean(uMessage.title,
+            (StatisticsAppPushClickBean(uMessage.title,
                 uMessage.text,
-                AppInitializer.getChannel()))
+                AppInitializer.getChannel())).uploadStatistics()
         }
     }
 
@@ -382,7 +382,7 @@ object PushManager: ExitHelper {
     }
 
     fun initSdk() {
-        with(AppInitializer.getApplication()) {
+        with(AppInitializer.application) {
 
             // Same process check as init(), so initSdk() can be called from any process.
             if (!shouldInitPush(this)) {

@@ -32,6 +32,14 @@ abstract class ArchActivity : BaseParamsActivity() {
 
     protected open fun initListeners() {}
 
+    /** Runs when the activity is destroyed. */
+    protected open fun onRelease() {}
+
+    override fun onDestroy() {
+        onRelease()
+        super.onDestroy()
+    }
+
     /** The view model's first load drives [loadingView], its refreshes [refreshLayout]. */
     fun PagedViewModel.bindRefreshView(loadingView: LoadingView, refreshLayout: SmartRefreshLayout, onClickRetry: (() -> Unit)?) {
         PageLoadingBinder.bindInitAndRefresh(this@ArchActivity, this@ArchActivity, initData, refreshData, loadingView, refreshLayout, onClickRetry)
@@ -49,13 +57,17 @@ abstract class ArchActivity : BaseParamsActivity() {
         )
     }
 
+    /** Whether a recreated screen gets its saved state back. */
+    protected open fun shouldKeepState() = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        beforeSetContentView(savedInstanceState)
-        super.onCreate(savedInstanceState)
+        val state = if (shouldKeepState()) savedInstanceState else null
+        beforeSetContentView(state)
+        super.onCreate(state)
         setContentView(initBinding().root)
         SessionExpiryHandler.observeSessionExpiry(this, this)
-        initView(savedInstanceState)
-        initData(savedInstanceState)
+        initView(state)
+        initData(state)
         initListeners()
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.workerunion.base.arch.databinding.ArchTransparentBinding
 
-class TransparentActivity : ArchActivity() {
+open class TransparentActivity : ArchActivity() {
 
     private val binding: ArchTransparentBinding by lazyNone {
         ArchTransparentBinding::class.java.getMethod("inflate", LayoutInflater::class.java)

@@ -1,5 +1,6 @@
 package com.mj.workerunion.base.arch.event
 
+import com.mj.workerunion.base.arch.bus.EventSender
 import com.mj.workerunion.base.arch.exit.ExitManager
 import storage.kv.BooleanProperty
 import storage.kv.KvStore
@@ -148,6 +149,11 @@ object AppConfig {
             workerQrChannelId.remove()
             bossQrChannelId.remove()
         }
+    }
+
+    /** Sent by the worker bond page when the deposit was paid (1) or refunded (2). */
+    object DepositEvents {
+        val depositChanged = EventSender<Long>("deposit_changed")
     }
 
     object DomainConfig {

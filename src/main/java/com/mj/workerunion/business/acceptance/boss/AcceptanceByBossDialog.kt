@@ -85,9 +85,9 @@ class AcceptanceByBossDialog(
             }
 
             override fun onItemMoved(position: Int) {
-                val preview = ImagePreview.create(activity)
+                val preview = ImagePreview.with(activity)
                 preview.setImageList(binding.picView.imageList)
-                preview.setCurrentIndex(position)
+                preview.setIndex(position)
                 preview.show()
             }
         })

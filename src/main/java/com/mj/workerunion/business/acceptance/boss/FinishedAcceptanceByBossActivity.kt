@@ -19,7 +19,7 @@ import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.acceptance.vm.FinishedAcceptanceVM
-import com.mj.workerunion.business.acceptance.boss.b.AcceptanceCommitViewModel
+import com.mj.workerunion.business.acceptance.boss.vm.AcceptanceCommitByBosVM
 import com.mj.workerunion.business.acceptance.data.req.AcceptanceInsureReq
 import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceResp
 import com.mj.workerunion.databinding.ActFinishedAcceptanceByBossBinding
@@ -147,7 +147,7 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActFinishedAcceptanceByBossBinding
     }
-    private val bossViewModel by ViewModelDelegate(AcceptanceCommitViewModel::class) { activityProvider }
+    private val bossViewModel by ViewModelDelegate(AcceptanceCommitByBosVM::class) { activityProvider }
     private val acceptanceViewModel by ViewModelDelegate(FinishedAcceptanceVM::class) { activityProvider }
 
     @BindExtra("dockingOrderId")

@@ -9,7 +9,7 @@ import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.acceptance.boss.adapter.NodeAcceptanceAdapter
-import com.mj.workerunion.business.acceptance.boss.b.AcceptanceCommitViewModel
+import com.mj.workerunion.business.acceptance.boss.vm.AcceptanceCommitByBosVM
 import com.mj.workerunion.business.acceptance.data.req.AcceptanceInsureReq
 import com.mj.workerunion.business.acceptance.vm.NodeAcceptanceListVM
 import com.mj.workerunion.databinding.ActNodeAcceptanceByBossBinding
@@ -28,7 +28,7 @@ class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
     private val acceptanceViewModel: NodeAcceptanceListVM by ViewModelDelegate(NodeAcceptanceListVM::class) {
         getActivityViewModelProvider()
     }
-    private val bossViewModel: AcceptanceCommitViewModel by ViewModelDelegate(AcceptanceCommitViewModel::class) {
+    private val bossViewModel: AcceptanceCommitByBosVM by ViewModelDelegate(AcceptanceCommitByBosVM::class) {
         getActivityViewModelProvider()
     }
 

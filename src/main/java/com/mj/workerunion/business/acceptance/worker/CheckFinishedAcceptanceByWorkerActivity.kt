@@ -45,9 +45,9 @@ class CheckFinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
       // the tapped one. Delete events are ignored.
       binding.sovImageList.setImageCallBack(object : ItemActionListener {
         override fun onItemMoved(position: Int) {
-          ImagePreview.newInstance(this@CheckFinishedAcceptanceByWorkerActivity).run {
+          ImagePreview.with(this@CheckFinishedAcceptanceByWorkerActivity).run {
             setImageList(resp.imageUrlList.map { MediaInfo.createImage(it) })
-            setCurrentPosition(position)
+            setIndex(position)
             setShowIndicator(true)
             setIndicatorType(ImagePreview.IndicatorType.Number)
             show()

@@ -172,9 +172,9 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
 
             override fun onItemMoved(position: Int) {
                 //查看大图
-                val preview = ImagePreview.create(this@FinishedAcceptanceByWorkerActivity)
+                val preview = ImagePreview.with(this@FinishedAcceptanceByWorkerActivity)
                 preview.setImageList(binding.picView1.imageList)
-                preview.setCurrentPosition(position)
+                preview.setIndex(position)
                 preview.start()
             }
         })

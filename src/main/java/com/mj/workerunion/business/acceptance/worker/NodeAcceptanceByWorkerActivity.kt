@@ -48,7 +48,7 @@ class NodeAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
     }
     viewModel.loadNodeList(dockingOrderId)
     viewModel.list.observe(this) { list ->
-      adapter.setList(list)
+      adapter.setNewData(list)
     }
   }
 

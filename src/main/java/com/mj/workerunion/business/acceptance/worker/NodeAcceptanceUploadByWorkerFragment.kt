@@ -15,7 +15,7 @@ import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.registerResult
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.acceptance.data.req.NodeAcceptanceCommitReq
 import com.mj.workerunion.business.acceptance.worker.adapter.NodeAcceptanceUploadAdapter
 import com.mj.workerunion.business.acceptance.worker.upload.NodeAcceptanceUploadViewModel
@@ -98,7 +98,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
             when (tag) {
                 "pp" -> {
                     ImagePreview.with(requireActivity()).apply {
-                        setImages(adapter.data[index].historyImageList.toPreviewList())
+                        setImageList(adapter.data[index].historyImageList.toPreviewList())
                         // Falls back to the first image when the view has no Int tag.
                         setIndex(view.getTag(R.id.tagInfo) as? Int ?: 0)
                     }.show()

@@ -30,7 +30,7 @@ class ShiftClockInRecordAdapter(val activity: Activity) :
             // The preview holds only this record's one file, so it opens at index 0 and the number
             // indicator shows a single image.
             imgAnnex.setOnShakeLessClickListener(onClickListener = {
-                ImagePreview.getInstance(activity).apply {
+                ImagePreview.with(activity).apply {
                     setImageList(MediaInfo.createImageList(arrayListOf(item.files)))
                     setIndex(0)
                     setShowIndicator(true)

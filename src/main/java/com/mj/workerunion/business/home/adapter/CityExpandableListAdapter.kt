@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
-import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingViewHolder
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.business.home.data.res.CityInitialsResEntity
 import com.mj.workerunion.databinding.HomeSelectCityListItemCityContainerBinding
@@ -33,12 +33,12 @@ class CityExpandableListAdapter(
     override fun getChildView(
         groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup
     ): View {
-        val holder: ViewBindingViewHolder<HomeSelectCityListItemCityNameBinding>
+        val holder: ViewBindingHolder<HomeSelectCityListItemCityNameBinding>
         val childView: View
         // The holder is kept in the view's tag, so a recycled convertView reuses its binding
         // instead of inflating again.
         if (convertView == null) {
-            holder = ViewBindingViewHolder(
+            holder = ViewBindingHolder(
                 HomeSelectCityListItemCityNameBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -48,7 +48,7 @@ class CityExpandableListAdapter(
         } else {
             childView = convertView
             @Suppress("UNCHECKED_CAST")
-            holder=childView.tag as ViewBindingViewHolder<HomeSelectCityListItemCityNameBinding>
+            holder=childView.tag as ViewBindingHolder<HomeSelectCityListItemCityNameBinding>
         }
         val child = list[groupPosition].citys[childPosition]
         holder.viewBinding.itemCityName.text = child.regionName
@@ -80,10 +80,10 @@ class CityExpandableListAdapter(
     override fun getGroupView(
         groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup
     ): View {
-        val holder: ViewBindingViewHolder<HomeSelectCityListItemCityContainerBinding>
+        val holder: ViewBindingHolder<HomeSelectCityListItemCityContainerBinding>
         val groupView: View
         if (convertView == null) {
-            holder = ViewBindingViewHolder(
+            holder = ViewBindingHolder(
                 HomeSelectCityListItemCityContainerBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -93,7 +93,7 @@ class CityExpandableListAdapter(
         } else {
             groupView = convertView
             @Suppress("UNCHECKED_CAST")
-            holder = groupView.tag as ViewBindingViewHolder<HomeSelectCityListItemCityContainerBinding>
+            holder = groupView.tag as ViewBindingHolder<HomeSelectCityListItemCityContainerBinding>
         }
         holder.viewBinding.pinnedHeadItemLetter.text = list[groupPosition].initial
         // Passing null still marks the view clickable, so taps on the letter are consumed rather

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.home.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
-import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingViewHolder
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.business.banner.data.res.AdvertiseDataRes
 import com.mj.workerunion.business.banner.data.res.AdvertiseRes
@@ -14,17 +14,17 @@ import com.mj.workerunion.databinding.ItemHomeAdverisingListBinding
 class HomeAdvertisingListAdapter : SingleViewBindingAdapter<ItemHomeAdverisingListBinding, AdvertiseDataRes>() {
     var itemClickListener: ((AdvertiseRes) -> Unit)? = null
 
-    override fun convert(holder: ViewBindingViewHolder<ItemHomeAdverisingListBinding>, item: AdvertiseDataRes) {
-        val binding = holder.viewBinding
+    override fun convert(holder: ViewBindingHolder<ItemHomeAdverisingListBinding>, item: AdvertiseDataRes) {
+        val binding = holder.binding
 
         // A new inner adapter is built on every bind, so a recycled row never keeps the previous
         // row's adverts or click handler.
         HomeAdvertisingAdapter().also {
-            binding.rvAdvertising.adapter = it
+            binding.list.adapter = it
             // The column count is getAdvertisesSize(), so all adverts in this row share one grid
             // line.
-            binding.rvAdvertising.layoutManager = GridLayoutManager(context, item.getAdvertisesSize())
-            it.setList(item.adverts)
+            binding.list.layoutManager = GridLayoutManager(holder.context, item.getAdvertisesSize())
+            it.setNewData(item.adverts)
             // itemClickListener is read at click time, so it may be set after binding; while null,
             // clicks do nothing.
             it.setOnItemShakeLessClickListener { view, position ->

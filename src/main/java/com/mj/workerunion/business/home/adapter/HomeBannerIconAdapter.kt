@@ -1,7 +1,7 @@
 package com.mj.workerunion.business.home.adapter
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
-import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingViewHolder
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.loadUrl
 import com.mj.workerunion.business.home.data.res.HomeBannerIconRes
 import com.mj.workerunion.databinding.ItemHomeBannerIconBinding
@@ -11,13 +11,13 @@ import com.mj.workerunion.databinding.ItemHomeBannerIconBinding
  */
 class HomeBannerIconAdapter : SingleViewBindingAdapter<ItemHomeBannerIconBinding, HomeBannerIconRes>() {
 
-    override fun convert(holder: ViewBindingViewHolder<ItemHomeBannerIconBinding>, item: HomeBannerIconRes) {
-        val binding = holder.viewBinding
+    override fun convert(holder: ViewBindingHolder<ItemHomeBannerIconBinding>, item: HomeBannerIconRes) {
+        val binding = holder.binding
 
         // Each icon shows its image from url with its name as label; no click handling is set
         // here.
-        binding.ivIcon.loadUrl(item.url)
-        binding.tvIcon.text = item.name
+        binding.icon.loadUrl(item.url)
+        binding.label.text = item.name
     }
 
 }

@@ -1,13 +1,13 @@
 package com.mj.workerunion.business.home.adapter
 
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
-import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingViewHolder
+import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.workerunion.business.home.data.LocationBean
 import com.mj.workerunion.databinding.HomeSelectAddressListItemHotAddressBinding
 
 class HotAddressAdapter : SingleViewBindingAdapter<HomeSelectAddressListItemHotAddressBinding, LocationBean>() {
     override fun convert(
-        holder: ViewBindingViewHolder<HomeSelectAddressListItemHotAddressBinding>, item: LocationBean
+        holder: ViewBindingHolder<HomeSelectAddressListItemHotAddressBinding>, item: LocationBean
     ) {
         holder.viewBinding.tvMapSearchName.text = item.name
         // City, area and address are joined with no separator, so they read as one continuous

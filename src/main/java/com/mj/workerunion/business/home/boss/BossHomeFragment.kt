@@ -11,6 +11,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.LocationUtils
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.banner.ImageBannerAdapter
@@ -33,19 +34,20 @@ import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.paging.Pager
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.home.adapter.HomeAdvertisingListAdapter
 import com.mj.workerunion.business.home.adapter.HomeBannerIconAdapter
-import com.mj.workerunion.business.home.boss.viewmodel.HomeByBossViewModel
+import com.mj.workerunion.business.home.boss.vm.HomeByBossVM
 import com.mj.workerunion.business.home.data.LocationBean
 import com.mj.workerunion.business.home.data.req.UserLocationInfoReq
 import com.mj.workerunion.business.home.publish.PublishOrderHelper
 import com.mj.workerunion.business.home.worker.data.LinkedDialogLevelBean
 import com.mj.workerunion.business.main.viewmodel.DialogLevelViewModel
-import com.mj.workerunion.business.message.viewmodel.MessageViewModel
+import com.mj.workerunion.business.message.viewmodel.MessageListVM
 import com.mj.workerunion.business.usercenter.boss.deposit2.UserCenterByBossVM
 import com.mj.workerunion.business.usercenter.utils.IdentitySwitchHelper
 import com.mj.workerunion.business.webh5.vm.PublishOrderAuthorityVM
@@ -54,27 +56,26 @@ import com.mj.workerunion.misc.toLocationBean
 import com.mj.workerunion.banner.click.BannerClickHandler
 import com.mj.workerunion.banner.vm.BannerVM
 import com.mj.workerunion.statistics.StatisticsClickScheduleBean
-import foundation.analytics.core.api.ext.getStatisticsTitle
-import foundation.analytics.core.api.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import json.GsonUtils
 
 class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
     private val binding by FragmentViewDelegate(this) {
         // Reads requireView(), so binding must not be touched before the view exists.
-        FragHomeByBossBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FragHomeByBossBinding
+        FragHomeByBossBinding.bind(requireView())
     }
 
     private var mapView : TextureMapView?=null
 
     private var location: LocationBean? = null
-    private val bossHomeViewModel: HomeByBossViewModel by d { o().get(HomeByBossViewModel::class.java) }
-    private val webH5ViewModel: PublishOrderAuthorityVM by d { o().get(PublishOrderAuthorityVM::class.java) }
-    private val advertiseViewModel: BannerVM by d { o().get(BannerVM::class.java) }
-    private val identityViewModel: UserCenterByBossVM by d { o().get(UserCenterByBossVM::class.java) }
-    private val messageViewModel: MessageViewModel by d { o().get(MessageViewModel::class.java) }
-    private val mainViewModel: DialogLevelViewModel by d { n().get(DialogLevelViewModel::class.java) }
+    private val bossHomeViewModel: HomeByBossVM by ViewModelDelegate(HomeByBossVM::class) { fragmentViewModelProvider }
+    private val webH5ViewModel: PublishOrderAuthorityVM by ViewModelDelegate(PublishOrderAuthorityVM::class) { fragmentViewModelProvider }
+    private val advertiseViewModel: BannerVM by ViewModelDelegate(BannerVM::class) { fragmentViewModelProvider }
+    private val identityViewModel: UserCenterByBossVM by ViewModelDelegate(UserCenterByBossVM::class) { fragmentViewModelProvider }
+    private val messageViewModel: MessageListVM by ViewModelDelegate(MessageListVM::class) { fragmentViewModelProvider }
+    private val mainViewModel: DialogLevelViewModel by ViewModelDelegate(DialogLevelViewModel::class) { activityViewModelProvider }
 
     private val iconAdapter = HomeBannerIconAdapter()
 
@@ -91,7 +92,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
     }
 
     override fun initView() {
-        bindPageLoading(bossHomeViewModel, binding.loading, binding.srlRefresh) {
+        PageLoadingBinder.bindInitAndRefresh(this, requireContext(), bossHomeViewModel.initData, bossHomeViewModel.refreshData, binding.loadingView, binding.refreshLayout) {
             // The same refreshData(INIT) serves both as the retry action for page loading and as
             // the first load below.
             refreshData(PageLoadType.INIT)
@@ -99,7 +100,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         progressDialog.observeCommit(this, bossHomeViewModel.commitData)
         refreshData(PageLoadType.INIT)
         //主页将上次选中的项目地址更新一次
-        val localBean = AppConfig.homeLastSelectedSiteLocation.get()
+        val localBean = AppConfig.homeLastSelectedSiteLocation.value
         // updateAddress accepts null. In that case location stays null and the province label
         // keeps its previous text.
         updateAddress(GsonUtils.fromJson(localBean, LocationBean::class.java))
@@ -107,53 +108,53 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         //顶部Banner
         advertiseViewModel.homeTopBanners.observe(this) { res ->
             val banners = res.map { it.picture }
-            binding.bvHeader.e(banners)
+            binding.bannerFirst.create(banners)
 
         }
-        messageViewModel.setPager(Pager())
+        messageViewModel.getSystemNotificationList(Pager())
 
         //icon分类
         bossHomeViewModel.bannerIcons.observe(this) {
-            iconAdapter.setData(it)
+            iconAdapter.setNewData(it)
         }
 
         //数据广告
         advertiseViewModel.advertiseData.observe(this) {
-            binding.rvAdvertising.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.recyclerSecond.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
             // Visibility doubles as the non-empty check, so setData never receives a null or empty
             // list.
-            if (binding.rvAdvertising.visibility == View.VISIBLE) {
-                advertiseAdapter.setData(it)
+            if (binding.recyclerSecond.visibility == View.VISIBLE) {
+                advertiseAdapter.setNewData(it)
             }
         }
         //没有拿到广告数据的不显示
         advertiseViewModel.advertiseFailed.observe(this) {
             // Hides the list on failure, so stale adverts from an earlier load are not left
             // visible.
-            binding.rvAdvertising.visibility = View.GONE
+            binding.recyclerSecond.visibility = View.GONE
         }
 
         //首页列表数据 UI
         bossHomeViewModel.homeToDo.observe(this) {
-            binding.tvSettlementCount.text = it.waitingForPayCount
+            binding.textView11.text = it.waitingForPayCount
             // Only this counter is passed through toMaxMessage; the other three are shown as
             // received.
-            binding.tvNodeCount.text = it.waitingWorkerCount.toMaxMessage()
-            binding.tvFinishedCount.text = it.waitingEndpointAcceptCount
-            binding.tvTimeOutCount.text = it.payOutOfTimeCount
+            binding.textView6.text = it.waitingWorkerCount.toMaxMessage()
+            binding.textView3.text = it.waitingEndpointAcceptCount
+            binding.textView13.text = it.payOutOfTimeCount
         }
 
         advertiseViewModel.homeBottomBanners.observe(this) {
             val banners = it.map { it.picture }
-            binding.bvBottom.e(banners)
+            binding.bannerSecond.create(banners)
         }
 
         advertiseViewModel.topBannerFailed.observe(this) {
-            binding.bvHeader.visibility = View.GONE
+            binding.bannerFirst.visibility = View.GONE
         }
 
         advertiseViewModel.bottomBannerFailed.observe(this) {
-            binding.bvBottom.visibility = View.GONE
+            binding.bannerSecond.visibility = View.GONE
         }
 
         //身份类型的刷新
@@ -161,9 +162,9 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
             IdentitySwitchHelper.switchIdentity(this, identity, progressDialog)
         }
 
-        EventKeys.refreshMainUnreadCount.upAppVersion.observe(this) {
+        EventKeys.refreshMainUnreadCount.getObservable().observe(this) {
             // This event reloads only the to-do counts, not the banners or the publish count.
-            bossHomeViewModel.loadHomeToDoByBoss(PageLoadType.REFRESH)
+            bossHomeViewModel.getHomeToDoByBoss(PageLoadType.REFRESH)
         }
 
         // The same 11 is passed to setTabIndex, setBadgeCount and LinkedDialogLevelBean. Change
@@ -176,10 +177,10 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         bossHomeViewModel.unpaidOrder.observe(this) {
             if (it.isShowDialog) {
                 val dialog = SimpleTwoBtnDialog(requireActivity())
-                dialog.setContent("您当前有未支付的订单，请前往进行支付")
-                dialog.setCancelText("暂不支付")
-                dialog.setConfirmText("前往支付")
-                dialog.setOnConfirm {
+                dialog.content = "您当前有未支付的订单，请前往进行支付"
+                dialog.cancelText = "暂不支付"
+                dialog.confirmText = "前往支付"
+                dialog.onConfirm = {
                     //跳转至指定页面
                     if (it.isSingleOrder) {
                         Router.fromFragment(this)
@@ -213,29 +214,29 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
         //消息通知的数据  没有的时候不显示
         messageViewModel.systemMessages.observe(this) { res ->
-            binding.clMessage.visibility = if (res.isNotEmpty()) View.VISIBLE else View.GONE
-            if (binding.clMessage.visibility == View.VISIBLE) {
+            binding.constraintLayout.visibility = if (res.isNotEmpty()) View.VISIBLE else View.GONE
+            if (binding.constraintLayout.visibility == View.VISIBLE) {
                 // last() cannot throw here, because the view is visible only for a non-empty list.
                 // An empty title falls back to the content.
                 val message = res.last()
-                binding.tvRemind.text =
+                binding.textView7.text =
                     "消息提醒:" + message.title.ifEmpty { message.content }
             }
         }
 
         //调用发单激励
         webH5ViewModel.publishCount.observe(this) {
-            binding.tvPublishHint.visibility = if (it.isDeposit) View.GONE else View.VISIBLE
+            binding.textView8.visibility = if (it.isDeposit()) View.GONE else View.VISIBLE
             // Uses the same rule as checkPublishCountState: no remaining count outside deposit
             // mode turns the button teal and hides the hint. Every other case is orange.
-            if (!it.isDeposit && it.remainingIssuingTimes == 0L) {
-                binding.shapeTextView2.c().x(findColor(R.color.color_4CBFB3))
-                binding.tvPublishHint.visibility = View.GONE
+            if (!it.isDeposit() && it.remainingIssuingTimes == 0L) {
+                binding.shapeTextView2.shapeBuilder.setSolidColor(findColor(R.color.color_4CBFB3))
+                binding.textView8.visibility = View.GONE
             } else {
-                binding.shapeTextView2.c().x(findColor(R.color.color_FE6E28))
+                binding.shapeTextView2.shapeBuilder.setSolidColor(findColor(R.color.color_FE6E28))
             }
 
-            if (it.isDeposit) {
+            if (it.isDeposit()) {
                 val text = SpannableStringBuilder().apply {
                     append("当前为")
                     addColorSpan("押金模式", findColor(R.color.color_989EA7))
@@ -245,7 +246,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
                     }
                 }
-                binding.tvPublishCount.text = text
+                binding.textView9.text = text
             } else {
                 val text = SpannableStringBuilder().apply {
                     append("当前可招工次数")
@@ -253,8 +254,8 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                     append("次,")
                     addClickableSpan("立即购买", findColor(R.color.color_FE6E28)) {
                         dialogRouter.apply {
-                            path("wallet_and_pay/")
-                            params {
+                            withPath("wallet_and_pay/")
+                            withParams {
                                 putString("url", UrlConfig.demandOrderCenterUrl)
                                 putBoolean("innerBusiness", true)
                             }
@@ -262,26 +263,26 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                     }
                 }
 
-                binding.tvPublishCount.text = text
-                binding.tvPublishHint.text = it.overdueText
+                binding.textView9.text = text
+                binding.textView8.text = it.overdueText
             }
             // Without this movement method the clickable "立即升级" and "立即购买" spans never receive
             // taps. It is set after either branch has assigned the text.
-            binding.tvPublishCount.movementMethod = LinkMovementMethod.getInstance()
+            binding.textView9.movementMethod = LinkMovementMethod.getInstance()
         }
 
         //刷新发招次数
-        EventKeys.refreshPublishCount.upAppVersion.observe(this) {
+        EventKeys.refreshPublishCount.getObservable().observe(this) {
             webH5ViewModel.loadPublishCount(PageLoadType.REFRESH)
         }
 
         //发单逻辑处理
-        PublishOrderHelper.showPublishEntrance(requireActivity(), webH5ViewModel) { publishType ->
+        PublishOrderHelper.observePublishOrder(requireActivity(), webH5ViewModel) { publishType ->
             when (publishType) {
                 "buy_now" -> {
                     dialogRouter.apply {
-                        path("wallet_and_pay/")
-                        params {
+                        withPath("wallet_and_pay/")
+                        withParams {
                             putString("url", UrlConfig.demandOrderCenterUrl)
                             putBoolean("innerBusiness", true)
                         }
@@ -290,8 +291,8 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
                 "publish_order" -> {
                     pendingRouter.apply {
-                        path("home/select_map_address/")
-                        params {
+                        withPath("home/select_map_address/")
+                        withParams {
                             // location is null when no site has been saved or chosen yet.
                             putParcelable("locationBean", location)
                         }
@@ -309,9 +310,9 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         super.onActivityCreated(savedInstanceState)
         // The map must get onCreate with the saved state before its map object is read below. The
         // other lifecycle callbacks are forwarded in the overrides further down.
-        binding.viewMap.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         //得到AMap对象：控制地图的移动、显示效果等
-        binding.viewMap.map?.let {
+        binding.mapView.map?.let {
             it.moveCamera(CameraUpdateFactory.zoomTo(16f))
             it.uiSettings.isZoomControlsEnabled = false
             //地图不能滑动
@@ -325,35 +326,35 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
     override fun initData(bundle: Bundle?) {
         //导航条高度
-        binding.tvAppName.setPaddingExt(top = SizeUtils.scaleIntPx(10) + StatusBarHelper.statusBarHeight())
-        binding.srlRefresh.K { refreshData(PageLoadType.REFRESH) }
+        binding.frameLayout.setPaddingExt(top = SizeUtils.scaleIntPx(10) + StatusBarHelper.statusBarHeight())
+        binding.refreshLayout.setOnRefreshListener { refreshData(PageLoadType.REFRESH) }
         // Called with false; the refresh listener is set on the line above.
-        binding.srlRefresh.G(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
-        mapView = binding.viewMap
+        mapView = binding.mapView
 
         //顶部Banner
-        binding.bvHeader.z(lifecycle)
-        binding.bvHeader.setAdapter(ImageBannerAdapter().apply {
+        binding.bannerFirst.setLifecycleRegistry(lifecycle)
+        binding.bannerFirst.setAdapter(ImageBannerAdapter().apply {
             setRadius(SizeUtils.scaleIntPx(8))
         })
-        binding.bvHeader.A { _, position ->
+        binding.bannerFirst.setOnPageClickListener { _, position ->
             advertiseViewModel.homeTopBanners.value?.let {
                 BannerClickHandler.handleAdvertClick(requireActivity(), getStatisticsTitle(), it[position])
             }
         }
         //icon集合列表
-        binding.rvIconList.adapter = iconAdapter
+        binding.recyclerFirst.adapter = iconAdapter
         binding.shapeLinearLayout.setOnShakeLessClickListener {
             checkPublishCountState()
         }
 
         //底部Banner
-        binding.bvBottom.z(lifecycle)
-        binding.bvBottom.setAdapter(ImageBannerAdapter().apply {
+        binding.bannerSecond.setLifecycleRegistry(lifecycle)
+        binding.bannerSecond.setAdapter(ImageBannerAdapter().apply {
             setRadius(0)
         })
-        binding.bvBottom.A { _, position ->
+        binding.bannerSecond.setOnPageClickListener { _, position ->
             advertiseViewModel.homeBottomBanners.value?.let {
                 BannerClickHandler.handleAdvertClick(requireActivity(), getStatisticsTitle(), it[position])
             }
@@ -364,7 +365,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
             // The first callback shows the address text when permission is missing. The second
             // requests a location fix.
             LocationUtils.checkLocationPermission(it, {
-                binding.tvLocation.visibility = View.VISIBLE
+                binding.textView4.visibility = View.VISIBLE
             }, { requestLocation() })
         }
 
@@ -376,7 +377,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
             // Opens the to-do page without a tabIndex extra, unlike openToDoPage, which always
             // sends one.
             trackScheduleClick()
-            Router.fromFragment(this)
+            Router.fromFragment(this@BossHomeFragment)
                 .apply {
                     withPath("main/to_do_by_boss/")
                 }.navigate()
@@ -385,11 +386,11 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         // Tab indexes pair each counter with its label: 0 for linearLayout/textView5, 1 for
         // tvFinishedCount/textView2, 2 for tvSettlementCount/textView10, and 3 for
         // tvTimeOutCount/textView12.
-        binding.tvFinishedCount.setOnShakeLessClickListener { openToDoPage(1) }
+        binding.textView3.setOnShakeLessClickListener { openToDoPage(1) }
 
-        binding.tvTimeOutCount.setOnShakeLessClickListener { openToDoPage(3) }
+        binding.textView13.setOnShakeLessClickListener { openToDoPage(3) }
         binding.linearLayout.setOnShakeLessClickListener { openToDoPage(0) }
-        binding.clMessage.setOnShakeLessClickListener {
+        binding.constraintLayout.setOnShakeLessClickListener {
             //跳转到消息列表
             Router.fromContext(requireActivity())
                 .apply {
@@ -397,15 +398,15 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                 }.navigate()
         }
 
-        binding.tvSettlementCount.setOnShakeLessClickListener { openToDoPage(2) }
+        binding.textView11.setOnShakeLessClickListener { openToDoPage(2) }
         binding.textView2.setOnShakeLessClickListener { openToDoPage(1) }
         binding.textView12.setOnShakeLessClickListener { openToDoPage(3) }
         binding.textView5.setOnShakeLessClickListener { openToDoPage(0) }
         binding.textView10.setOnShakeLessClickListener { openToDoPage(2) }
 
-        binding.rvAdvertising.adapter = advertiseAdapter
+        binding.recyclerSecond.adapter = advertiseAdapter
 
-        advertiseAdapter.setOnItemClickListener {
+        advertiseAdapter.itemClickListener = {
             BannerClickHandler.handleAdvertClick(requireContext(), getStatisticsTitle(), it)
         }
     }
@@ -446,12 +447,12 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                 else -> "定位失败！"
             }
             errorMessage.toast()
-            binding.tvLocation.visibility = View.VISIBLE
+            binding.textView4.visibility = View.VISIBLE
         }) {
             // The fix is reported to the server before the marker is drawn. A failed report does
             // not block the map update.
             val location = LocationBean.CREATOR.toLocationBean(it)
-            bossHomeViewModel.updateUserLocationInfo(
+            bossHomeViewModel.upDateUserLocationInfo(
                 UserLocationInfoReq(
                     location.latLngString,
                     location.area, location.city, location.province
@@ -465,10 +466,10 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
      * 更新地图上的Marker标记位置
      */
     private fun updateMapMarker(location: LocationBean) {
-        val localBean = AppConfig.homeLastSelectedSiteLocation.get()
+        val localBean = AppConfig.homeLastSelectedSiteLocation.value
         val localAddress = GsonUtils.fromJson(localBean, LocationBean::class.java)
 
-        binding.tvLocation.visibility = View.GONE
+        binding.textView4.visibility = View.GONE
         mapView?.map?.let {
             val marker = MarkerOptions().apply {
                 // A saved project site takes precedence over the fresh fix. The fix is still
@@ -496,7 +497,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
             marker.showInfoWindow()
             // Pins the marker to the centre pixel of the map view, for example (540, 960) for a
             // 1080×1920 view, so it stays centred as the camera moves.
-            marker.setPositionByPixels(binding.viewMap.width / 2, binding.viewMap.height / 2)
+            marker.setPositionByPixels(binding.mapView.width / 2, binding.mapView.height / 2)
             it.moveCamera(
                 CameraUpdateFactory.changeLatLng(
                     LatLng(
@@ -515,10 +516,10 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
     private fun refreshData(pageLoadType: PageLoadType) {
         // Reloads all six sources. The load type reaches only the loaders that accept one.
         advertiseViewModel.loadHomeTopBanner()
-        bossHomeViewModel.loadIcons(pageLoadType)
+        bossHomeViewModel.loadIcon(pageLoadType)
         advertiseViewModel.loadHomeBottomBanner()
-        bossHomeViewModel.loadHomeToDoByBoss(pageLoadType)
-        advertiseViewModel.fetchAdvertise()
+        bossHomeViewModel.getHomeToDoByBoss(pageLoadType)
+        advertiseViewModel.getAdvertise()
         webH5ViewModel.loadPublishCount(pageLoadType)
     }
 
@@ -530,7 +531,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         // city.
         this@BossHomeFragment.location = location
         location?.let {
-            binding.tvAddressProvince.text = it.name
+            binding.titleView.text = it.name
         }
     }
 
@@ -557,24 +558,22 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         val publishCount = webH5ViewModel.publishCount.value
         // Only a non-deposit account with exactly 0 remaining gets the purchase dialog. A null
         // value, meaning not loaded yet, falls through to the authority check.
-        if (publishCount != null && !publishCount.isDeposit && publishCount.remainingIssuingTimes == 0L) {
+        if (publishCount != null && !publishCount.isDeposit() && publishCount.remainingIssuingTimes == 0L) {
             val dialog = SimpleResDialog(requireActivity())
             val btnRes = arrayListOf(
                 SimpleButtonRes("立即购买", "buy_publish_count", 0),
                 SimpleButtonRes("稍后再说", "CANCEL", 1)
             )
-            dialog.setRes(
-                SimpleRes(
-                    "招工次数不足",
-                    "购买次数即可发单",
-                    btnRes
-                )
+            dialog.res = SimpleRes(
+                "招工次数不足",
+                "购买次数即可发单",
+                btnRes
             )
-            dialog.setOnButtonClick { key, _ ->
+            dialog.onButtonClick = { key, _ ->
                 if (key == "buy_publish_count") {
                     dialogRouter.apply {
-                        path("wallet_and_pay/")
-                        params {
+                        withPath("wallet_and_pay/")
+                        withParams {
                             putString("url", UrlConfig.demandOrderCenterUrl)
                             putBoolean("innerBusiness", true)
                         }
@@ -617,6 +616,6 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
      * then reloads the publish count with REFRESH, so the button colour and text catch up.
      */
     private val dialogRouter = PaymentLauncher.launch(this@BossHomeFragment) {
-        EventKeys.refreshPublishCount.post()
+        EventKeys.refreshPublishCount.emitUnit()
     }
 }

@@ -1,5 +1,6 @@
 package com.mj.workerunion.business.home.boss
 
+import com.jalnedor.app.arc.helper.FragmentSwitcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.helper.params.BindExtra
@@ -27,7 +28,7 @@ class ToDoByBossActivity : TitleAndLoadingActivity() {
             .invoke(null, layoutInflater) as ActToDoBinding
     }
 
-    override fun createContentBinding(): ActToDoBinding? {
+    override fun createContentBinding(): ActToDoBinding {
         return vb
     }
 
@@ -35,8 +36,8 @@ class ToDoByBossActivity : TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        actionBar.setTitle("待办事项")
+        titleBar.setTitle("待办事项")
 
-        switchFragment(ToDoByBossFragment.newInstance(tabIndex), vb.flFragment.id)
+        FragmentSwitcher(supportFragmentManager).switchTo(ToDoByBossFragment.newInstance(tabIndex), vb.contentContainer.id, null)
     }
 }

@@ -120,11 +120,11 @@ object PublishOrderHelper {
                 // exchangePublishCount.
                 26670->{
                     SimpleResDialog(act).apply {
-                        setRes(
+                        res = (
                             SimpleRes(
                                 "招工次数不足",
                                 it.msg,
-                                listOf(
+                                mutableListOf(
                                     SimpleButtonRes(
                                         "马上升级",
                                         "to_upgrade",
@@ -135,7 +135,7 @@ object PublishOrderHelper {
                         )
                         // Only the upgrade action is handled. "CANCEL" gets no extra handling
                         // here.
-                        setOnButtonClick { action,  _ ->
+                        onButtonClick = { action,  _ ->
                             when(action) {
                                 "to_upgrade"->vm.getSystemUpgradeProtocol()
                             }
@@ -145,11 +145,11 @@ object PublishOrderHelper {
                 }
                 26671->{
                     SimpleResDialog(act).apply {
-                        setRes(
+                        res = (
                             SimpleRes(
                                 "招工次数不足",
                                 it.msg,
-                                listOf(
+                                mutableListOf(
                                     SimpleButtonRes(
                                         "立即购买",
                                         "buy_publish_count",
@@ -158,7 +158,7 @@ object PublishOrderHelper {
                                 )
                             )
                         )
-                        setOnButtonClick { action,  _ ->
+                        onButtonClick = { action,  _ ->
                             when(action) {
                                 "buy_publish_count"->checkListener.invoke("buy_now")
                             }
@@ -180,21 +180,21 @@ object PublishOrderHelper {
             }
 
         })
-        vm.systemUpgradeProtocolData.observe(act, Observer<SystemUpgradeProtocolRes> {
+        vm.upgradeProtocol.observe(act, Observer<SystemUpgradeProtocolRes> {
             // This is marked before the dialog shows, so a later publish goes straight to
             // checkListener even if this dialog is closed without agreeing.
             AppConfig.instance.markPublishUpGradeShown()
             SimpleResDialog(act).apply {
-                setRes(
+                res = (
                     SimpleRes(
                         it.title,
                         it.content,
-                        it.buttonList
+                        it.buttonList.toMutableList()
                     )
                 )
-                setOnButtonClick { action,  _ ->
+                onButtonClick = { action,  _ ->
                     when(action) {
-                        "agree_exchange"->vm.exchangePublishCount()
+                        "agree_exchange"->vm.redemptionPublishCount()
                     }
                 }
                 show()
@@ -210,16 +210,16 @@ object PublishOrderHelper {
                 }
             }
         })
-        vm.redemptionPublishCount.observe(act, Observer<RedemptionPublishCountRes> {
+        vm.redemptionCount.observe(act, Observer<RedemptionPublishCountRes> {
             // This is posted before the dialog shows, so publish counts refresh whichever button
             // is pressed.
-            EventKeys.instance.refreshPublishCount.post()
+            EventKeys.refreshPublishCount.emitUnit()
             SimpleResDialog(act).apply {
-                setRes(
+                res = (
                     SimpleRes(
                         "兑换成功",
                         "本次兑换的发单次数为<br/><font color=\"#FF5300\">${it.redemptionTimes}次，有效期${it.termOfValidity}天</font>",
-                        listOf(
+                        mutableListOf(
                             SimpleButtonRes(
                                 "马上发单",
                                 "",
@@ -229,7 +229,7 @@ object PublishOrderHelper {
                     )
                 )
                 // The action is ignored, so any button click goes on to publishing.
-                setOnButtonClick { _,  _ ->
+                onButtonClick = { _,  _ ->
                     checkListener.invoke("publish_order")
                 }
                 show()
@@ -247,7 +247,7 @@ object PublishOrderHelper {
             SimpleRes(
                 "抱歉",
                 msg,
-                listOf(
+                mutableListOf(
                     SimpleButtonRes(
                         "联系客服",
                         "contact_the_customer_service",

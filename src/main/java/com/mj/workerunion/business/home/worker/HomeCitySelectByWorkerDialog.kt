@@ -191,7 +191,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
             itemDecoration?.let {
                 binding.recyclerView.addItemDecoration(it)
             }
-            addressAdapter.setList(addressList)
+            addressAdapter.setNewData(addressList)
         }
 
 
@@ -267,7 +267,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                     // Province tab: shows the full list, letter index and headers again.
                     0 -> {
                         binding.llAlphabetIndex.isVisible = true
-                        addressAdapter.setList(addressList)
+                        addressAdapter.setNewData(addressList)
                         itemDecoration?.let {
                             binding.recyclerView.addItemDecoration(it)
                         }
@@ -278,7 +278,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                         binding.llAlphabetIndex.isVisible =
                             false
                         addressList.findSelected()?.children?.let {
-                            addressAdapter.setList(it)
+                            addressAdapter.setNewData(it)
                         }
                         itemDecoration?.let {
                             binding.recyclerView.removeItemDecoration(it)
@@ -332,7 +332,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
         // Clears all selections and restores tab 0's list, headers and index, so the next showing
         // starts from the beginning.
         sortCities(addressList)
-        addressAdapter.setList(addressList)
+        addressAdapter.setNewData(addressList)
         refreshTabs()
         // The decoration is added only when none is attached, because tab 0 may already have added
         // it, and adding it twice would draw the headers twice.

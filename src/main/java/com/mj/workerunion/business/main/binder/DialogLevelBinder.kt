@@ -5,11 +5,11 @@ import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.mj.common.utils.dialogqueue.DialogQueue
-import com.mj.common.utils.dialogqueue.bindReadyDialog
-import com.mj.common.utils.dialogqueue.bindReadyPopupWindow
+import com.mj.common.utils.dialogqueue.onReadyDialog
+import com.mj.common.utils.dialogqueue.onReadyPopupWindow
 import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.business.home.worker.data.LinkedDialogLevelBean
-import com.mj.workerunion.business.main.viewmodel.ShowDialogVM
+import com.mj.workerunion.business.main.viewmodel.DialogLevelViewModel
 
 object DialogLevelBinder {
 
@@ -18,7 +18,7 @@ object DialogLevelBinder {
      * dialog to a reserved level, and badgeCountData dismisses the dialog and frees the level. The
      * map is local, so each call keeps its own reservations.
      */
-    fun observeDialogs(owner: LifecycleOwner, vm: ShowDialogVM, manager: DialogQueue) {
+    fun observeDialogs(owner: LifecycleOwner, vm: DialogLevelViewModel, manager: DialogQueue) {
         val map = hashMapOf<Int, DialogQueue.QueueItem>()
         vm.tabIndexData.observe(owner, object : Observer<Int> {
             override fun onChanged(integer: Int) {
@@ -37,10 +37,10 @@ object DialogLevelBinder {
                     dialog is Dialog -> {
                         // A level that was never reserved, or was already freed, is silently
                         // ignored.
-                        map[bean.level]?.bindReadyDialog(dialog)
+                        map[bean.level]?.onReadyDialog(dialog)
                     }
                     dialog is PopupWindow -> {
-                        map[bean.level]?.bindReadyPopupWindow(dialog)
+                        map[bean.level]?.onReadyPopupWindow(dialog)
                     }
                     else -> {
                         throw RuntimeException("你传的类型不符合规范")

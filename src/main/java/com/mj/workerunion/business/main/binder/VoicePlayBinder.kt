@@ -14,7 +14,7 @@ import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.home.worker.data.LinkedDialogLevelBean
 import com.mj.workerunion.business.home.worker.viewmodel.HomeByWorkerVM
-import com.mj.workerunion.business.main.viewmodel.ShowDialogVM
+import com.mj.workerunion.business.main.viewmodel.DialogLevelViewModel
 import com.mj.workerunion.business.order.docking2.DockingErrorHandler
 import com.mj.workerunion.business.voiceplay.OrderVoicePlayDialog
 import com.mj.workerunion.misc.NetErrorHandler
@@ -28,23 +28,21 @@ object VoicePlayBinder {
      */
     fun bindVoicePlay(activity: FragmentActivity, voiceView: View) {
         val speechEngine = SpeechFactory.createEngine(activity, SpeechInitListener())
-        val dialogLevelVM = ViewModelProvider(activity).get(ShowDialogVM::class.java)
+        val dialogLevelVM = ViewModelProvider(activity).get(DialogLevelViewModel::class.java)
         val homeByWorkerVM = ViewModelProvider(activity).get(HomeByWorkerVM::class.java)
         // This only starts the request. Its outcome arrives through takeOrderResult and
         // takeOrderError below.
         val orderIdCallback: (String) -> Unit = {
-            homeByWorkerVM.takeOrder(it)
+            homeByWorkerVM.takeOrdersWorkers(it)
         }
         voiceView.setOnShakeLessClickListener {
-            uploadStatistics(
-                StatisticsClickFuctionBean(
+            (StatisticsClickFuctionBean(
                     activity.getStatisticsTitle(), "订单播报"
-                )
-            )
+                )).uploadStatistics()
             OrderVoicePlayDialog.show(activity, speechEngine, orderIdCallback) {
                 val router = Router.fromContext(activity)
-                router.path("main/")
-                router.params {
+                router.withPath("main/")
+                router.withParams {
                     putString("selectedName", "home")
                 }
                 router.navigate()
@@ -54,8 +52,8 @@ object VoicePlayBinder {
         dialogLevelVM.setTabIndex(8)
         val dialog = OrderVoicePlayDialog.create(activity, speechEngine, orderIdCallback) {
             val router = Router.fromContext(activity)
-            router.path("main/")
-            router.params {
+            router.withPath("main/")
+            router.withParams {
                 putString("selectedName", "home")
             }
             router.navigate()
@@ -65,22 +63,22 @@ object VoicePlayBinder {
         } else {
             dialogLevelVM.setBadgeCount(8)
         }
-        homeByWorkerVM.takeOrderResult.observe(activity) {
+        homeByWorkerVM.takeOrderResultData.observe(activity) {
             DockingErrorHandler.handleResponses(activity, it.errorDtoList, {
-                homeByWorkerVM.takeOrder(it.orderId)
+                homeByWorkerVM.takeOrdersWorkers(it.orderId)
             }, {
                 // After a successful take, fires the shared refresh event and then opens that
                 // order's details page.
-                EventKeys.refreshOrderData.value = 0L
+                EventKeys.refreshOrderData.send2(0L)
                 val router = Router.fromContext(activity)
-                router.path("order/docking_order_details_worker/")
-                router.params {
+                router.withPath("order/docking_order_details_worker/")
+                router.withParams {
                     putString("dockingOrderId", it.dockingOrderId)
                 }
                 router.navigate()
             })
         }
-        homeByWorkerVM.takeOrderError.observe(activity) {
+        homeByWorkerVM.takeOrderErrorData.observe(activity) {
             NetErrorHandler.handleBusinessError(activity, it)
         }
         // The engine may be null, and both dialogs still open without it. It is stopped and

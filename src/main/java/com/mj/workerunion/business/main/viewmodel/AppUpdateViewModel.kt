@@ -33,7 +33,7 @@ class AppUpdateViewModel : PagedViewModel() {
      * 忽略版本更新
      */
     fun ignoreVersionUpdate(){
-        launch(LiveDataNetStateHandler(owner, ""), "忽略版本更新") {
+        launch(LiveDataNetStateHandler(commitMutableData(), ""), "忽略版本更新") {
             requestResponse{
                 NetManager.getService(MainApi::class.java)
                         .ignoreVersionUpdate(IgnoreVersionUpdateReq(DeviceUtils.getUniqueId()))
@@ -57,7 +57,7 @@ class AppUpdateViewModel : PagedViewModel() {
         }, "获取版本跟新") {
             val res = requestData {
                 NetManager.getService(MainApi::class.java)
-                        .getAppUpdate("android", AppInitializer.versionName, versionCode)
+                        .getAppUpdate("android", AppInitializer.getVersionName(), versionCode)
             }
             // postValue can be called off the main thread. If several values are posted before the
             // main thread runs, observers get only the last one.

@@ -42,16 +42,16 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
         val systemNotificationRes = GsonUtils.fromObject(message?.remoteExtension, SystemNotificationRes::class.java)
         // A failed or null parse falls through to the placeholder branch.
         if (systemNotificationRes != null) {
-            binding.tvTitle.text = systemNotificationRes.title
-            binding.tvMessage.text = systemNotificationRes.describe
-            binding.tvTime.text = TimeUtils.formatRelativeDate(recentContact.time)
-            binding.tvUnread.visibility = if (recentContact.unreadCount > 0) View.VISIBLE else View.GONE
-            binding.tvUnread.text = recentContact.unreadCount.toString().toMaxMessage()
+            binding.textView3.text = systemNotificationRes.title
+            binding.textView1.text = systemNotificationRes.describe
+            binding.textView2.text = TimeUtils.formatRelativeDate(recentContact.time)
+            binding.shapeTextView.visibility = if (recentContact.unreadCount > 0) View.VISIBLE else View.GONE
+            binding.shapeTextView.text = recentContact.unreadCount.toString().toMaxMessage()
         } else {
-            binding.tvTitle.text = "系统通知"
-            binding.tvMessage.text = "暂无消息"
-            binding.tvUnread.visibility = View.GONE
-            binding.tvTime.text = ""
+            binding.textView3.text = "系统通知"
+            binding.textView1.text = "暂无消息"
+            binding.shapeTextView.visibility = View.GONE
+            binding.textView2.text = ""
         }
 
     }
@@ -70,46 +70,46 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
                     val infoBean = GsonUtils.fromJson(GsonUtils.toJson(it), ExtensionInfoBean::class.java)
                     val extInfo = ExtensionParser.parseExtInfo(infoBean?.info ?: "")
                     if (extInfo != null) {
-                        binding.tvDate.text = extInfo.startTime + "-" + extInfo.endTime
+                        binding.textView2.text = extInfo.startTime + "-" + extInfo.endTime
                         val isWork = UserInfo.isWorker
                         // A worker sees workerName with demandMoney, and a boss sees demandName
                         // with workerMoney. For any other role, name and price are not set.
                         if (isWork) {
-                            binding.tvName.text = infoBean?.workerName
-                            binding.tvPrice.text = extInfo.demandMoney + "元"
+                            binding.textView4.text = infoBean?.workerName
+                            binding.textView5.text = extInfo.demandMoney + "元"
                         } else if (UserInfo.isBoss) {
-                            binding.tvName.text = infoBean?.demandName
-                            binding.tvPrice.text = extInfo.workerMoney + "元"
+                            binding.textView4.text = infoBean?.demandName
+                            binding.textView5.text = extInfo.workerMoney + "元"
                         }
-                        binding.tvAddress.text = extInfo.demandLocation
-                        binding.stvCraft.text = extInfo.profession
-                        binding.tvType.text = extInfo.construction
+                        binding.textView1.text = extInfo.demandLocation
+                        binding.shapeTextView1.text = extInfo.profession
+                        binding.tvMessage.text = extInfo.construction
                     }
                 }
                 // The badge is hidden at zero or below and capped above 99. For example, 42 shows
                 // "42" and 150 shows "99+".
                 if (recentContact.unreadCount <= 0) {
-                    binding.tvUnread.visibility = View.GONE
+                    binding.tvStatus.visibility = View.GONE
                 } else if (recentContact.unreadCount > 99) {
-                    binding.tvUnread.visibility = View.VISIBLE
-                    binding.tvUnread.text = "99+"
+                    binding.tvStatus.visibility = View.VISIBLE
+                    binding.tvStatus.text = "99+"
                 } else {
-                    binding.tvUnread.visibility = View.VISIBLE
-                    binding.tvUnread.text = recentContact.unreadCount.toString()
+                    binding.tvStatus.visibility = View.VISIBLE
+                    binding.tvStatus.text = recentContact.unreadCount.toString()
                 }
-                binding.tvTime.text = TimeUtils.formatRelativeDate(recentContact.time)
-                binding.tvMessage.text = recentContact.content
+                binding.textView6.text = TimeUtils.formatRelativeDate(recentContact.time)
+                binding.textView3.text = recentContact.content
             }
             else -> {
-                binding.tvTime.text = ""
-                binding.tvName.text = ""
-                binding.tvType.text = ""
-                binding.tvDate.text = ""
-                binding.tvPrice.text = ""
-                binding.tvAddress.text = ""
+                binding.textView6.text = ""
+                binding.textView4.text = ""
+                binding.tvMessage.text = ""
+                binding.textView2.text = ""
+                binding.textView5.text = ""
+                binding.textView1.text = ""
 
-                binding.tvMessage.text = "不支持的消息类型"
-                binding.tvUnread.visibility = View.GONE
+                binding.textView3.text = "不支持的消息类型"
+                binding.tvStatus.visibility = View.GONE
             }
         }
     }

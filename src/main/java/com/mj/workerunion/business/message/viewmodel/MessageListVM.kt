@@ -48,12 +48,12 @@ class MessageListVM : PagedViewModel() {
             // postValue works from any thread. Several posts before delivery collapse into the
             // last one.
             mutableCurrentTime.postValue(currentTime)
-        }, pageLoadingStateHandler = createListState(pageLoadingTriggerAction), moduleName = "获取当前时间戳")
+        }, callback = createListState(pageLoadingTriggerAction), name = "获取当前时间戳")
     }
 
     fun getNotice() {
         // This always reports through the INIT loading state, unlike getCurrentTime.
-        launch(pageLoadingStateHandler = createListState(PageLoadType.INIT), moduleName = "获取通知配置") {
+        launch(callback = createListState(PageLoadType.INIT), name = "获取通知配置") {
             val noticeConfig = requestData {
                 messageApi.getNoticeConfig()
             }
@@ -66,7 +66,7 @@ class MessageListVM : PagedViewModel() {
             override fun onResult(code: Int, recents: List<RecentContact>?, exception: Throwable?) {
                 // exception?.run returns Unit, so the log shows kotlin.Unit or null. The stack
                 // trace itself goes to standard error.
-                log("code:${code}-${exception?.run { printStackTrace() }}")
+                "code:${code}-${exception?.run { printStackTrace() }}".log()
                 // A null list leaves the previous contacts in place. The result code never blocks
                 // posting.
                 recents?.let {
@@ -77,7 +77,7 @@ class MessageListVM : PagedViewModel() {
     }
 
     fun getSystemNotificationList(page: Pager) {
-        launch(pageLoadingStateHandler = createStateForPage(page), moduleName = "获取系统通知列表") {
+        launch(callback = createStateForPage(page), name = "获取系统通知列表") {
             val systemNoticeList = requestPageList {
                 // The size and count are read from the Pager on every call.
                 val pageableEntity = PageableEntity(page.takeNextSize(), page.getTotalCount())
@@ -91,14 +91,14 @@ class MessageListVM : PagedViewModel() {
     fun upDateNoticeConfig(noticeConfigReq: NoticeConfigReq) {
         // A business error posts updateFailed, then still defers to the default handling. Success
         // posts nothing.
-        launch(pageLoadingStateHandler = object : NetStateHandler() {
+        launch(callback = object : NetStateHandler() {
             override fun interceptError(e: NetBusinessException): Boolean {
                 mutableUpdateFailed.postValue(Unit)
                 return super.interceptError(e)
             }
-        }, moduleName = "更新通知配置") {
+        }, name = "更新通知配置") {
             requestResponse {
-                messageApi.updateNoticeConfig(noticeConfigReq = noticeConfigReq)
+                messageApi.updateNoticeConfig(noticeConfigReq)
             }
         }
     }

@@ -7,15 +7,15 @@ import com.mj.workerunion.databinding.ItemStatementPriceItemDetailedBinding
 
 class BillingDetailAdapter : SingleViewBindingAdapter<ItemStatementPriceItemDetailedBinding, OrderBillingDetailRspDtoListRes>() {
 
-    override fun onBind(
+    override fun convert(
         holder: ViewBindingHolder<ItemStatementPriceItemDetailedBinding>,
         item: OrderBillingDetailRspDtoListRes
     ) {
         holder.binding.apply {
             // If name is empty, this gives date, a space and two trailing spaces. Otherwise the
             // name goes on a new line, so date D and name N give "D \nN  ".
-            tvItemName.text = "${item.createDate} ${if (item.name.isEmpty()) "" else "\n${item.name}"}  "
-            tvItemPrice.text = "¥${item.money}"
+            textView1.text = "${item.createDate} ${if (item.name.isEmpty()) "" else "\n${item.name}"}  "
+            textView2.text = "¥${item.money}"
         }
     }
 

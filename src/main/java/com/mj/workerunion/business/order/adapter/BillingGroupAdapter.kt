@@ -13,7 +13,7 @@ class BillingGroupAdapter : SingleViewBindingAdapter<ItemStatementItemDetailBind
 
     private var detailAdapter: BillingDetailAdapter? = null
 
-    override fun onBind(
+    override fun convert(
         holder: ViewBindingHolder<ItemStatementItemDetailBinding>,
         item: OrderBillingDetailGroupRspDtoListRes
     ) {
@@ -23,12 +23,12 @@ class BillingGroupAdapter : SingleViewBindingAdapter<ItemStatementItemDetailBind
         detailAdapter?.setNewData(item.billingDetailRspDtoList)
 
         holder.binding.apply {
-            tvCostName.text = item.type
-            tvCostAmount.text = "¥${item.totalMoney}"
+            textView1.text = item.type
+            textView2.text = "¥${item.totalMoney}"
 
             // The nested list needs its own layout manager.
-            rvPriceDetail.layoutManager = LinearLayoutManager(mContext)
-            rvPriceDetail.adapter = detailAdapter
+            recyclerView.layoutManager = LinearLayoutManager(holder.context)
+            recyclerView.adapter = detailAdapter
 
         }
     }

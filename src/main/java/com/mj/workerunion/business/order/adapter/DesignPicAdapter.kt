@@ -18,10 +18,10 @@ class DesignPicAdapter : SingleViewBindingAdapter<ItemOrderDetailDesignPicBindin
      */
     private var showPlay = false
 
-    override fun onBind(holder: ViewBindingHolder<ItemOrderDetailDesignPicBinding>, item: String) {
+    override fun convert(holder: ViewBindingHolder<ItemOrderDetailDesignPicBinding>, item: String) {
         holder.binding.apply {
-            ivImg.loadUrl(item, R.drawable.ic_default_2)
-            ivPlay.isVisible = showPlay
+            imageView.loadUrl(item, R.drawable.ic_default_2)
+            imageView2.isVisible = showPlay
         }
     }
 

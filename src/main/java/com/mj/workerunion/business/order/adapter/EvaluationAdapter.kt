@@ -13,20 +13,20 @@ import com.mj.workerunion.databinding.ItemEvaluationBinding
  */
 class EvaluationAdapter : SingleViewBindingAdapter<ItemEvaluationBinding, EvaluationRes>() {
 
-    override fun onBind(holder: ViewBindingHolder<ItemEvaluationBinding>, item: EvaluationRes) {
+    override fun convert(holder: ViewBindingHolder<ItemEvaluationBinding>, item: EvaluationRes) {
         holder.binding.apply {
-            ivAvatar.loadUrl(item.userInfo.icon)
-            tvWorkerName.text = item.userInfo.userName
+            image.loadUrl(item.userInfo.icon)
+            titleText.text = item.userInfo.userName
             // For example, age 30, working years 5 and service count 12 give "…|30岁|工龄5年|服务12次",
             // with gender first.
-            tvWorkerInfo.text = "${item.userInfo.gender}|${item.userInfo.age}岁|工龄${item.userInfo.workingYear}年|服务${item.userInfo.serverNum}次"
-            tvCraft.text = "${item.construction},${item.profession}"
-            stvAddress.text = item.address
+            contentText.text = "${item.userInfo.gender}|${item.userInfo.age}岁|工龄${item.userInfo.workingYear}年|服务${item.userInfo.serverNum}次"
+            timeText.text = "${item.construction},${item.profession}"
+            tagOne.text = item.address
 
             // These tags tell the adapter's child click listener which button in the row was
             // tapped.
-            this@EvaluationAdapter.setItemChildTagClick(stvToOrder, holder, "to_docking_order")
-            this@EvaluationAdapter.setItemChildTagClick(stvToEvaluate, holder, "to_evaluation")
+            this@EvaluationAdapter.setItemChildTagClick(tagTwo, holder, "to_docking_order")
+            this@EvaluationAdapter.setItemChildTagClick(tagThree, holder, "to_evaluation")
         }
 
     }

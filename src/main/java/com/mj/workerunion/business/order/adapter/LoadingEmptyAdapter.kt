@@ -12,7 +12,7 @@ import com.mj.workerunion.navigation.log
 /**
  * Loading page whose empty view has a button that, by default, runs the retry callback.
  */
-class LoadingEmptyAdapter(context: Context, retryCallback: (() -> Unit)?) : LoadingAdapter(context, retryCallback) {
+internal class LoadingEmptyAdapter(context: Context, retryCallback: (() -> Unit)?) : LoadingAdapter(context, retryCallback) {
 
     /**
      * Kept as fields because the constructor parameters are not properties.

@@ -10,9 +10,9 @@ import com.mj.workerunion.databinding.ItemOrderPopMoreBinding
  */
 class PopMoreAdapter : SingleViewBindingAdapter<ItemOrderPopMoreBinding, BottomButtonRes>() {
 
-    override fun onBind(holder: ViewBindingHolder<ItemOrderPopMoreBinding>, item: BottomButtonRes) {
+    override fun convert(holder: ViewBindingHolder<ItemOrderPopMoreBinding>, item: BottomButtonRes) {
         holder.binding.apply {
-            tv.text = item.text
+            textView.text = item.text
         }
     }
 }

@@ -11,12 +11,12 @@ import com.mj.workerunion.databinding.ItemRecruitInfoSkillBinding
  */
 class ProfessionSkillAdapter : SingleViewBindingAdapter<ItemRecruitInfoSkillBinding, ProfessionSkillRes>() {
 
-    override fun onBind(holder: ViewBindingHolder<ItemRecruitInfoSkillBinding>, item: ProfessionSkillRes) {
+    override fun convert(holder: ViewBindingHolder<ItemRecruitInfoSkillBinding>, item: ProfessionSkillRes) {
         holder.binding.apply {
-            tvWorkType.text = item.profession
+            textView1.text = item.profession
             // Skills are joined by commas, so ["a", "b"] becomes "a,b", and an empty list gives
             // empty text.
-            tvCraft.text = item.skillList.joinToString(",")
+            textView2.text = item.skillList.joinToString(",")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.SpannableHelper
 import com.mj.common.utils.TimeUtils
-import com.mj.common.utils.dispatchChildClick
+import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.findColor
 import com.mj.common.utils.loadUrl
 import com.mj.common.utils.notifyItemListChanged
@@ -244,35 +244,35 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
             llBottom.setListener { tag, view, _ ->
                 when (tag) {
                     "to_change_master" -> {
-                        dispatchChildClick(view, holder, "to_change_master")
+                        dispatchItemChildClick(view, holder, "to_change_master")
                     }
 
                     "to_contacting_via_phone" -> {
-                        dispatchChildClick(view, holder, "to_contacting_via_phone")
+                        dispatchItemChildClick(view, holder, "to_contacting_via_phone")
                     }
 
                     "to_adjust_price" -> {//调价
-                        dispatchChildClick(view, holder, "to_adjust_price")
+                        dispatchItemChildClick(view, holder, "to_adjust_price")
                     }
 
                     "to_additional_fee" -> {//增补费
-                        dispatchChildClick(view, holder, "to_compensation")
+                        dispatchItemChildClick(view, holder, "to_compensation")
                     }
 
                     "to_done_acceptance" -> {//直接结算验收
-                        dispatchChildClick(view, holder, "to_done_acceptance")
+                        dispatchItemChildClick(view, holder, "to_done_acceptance")
                     }
 
                     "to_pay_for_living" -> {//支付生活费
-                        dispatchChildClick(view, holder, "to_pay_for_living")
+                        dispatchItemChildClick(view, holder, "to_pay_for_living")
                     }
 
                     "to_choosing_master" -> {//选师傅
-                        dispatchChildClick(view, holder, "to_choosing_master")
+                        dispatchItemChildClick(view, holder, "to_choosing_master")
                     }
 
                     "to_evaluation" -> {//评价
-                        dispatchChildClick(view, holder, "to_evaluation")
+                        dispatchItemChildClick(view, holder, "to_evaluation")
                     }
 
                     "to_more" -> {//更多(暂时没啥用)
@@ -280,15 +280,15 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                     }
 
                     "to_done_settlement" -> {//去结算
-                        dispatchChildClick(view, holder, "to_done_settlement")
+                        dispatchItemChildClick(view, holder, "to_done_settlement")
                     }
                 }
             }
             stvWaitAcceptance.setOnShakeLessClickListener { /*待验收*/
-                dispatchChildClick(stvWaitAcceptance, holder, "to_wait_acceptance")
+                dispatchItemChildClick(stvWaitAcceptance, holder, "to_wait_acceptance")
             }
             clContactWorkers.setOnShakeLessClickListener {
-                dispatchChildClick(clContactWorkers, holder, "to_contact_workers")//联系工人
+                dispatchItemChildClick(clContactWorkers, holder, "to_contact_workers")//联系工人
             }
 
             imSystemRecommendation.isVisible = item.recommendFlag

@@ -14,10 +14,10 @@ class SettlementCostAdapter : SingleViewBindingAdapter<ItemOrderPriceItemDetaile
     /**
      * Type and amount are shown exactly as given, with no currency sign added.
      */
-    override fun onBind(holder: ViewBindingHolder<ItemOrderPriceItemDetailedBinding>, item: SettlementDetailsCostRes) {
+    override fun convert(holder: ViewBindingHolder<ItemOrderPriceItemDetailedBinding>, item: SettlementDetailsCostRes) {
         holder.binding.apply {
-            tvItemName.text = item.type
-            tvItemPrice.text = item.totalMoney
+            textView1.text = item.type
+            textView2.text = item.totalMoney
         }
     }
 }

@@ -23,26 +23,26 @@ class SettlementDetailsAdapter : SingleViewBindingAdapter<ItemOrderPriceDetailed
      * Each bind builds a new cost adapter for this row, so the field holds only the last bound
      * row's adapter.
      */
-    override fun onBind(holder: ViewBindingHolder<ItemOrderPriceDetailedBinding>, item: SettlementDetailsListRes) {
+    override fun convert(holder: ViewBindingHolder<ItemOrderPriceDetailedBinding>, item: SettlementDetailsListRes) {
 
         detailAdapter = SettlementCostAdapter()
         detailAdapter?.setNewData(item.billingDetailGroupList)
 
         holder.binding.apply {
-            tvUserName.text = item.name
-            tvUserAmount.text = item.totalMoney
+            textView1.text = item.name
+            textView2.text = item.totalMoney
 
             // The nested list needs its own layout manager on every bind.
-            rvItemDetail.layoutManager = LinearLayoutManager(mContext)
-            rvItemDetail.adapter = detailAdapter
+            recyclerView.layoutManager = LinearLayoutManager(holder.context)
+            recyclerView.adapter = detailAdapter
 
             // Toggles the cost details and flips the arrow to match.
             imageView.setOnShakeLessClickListener {
-                if (groupDetail.isVisible) {
-                    groupDetail.visibility = View.GONE
+                if (group.isVisible) {
+                    group.visibility = View.GONE
                     imageView.setImageResource(R.drawable.ic_arrow_bottom)
                 } else {
-                    groupDetail.visibility = View.VISIBLE
+                    group.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_arrow_up)
                 }
             }
@@ -50,8 +50,8 @@ class SettlementDetailsAdapter : SingleViewBindingAdapter<ItemOrderPriceDetailed
             // Opens the statement detail page for this row's dockingOrderId.
             textView3.setOnShakeLessClickListener {
                 Router.fromContext(holder.context).apply {
-                    path("order/order_statement_detail/")
-                    params {
+                    withPath("order/order_statement_detail/")
+                    withParams {
                         putString("dockingOrderId", item.dockingOrderId)
                     }
                 }.navigate()

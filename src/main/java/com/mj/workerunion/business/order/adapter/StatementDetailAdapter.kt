@@ -11,11 +11,11 @@ import com.mj.workerunion.databinding.ItemStatementItemDetailBinding
  */
 class StatementDetailAdapter : SingleViewBindingAdapter<ItemStatementItemDetailBinding, OrderStatementPriceDetailedEntity>() {
 
-    override fun onBind(holder: ViewBindingHolder<ItemStatementItemDetailBinding>, item: OrderStatementPriceDetailedEntity) {
+    override fun convert(holder: ViewBindingHolder<ItemStatementItemDetailBinding>, item: OrderStatementPriceDetailedEntity) {
         holder.binding.apply {
-            tvCostName.text = item.costName
+            textView1.text = item.costName
             // A currency sign is added in front, so 120.5 shows as "¥120.5".
-            tvCostAmount.text = "¥${item.costAmount}"
+            textView2.text = "¥${item.costAmount}"
         }
     }
 

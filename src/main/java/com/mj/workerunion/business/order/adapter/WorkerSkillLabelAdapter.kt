@@ -8,9 +8,9 @@ import com.mj.workerunion.databinding.ItemWorkerSkillsLabelBinding
  * Shows each skill string as a single text label.
  */
 class WorkerSkillLabelAdapter : SingleViewBindingAdapter<ItemWorkerSkillsLabelBinding,String>() {
-    override fun onBind(holder: ViewBindingHolder<ItemWorkerSkillsLabelBinding>, item: String) {
-        holder.viewBinding.apply {
-            tvName.text = item
+    override fun convert(holder: ViewBindingHolder<ItemWorkerSkillsLabelBinding>, item: String) {
+        holder.binding.apply {
+            labelView.text = item
         }
     }
 }

@@ -165,8 +165,8 @@ class DemandDetailView @JvmOverloads constructor(
                             i0(order.files.split(","))
                             setOnItemShakeLessClickListener { _, position ->
                                 val preview = ImagePreview.with(ActivityStackManager.getTopActivity())
-                                preview.setImages(order.files.split(",").map { MediaInfo.createImage(it) })
-                                preview.setCurrentIndex(position)
+                                preview.setImageList(order.files.split(",").map { MediaInfo.createImage(it) })
+                                preview.setIndex(position)
                                 preview.setShowIndicator(true)
                                 preview.setIndicatorType(ImagePreview.IndicatorType.Number)
                                 preview.show()

@@ -41,7 +41,7 @@ import com.mj.workerunion.business.order.data.OrderStatusByBoss
 import com.mj.workerunion.business.order.data.res.BottomButtonRes
 import com.mj.workerunion.business.order.data.res.OrderDetailRes
 import com.mj.workerunion.business.order.detail.viewmodel.OrderDetailVM
-import com.mj.workerunion.business.order.docking2.DockingOrderDialogs
+import com.mj.workerunion.business.order.docking2.DockingOrderHelper
 import com.mj.workerunion.business.order.docking3.OrderOperationVM
 import com.mj.workerunion.business.share.ShareDialog
 import com.mj.workerunion.business.webh5.vm.PublishOrderAuthorityVM
@@ -179,11 +179,11 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
         detailViewModel.fetchOrderDetail(orderId)
         //监听订单详情请求
         detailViewModel.orderDetail.observe(this) {
-            uploadStatistics(StatisticsViewOrderDetailBean(orderId, null,
+            (StatisticsViewOrderDetailBean(orderId, null,
                 it.outerPack.toString(), it.userId, it.isCertificate == 1L,
                 it.province, it.city, it.area, it.constructionId, it.professionId,
                 it.skillsName, it.startTime, it.endTime, it.commencementDays,
-                it.number, it.settlementType.toString()))
+                it.number, it.settlementType.toString())).uploadStatistics()
 
             // Stored before applyOrderStatus because statusObserver reads orderDetail on every
             // tick and returns early while it is null.
@@ -359,7 +359,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                         EventKeys.instance.refreshOrderData.setValue(0)
                     }
                     1L -> {
-                        DockingOrderDialogs.instance.showContactWeChatDialog(
+                        DockingOrderHelper.showContactWeChatDialog(
                             this@OrderDetailByBossActivity,
                             res.orderCheckNameAuthRsp.textList
                         )
@@ -431,7 +431,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
             setRightText("联系客服", findColor(2131034220))
             setOnRightClick {
                 // 客服
-                uploadStatistics(StatisticsConcatServiceBean(getStatisticsTitle()))
+                (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()
                 ContactWeChatCustomerDialog(
                     this@OrderDetailByBossActivity,
                     ContactWeChatCustomerDialog.CustomerPageType.ORDER_DETAIL_BOSS

@@ -481,7 +481,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     // files is a comma-separated list. Example: "a.jpg,b.jpg" gives two cells in a
                     // five-column grid.
                     val split = data.files.split(",")
-                    adapter.setList(split)
+                    adapter.setNewData(split)
                     adapter.setOnItemShakeLessClickListener { _, position ->
                         val preview = ImagePreview.with(ActivityStack.getTopActivity())
                         // The list is split the same way as the adapter, so the clicked position
@@ -500,7 +500,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                 binding.includeOtherInfo.rvVideo.layoutManager = GridLayoutManager(this, 5)
                 val adapter = DesignPicAdapter()
                 // videos is one string shown as a single cell. Tapping it plays that same string.
-                adapter.setList(listOf(data.videos))
+                adapter.setNewData(listOf(data.videos))
                 adapter.setShowPlay(true)
                 adapter.setOnItemShakeLessClickListener { _, _ ->
                     PictureSelector.create(this).externalPictureVideo(data.videos)

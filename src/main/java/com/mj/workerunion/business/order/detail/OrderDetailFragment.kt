@@ -3,9 +3,10 @@ package com.mj.workerunion.business.order.detail
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.order.detail.viewmodel.OrderDetailVM
 import com.mj.workerunion.databinding.FragOrderDetailBinding
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 
 class OrderDetailFragment : BaseFragment(R.layout.frag_order_detail) {
 
@@ -16,7 +17,7 @@ class OrderDetailFragment : BaseFragment(R.layout.frag_order_detail) {
         }
     }
 
-    val vb by viewBindings<FragOrderDetailBinding>()
+    val vb by FragmentViewDelegate(this) { FragOrderDetailBinding.bind(requireView()) }
 
     lateinit var orderVm: OrderDetailVM
 

@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.app.arc.utils.ext.lazyNone
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -11,7 +15,7 @@ import com.mj.common.ui.adapter.TabFragmentAdapter
 import com.mj.common.utils.selection.selectOnly
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.order.detail.tabs.RecruitTabAdapter
 import com.mj.workerunion.business.order.detail.viewmodel.OrderDetailRecruitByBossViewModel
 import com.mj.workerunion.business.order.detail.viewmodel.OrderDetailVM
@@ -45,19 +49,19 @@ class RecruitInfoFragment : BaseFragment(R.layout.frag_recruit_info) {
     @BindExtra("orderId")
     private val orderId: String = "-1"
 
-    private val orderVm by activityViewModels<OrderDetailVM>()
-    private val statusVm by viewModels<OrderDetailRecruitByBossViewModel>()
+    private val orderVm by ViewModelDelegate(OrderDetailVM::class) { getActivityViewModelProvider() }
+    private val statusVm by ViewModelDelegate(OrderDetailRecruitByBossViewModel::class) { getFragmentViewModelProvider() }
 
-    private val vb by viewBindings<FragRecruitInfoBinding>()
+    private val vb by FragmentViewDelegate(this) { FragRecruitInfoBinding.bind(requireView()) }
 
-    private val adapter by lazyDelegate { RecruitTabAdapter() }
+    private val adapter by lazyNone { RecruitTabAdapter() }
 
-    private val pagerAdapter by lazyDelegate { TabFragmentAdapter(childFragmentManager, lifecycle) }
+    private val pagerAdapter by lazyNone { TabFragmentAdapter(childFragmentManager, lifecycle) }
 
     private val fragments = ArrayList<Fragment>()
 
     override fun initView() {
-        initLoadingState(statusVm, vb.plv) {
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), statusVm.initData, vb.loadingView) {
             statusVm.loadRecruitTabs(orderId)
         }
         // Tabs are reloaded each time the shared order detail changes.
@@ -69,12 +73,12 @@ class RecruitInfoFragment : BaseFragment(R.layout.frag_recruit_info) {
             fragments.clear()
             // With no tabs, the chip row is hidden and one page is shown with status -1.
             if (tabs.isNullOrEmpty()) {
-                vb.rvSelectItem.visibility = View.GONE
-                fragments.add(RecruitStatusListFragment.newInstance(orderId, -1L))
+                vb.recyclerView.visibility = View.GONE
+                fragments.add(RecruitInfoFragment2.newInstance(orderId, -1L))
             } else {
-                vb.rvSelectItem.visibility = View.VISIBLE
+                vb.recyclerView.visibility = View.VISIBLE
                 tabs.forEach {
-                    fragments.add(RecruitStatusListFragment.newInstance(orderId, it.code))
+                    fragments.add(RecruitInfoFragment2.newInstance(orderId, it.code))
                     // Selection is rebuilt from selectStatus on every reload, so a tab picked by
                     // click is not kept after the order detail changes.
                     it.isSelected = it.code == selectStatus
@@ -82,41 +86,41 @@ class RecruitInfoFragment : BaseFragment(R.layout.frag_recruit_info) {
             }
             // Pages are added in tab order, so a tab's position is also its page index, which the
             // click handler relies on.
-            pagerAdapter.setFragments(fragments)
+            pagerAdapter.fragments = fragments
             val index = tabs.indexOfFirst {
                 it.isSelected
             }
             // When no tab matches, including the empty case, the first tab is marked and page 0 is
             // shown.
             if (index > -1) {
-                vb.vp.currentItem = index
+                vb.viewPager.currentItem = index
             } else {
                 tabs.firstOrNull()?.let {
                     it.isSelected = true
                 }
-                vb.vp.currentItem = 0
+                vb.viewPager.currentItem = 0
             }
-            adapter.setList(tabs)
+            adapter.setNewData(tabs)
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        vb.rvSelectItem.run {
+        vb.recyclerView.run {
             layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
             adapter = this@RecruitInfoFragment.adapter
         }
-        vb.vp.run {
+        vb.viewPager.run {
             adapter = pagerAdapter
         }
         adapter.setOnItemShakeLessClickListener { _, position ->
             val tab = adapter.data[position]
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), tab.title))
+            (StatisticsClickFuctionBean(getStatisticsTitle(), tab.title)).uploadStatistics()
             // A click on the already selected tab is still recorded for statistics but changes
             // nothing else.
             if (tab.isSelected) return@setOnItemShakeLessClickListener
-            adapter.data.selectOnly(position)
+            selectOnly(adapter.data, position)
             adapter.notifyDataSetChanged()
-            vb.vp.currentItem = position
+            vb.viewPager.currentItem = position
         }
     }
 }

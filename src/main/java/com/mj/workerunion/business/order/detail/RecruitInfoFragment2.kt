@@ -1,5 +1,6 @@
 package com.mj.workerunion.business.order.detail
 
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,7 @@ import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.store.NotifyImpl
 import com.mj.workerunion.base.arch.event.AppConfig
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.order.OrderPriceAdjustmentDialog
 import com.mj.workerunion.business.order.adapter.RecruitInfoAdapter
 import com.mj.workerunion.business.order.data.DockingOrderStatusByBoss
@@ -66,11 +67,11 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
     @BindExtra("dockingOrderStatus")
     private val dockingOrderStatus: Long = -1L
 
-    private val orderViewModel: OrderOperationVM by viewModelByFactory()
+    private val orderViewModel: OrderOperationVM by ViewModelDelegate(OrderOperationVM::class) { getFragmentViewModelProvider() }
 
-    private val recruitViewModel: ChatViewModel by viewModelByFactory()
+    private val recruitViewModel: ChatViewModel by ViewModelDelegate(ChatViewModel::class) { getFragmentViewModelProvider() }
 
-    private val settlementViewModel: DockingOrderOperationVM by viewModelByFactory()
+    private val settlementViewModel: DockingOrderOperationVM by ViewModelDelegate(DockingOrderOperationVM::class) { getFragmentViewModelProvider() }
 
     private val adapter = RecruitInfoAdapter()
 
@@ -78,12 +79,12 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         FragRecruitInfoListBinding.bind(requireView())
     }
 
-    private val detailViewModel: OrderDetailRecruitByBossViewModel by viewModelByFactory()
+    private val detailViewModel: OrderDetailRecruitByBossViewModel by ViewModelDelegate(OrderDetailRecruitByBossViewModel::class) { getFragmentViewModelProvider() }
     /**
      * Activity-scoped, so fetchOrderDetail refreshes the order detail the host activity shares,
      * not just this list.
      */
-    private val connectViewModel: OrderDetailVM by activityViewModelByFactory()
+    private val connectViewModel: OrderDetailVM by ViewModelDelegate(OrderDetailVM::class) { getActivityViewModelProvider() }
 
     private val loadingDialog: ProgressLoadingStateDialog by lazyNone {
         ProgressLoadingStateDialog.FACTORY.create(requireActivity())
@@ -140,7 +141,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         loadDetail()
 
         detailViewModel.orderDetailRecruitLiveData.observe(this) {
-            adapter.setList(it)
+            adapter.setNewData(it)
         }
 
         orderViewModel.chooseMasterLiveData.observe(this) {
@@ -234,7 +235,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         }
 
         orderViewModel.submitAdjustmentLiveData.observe(this) {
-            uploadStatistics(StatisticsClickAmendConnectOrderBean(getStatisticsTitle()))
+            (StatisticsClickAmendConnectOrderBean(getStatisticsTitle())).uploadStatistics()
             NotifyImpl.instance.updateMessageNum(0L)
             it.toast()
         }
@@ -312,7 +313,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
                     //充值生活费
                     "to_pay_for_living" -> {
-                        uploadStatistics(StatisticsCostBean(getStatisticsTitle()))
+                        (StatisticsCostBean(getStatisticsTitle())).uploadStatistics()
                         OrderCostDialog.createLive(requireActivity(), "支付生活费").apply {
                             setConfirmListener { _, _, money ->
                                 settlementViewModel.getPayLivingExpenses(PayLivingExpensesReq("", res.id, money, 4, "生活费"))
@@ -360,8 +361,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                         selectedPosition = holder.getListPosition()
                         val item = adapter.data[selectedPosition]
                         connectViewModel.orderDetail.value?.let { order ->
-                            uploadStatistics(
-                                StatisticsConnectWorkerBean(
+                            (StatisticsConnectWorkerBean(
                                     statisticsTooltip = getStatisticsTitle(),
                                     orderId = orderId,
                                     dockingOrderId = item.id,
@@ -380,8 +380,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                                     orderWorkDays = order.commencementDays,
                                     orderQuota = order.number,
                                     settleType = order.settlementType.toString(),
-                                )
-                            )
+                                )).uploadStatistics()
                         }
                         // Chat needs an NIM login, so the authority check runs only after
                         // loginIfNeeded completes.
@@ -392,7 +391,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
                     //待验收
                     "to_wait_acceptance" -> {
-                        uploadStatistics(StatisticsClickScheduleBean(getStatisticsTitle()))
+                        (StatisticsClickScheduleBean(getStatisticsTitle())).uploadStatistics()
                         Router.fromContext(this).apply {
                             withPath("order/wait_confirm_docking_boss/")
                             withParams {
@@ -407,7 +406,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
                     //雇主选择本工人服务
                     "to_choosing_master" -> {
-                        uploadStatistics(StatisticsClickChoosePeopleBean(getStatisticsTitle()))
+                        (StatisticsClickChoosePeopleBean(getStatisticsTitle())).uploadStatistics()
                         orderViewModel.chooseMaster(ChoosingMasterReq(res.id))
                     }
 
@@ -433,7 +432,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
     private fun onMasterChosen(masterName: String) {
         "您已成功选择${masterName}为您服务".toast()
-        uploadStatistics(StatisticsChoosePeoplePageBean("需求订单详情"))
+        (StatisticsChoosePeoplePageBean("需求订单详情")).uploadStatistics()
         NotifyImpl.instance.updateMessageNum(0L)
     }
 
@@ -459,8 +458,8 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     content.indexOf(workerName) + workerName.length,
                     findColor(R.color.color_52e08b)
                 )
-            cancelText = "换个师傅"
-            confirmText = "选择师傅"
+            setCancelText("换个师傅")
+            setConfirmText("选择师傅")
             // Cancel rejects this worker through changeWorker, and confirm selects them. Both use
             // the docking row id, not the order id.
             onCancel = { orderViewModel.changeWorker(data.id) }

@@ -15,7 +15,7 @@ import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.business.order.docking.adapter.SiteHistoryAdapter
 import com.mj.workerunion.business.usercenter.worker.cashdeposit.WorkerHisVM

@@ -178,11 +178,11 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                                 // tiles at positions 0 and 1.
                                 designPicAdapter.setNewData(files.split(","))
                                 designPicAdapter.setOnItemShakeLessClickListener { _, position ->
-                                    val preview = ImagePreview.from(this@DemandDetailsActivity)
+                                    val preview = ImagePreview.with(this@DemandDetailsActivity)
                                     // The preview list comes from the same split, so the tapped
                                     // position points to the same image.
-                                    preview.setImages(MediaInfo.createImageList(files.split(",")))
-                                    preview.setStartPosition(position)
+                                    preview.setImageList(MediaInfo.createImageList(files.split(",")))
+                                    preview.setIndex(position)
                                     preview.setShowIndicator(true)
                                     preview.setIndicatorType(ImagePreview.IndicatorType.Number)
                                     preview.show()

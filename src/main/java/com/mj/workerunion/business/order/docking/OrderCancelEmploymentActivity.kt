@@ -29,7 +29,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
 
     private val viewModel: CancelOrderViewModel by ViewModelDelegate(
         CancelOrderViewModel::class
-    ) { activityProvider }
+    ) { getActivityViewModelProvider() }
     private lateinit var adapter: CancelReasonAdapter
     @BindExtra("dockingOrderId")
     private val orderId: String = "-1"
@@ -50,7 +50,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
      * no fee.
      */
     private val routeBuilder = PaymentLauncher.launch(this) {
-        EventKeys.instance.orderChangedEvent().send(0L)
+        EventKeys.refreshOrderData.send2(0L)
         finish()
     }
 
@@ -61,9 +61,9 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
 
     override fun initData(bundle: Bundle?) {
         if (AppConfig.UserInfo.instance.isWorker){
-            actionBar.setRightText("取消用工原因")
+            titleBar.setRightText("取消用工原因")
         } else{
-            actionBar.setRightText("取消开工原因")
+            titleBar.setRightText("取消开工原因")
         }
 
         val footBinding = LayoutCancelEmploymentFootBinding.inflate(layoutInflater)
@@ -96,12 +96,12 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
             }
         }
 
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        footBinding.edtReason.addTextChangedListener(object : TextWatcher {
+        footBinding.reasonEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current length against 20, e.g. "5/20" after five characters.
-                footBinding.count.text = "${s?.length ?: 0}/20"
+                footBinding.itemStoreTitleText.text = "${s?.length ?: 0}/20"
             }
 
             override fun beforeTextChanged(
@@ -132,7 +132,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
             // The typed reason is sent only while the input is visible; otherwise an empty string
             // is sent.
             val des =
-                if (footBinding.edtReason.visibility == View.VISIBLE) footBinding.edtReason.text.toString() else ""
+                if (footBinding.reasonEdit.visibility == View.VISIBLE) footBinding.reasonEdit.text.toString() else ""
 
             viewModel.cancelDockingOrder(
                 CancellationDockingOrderReq(
@@ -153,21 +153,21 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
         }
         viewModel.loadCancelReasons(orderId)
 
-        progressDialog.observeCommit(this, viewModel.cancelLiveData)
+        progressDialog.observeCommit(this, viewModel.commitData)
 
         //用工取消原因
         viewModel.reasonList.observe(this, {
 
             // With an empty title the reminder block is hidden entirely.
             if (it.cancelTitle.isEmpty()) {
-                binding.includeRemind.root.visibility = View.GONE
+                binding.commonRemind.root.visibility = View.GONE
             } else {
-                binding.includeRemind.root.visibility = View.VISIBLE
-                binding.includeRemind.tvConfirmDetails.visibility = View.GONE
-                binding.includeRemind.tvConfirmedNumber.text = it.cancelTitle
+                binding.commonRemind.root.visibility = View.VISIBLE
+                binding.commonRemind.contentView.visibility = View.GONE
+                binding.commonRemind.titleView.text = it.cancelTitle
             }
 
-            adapter.setList(it.cancelReasonRspDtoList)
+            adapter.setNewData(it.cancelReasonRspDtoList)
         })
 
         //取消订单结果
@@ -176,7 +176,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
             // passed on as the pay order number and the payment page is opened.
             if (it.id.isEmpty()) {
                 "取消成功".toast()
-                EventKeys.instance.orderChangedEvent().send(0L)
+                EventKeys.refreshOrderData.send2(0L)
                 finish()
             } else {
                 //去支付

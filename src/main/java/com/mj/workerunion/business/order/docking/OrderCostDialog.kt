@@ -103,13 +103,13 @@ class OrderCostDialog private constructor(activity: ComponentActivity, private v
         // These handlers only swap the two fill colours. The value passed on confirm is read from
         // radioGroup.checkedPosition.
         binding.radioButton.setOnShakeLessClickListener {
-            binding.radioButton.shapeBuilder.setShapeSolidColor(R.color.color_487FFF)
-            binding.radioButton2.shapeBuilder.setShapeSolidColor(R.color.color_E6ECFF)
+            binding.radioButton.shapeBuilder.setSolidColorRes(R.color.color_487FFF)
+            binding.radioButton2.shapeBuilder.setSolidColorRes(R.color.color_E6ECFF)
         }
 
         binding.radioButton2.setOnShakeLessClickListener {
-            binding.radioButton2.shapeBuilder.setShapeSolidColor(R.color.color_487FFF)
-            binding.radioButton.shapeBuilder.setShapeSolidColor(R.color.color_E6ECFF)
+            binding.radioButton2.shapeBuilder.setSolidColorRes(R.color.color_487FFF)
+            binding.radioButton.shapeBuilder.setSolidColorRes(R.color.color_E6ECFF)
         }
 
         binding.shapeTextView2.setOnShakeLessClickListener {

@@ -15,7 +15,7 @@ import com.mj.workerunion.business.order.data.res.OrderDockingDetailRes
 import com.mj.workerunion.business.order.data.res.WorkerTakesOrderRes
 import com.mj.workerunion.databinding.ActOrderDockingByWorkerBinding
 import com.mj.workerunion.statistics.StatisticsConnectBossBean
-import foundation.growth.analytics.api.event.uploadStatistics
+import analytics.ext.uploadStatistics
 
 class OrderDockingByWorkerActivity : BaseVMVBActivity<ActOrderDockingByWorkerBinding>() {
 
@@ -45,8 +45,7 @@ class OrderDockingByWorkerActivity : BaseVMVBActivity<ActOrderDockingByWorkerBin
             // Clicks do nothing until the detail LiveData has a value.
             val value = dockingViewModel.detail.value
             if (value != null) {
-                uploadStatistics(
-                    StatisticsConnectBossBean(
+                (StatisticsConnectBossBean(
                         value.orderId,
                         source,
                         value.status.toString(),
@@ -64,8 +63,7 @@ class OrderDockingByWorkerActivity : BaseVMVBActivity<ActOrderDockingByWorkerBin
                         value.orderDto.commencementDays.orZero(),
                         value.orderDto.number,
                         value.orderDto.settlementType.toString()
-                    )
-                )
+                    )).uploadStatistics()
                 // Statistics are uploaded on every click, but the team is only created inside the
                 // login-check callback.
                 NimLoginHelper.checkLogin {

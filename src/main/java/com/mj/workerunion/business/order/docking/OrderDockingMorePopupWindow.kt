@@ -16,19 +16,19 @@ class OrderDockingMorePopupWindow(activity: AppCompatActivity) :
 
     fun show(view: View, msg: String, listener: (String) -> Unit) {
         this.listener = listener
-        binding.tvName.text = msg
-        showAt(view, 1, 100, 0)
+        binding.textView.text = msg
+        showAtAnchor(view, 1, 100, 0)
     }
 
-    override fun initViews(viewBinding: PopuOrderDockingMoreBinding) {
-        viewBinding.tvName.setOnShakeLessClickListener {
+    override fun initBinding(viewBinding: PopuOrderDockingMoreBinding) {
+        viewBinding.textView.setOnShakeLessClickListener {
             // Hands back the label's current text, which is the msg from the last show call.
-            listener?.invoke(viewBinding.tvName.text.toString())
+            listener?.invoke(viewBinding.textView.text.toString())
             dismiss()
         }
     }
 
-    override fun onPopupShow() {}
+    override fun onRelease() {}
 
-    override fun onPopupDismiss() {}
+    override fun onDismissed() {}
 }

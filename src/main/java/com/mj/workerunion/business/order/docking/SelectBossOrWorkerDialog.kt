@@ -12,9 +12,9 @@ import com.mj.workerunion.databinding.DialogSelectBossOrWorkerBinding
 class SelectBossOrWorkerDialog(componentActivity: ComponentActivity) : ArchDialog<DialogSelectBossOrWorkerBinding>(componentActivity) {
 
     var title = ""
-    private var titleSize = 20f.scalePx()
+    private var titleSize = 20f.scalePx
     private var titleColor = findColor(R.color.color_333)
-    private var contentSize = 18f.scalePx()
+    private var contentSize = 18f.scalePx
     var content: CharSequence = ""
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
@@ -42,19 +42,19 @@ class SelectBossOrWorkerDialog(componentActivity: ComponentActivity) : ArchDialo
         super.onShown()
 
         binding.apply {
-            tvTitle.text = title
+            titleText.text = title
             // An empty string hides its view, so setCancelText("") removes the cancel button.
-            tvTitle.isVisible = title.isNotEmpty()
-            tvContent.text = content
-            tvContent.isVisible = tvContent.text.isNotEmpty()
-            tvCancel.text = cancelText
-            tvCancel.isVisible = cancelText.isNotEmpty()
-            tvConfirm.text = confirmText
-            tvConfirm.isVisible = confirmText.isNotEmpty()
-            tvTitle.setTextColor(titleColor)
+            titleText.isVisible = title.isNotEmpty()
+            contentText.text = content
+            contentText.isVisible = contentText.text.isNotEmpty()
+            bossButton.text = cancelText
+            bossButton.isVisible = cancelText.isNotEmpty()
+            workerButton.text = confirmText
+            workerButton.isVisible = confirmText.isNotEmpty()
+            titleText.setTextColor(titleColor)
             // Scaled sizes are truncated to whole pixels.
-            tvTitle.textSizePx(titleSize.toInt())
-            tvContent.textSizePx(contentSize.toInt())
+            titleText.textSizePx(titleSize.toInt())
+            contentText.textSizePx(contentSize.toInt())
         }
     }
 
@@ -62,12 +62,12 @@ class SelectBossOrWorkerDialog(componentActivity: ComponentActivity) : ArchDialo
         // Only the buttons can close the dialog.
         setCanceledOnTouchOutside(false)
         binding.apply {
-            tvConfirm.setOnClickListener {
+            workerButton.setOnClickListener {
                 // Dismissing before the callback lets the callback open another dialog.
                 dismiss()
                 onConfirm?.invoke()
             }
-            tvCancel.setOnClickListener {
+            bossButton.setOnClickListener {
                 dismiss()
                 onCancel?.invoke()
             }

@@ -13,12 +13,12 @@ fun bindAgreementLink(textView: TextView) {
     val ssb = SpannableStringBuilder("我已认真阅读并同意")
     // Tapping the agreement title opens the in-app web page for UrlConfig.xt06ActiveUrl.
     ssb.addClickableSpan(
-        text = "《用工服务协议》",
+        msg = "《用工服务协议》",
         color = findColor(R.color.blue_2787FD),
         onClick = {
             Router.fromContext(textView.context).apply {
-                path("common_webview_page/")
-                params {
+                withPath("common_webview_page/")
+                withParams {
                     putString("url", UrlConfig.xt06ActiveUrl)
                     putBoolean("innerBusiness", true)
                 }

@@ -20,7 +20,7 @@ object ContactServiceClickHandler: ((FragmentActivity, String, View) -> Unit) {
         // page. Every other action does nothing.
         return when (action) {
             "contact_the_customer_service" -> {
-                ContactWeChatCustomerDialog.newInstance(act, ContactWeChatCustomerDialog.CustomerPageType.DOCKING_ORDER_WORKER).show()
+                ContactWeChatCustomerDialog.create(act, ContactWeChatCustomerDialog.CustomerPageType.DOCKING_ORDER_WORKER).show()
                 false
             }
             else -> {

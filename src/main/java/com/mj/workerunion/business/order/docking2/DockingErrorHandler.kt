@@ -57,7 +57,7 @@ internal object DockingErrorHandler {
     ) {
         // Runs once the user comes back from the page that was opened. Only then can the first
         // entry's state be checked again.
-        doOnResumed(activity, true) {
+        activity.doOnResumed(true) {
             // The list is still non-empty here, and index 0 is still the entry that opened the
             // page. The 20056 cleanup never removes index 0, because that entry is 20019.
             val first = respList[0]
@@ -124,7 +124,7 @@ internal object DockingErrorHandler {
                     // Walks the indices from the end, so removeAt does not shift the indices still
                     // to be checked. Every 20056 entry is dropped once certification has been
                     // opened.
-                    for (i in respList.downIndices()) {
+                    for (i in respList.downIndices) {
                         if (respList[i].code == 20056L) {
                             respList.removeAt(i)
                         }
@@ -146,7 +146,7 @@ internal object DockingErrorHandler {
             }
             20011L -> {
                 showTwoButtonDialog(activity, errorDto.message, "我再想想", "立即支付", isShowDialog) {
-                    uploadStatistics(BondEvents.clickBond())
+                    (BondEvents.clickBond()).uploadStatistics()
                     Router.fromContext(activity).apply {
                         withPath("cash_deposit/")
                     }.navigate()
@@ -194,7 +194,7 @@ internal object DockingErrorHandler {
                 )
             }
             28889L -> {
-                DockingOrderHelper.showTextList(activity, errorDto.textList)
+                DockingOrderHelper.showContactWeChatDialog(activity, errorDto.textList)
             }
             20066L -> {
                 SimpleTwoBtnDialog(activity).apply {

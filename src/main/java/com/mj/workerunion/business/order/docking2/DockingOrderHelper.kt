@@ -39,13 +39,13 @@ object DockingOrderHelper {
             // Type 2 opens the in-app web page with jumpValue as its url. Any other type except 1
             // is passed to SchemeRouter as an outside link.
             ssb.addClickableSpan(
-                text = Html.fromHtml(it.text),
+                msg = Html.fromHtml(it.text),
                 color = findColor(R.color.blue_2787FD),
                 onClick = {
                     if (it.type == 2L)   //内部链接
                         Router.fromContext(activity).apply {
-                            path("common_webview_page/")
-                            params {
+                            withPath("common_webview_page/")
+                            withParams {
                                 putString("url", it.jumpValue)
                                 putBoolean("innerBusiness", true)
                             }
@@ -67,7 +67,7 @@ object DockingOrderHelper {
         // onClosed runs when "知道了" is pressed, or after the customer-service dialog is dismissed.
         // Pressing "联系客服" does not call it by itself.
         SimpleTwoBtnDialog(activity).apply {
-            setGravity(Gravity.START)
+            gravity = Gravity.START
             content = buildRichText(activity, textList)
             cancelText = "联系客服"
             confirmText = "知道了"
@@ -94,8 +94,8 @@ object DockingOrderHelper {
 
         ) {
         SimpleResDialog(act).apply {
-            setRes(res)
-            setOnButtonClick { action, v ->
+            this.res = res
+            onButtonClick = { action, v ->
                 simpleListener(act, action, v)
             }
             show()
@@ -122,10 +122,10 @@ object DockingOrderHelper {
             when (windowRspDto.buttonList.size) {
                 1 -> {
                     val buttonRes = windowRspDto.buttonList[0]
-                    setConfirmStyle(buttonRes.style)
+                    confirmStyle = buttonRes.style
                     confirmText = buttonRes.text
                     cancelText = ""
-                    setConfirmAction {
+                    confirmAction = {
                         confirmed = true
                         handleAction(
                             activity,
@@ -141,8 +141,8 @@ object DockingOrderHelper {
                     val leftRes = windowRspDto.buttonList[0]
                     val rightRes = windowRspDto.buttonList[1]
                     confirmText = rightRes.text
-                    setConfirmStyle(rightRes.style)
-                    setConfirmAction {
+                    confirmStyle = rightRes.style
+                    confirmAction = {
                         confirmed = true
                         handleAction(
                             activity,
@@ -153,8 +153,8 @@ object DockingOrderHelper {
                         )
                     }
                     cancelText = leftRes.text
-                    setCancelStyle(leftRes.style)
-                    setCancelAction {
+                    cancelStyle = leftRes.style
+                    cancelAction = {
                         confirmed = true
                         handleAction(
                             activity,
@@ -202,8 +202,8 @@ object DockingOrderHelper {
 
             "to_docking_by_worker" -> {
                 Router.fromContext(activity).apply {
-                    path("order/docking_order_details_worker/")
-                    params {
+                    withPath("order/docking_order_details_worker/")
+                    withParams {
                         putString("dockingOrderId", res.dockingOrderId)
                     }
                     navigate(true)
@@ -212,8 +212,8 @@ object DockingOrderHelper {
 
             "immediate_connect" -> {
                 Router.fromContext(activity).apply {
-                    path("order/docking_order_details_worker/")
-                    params {
+                    withPath("order/docking_order_details_worker/")
+                    withParams {
                         putString("dockingOrderId", res.dockingOrderId)
                         // This opens the same details page as to_docking_by_worker, with toCall
                         // also set to true.
@@ -233,8 +233,8 @@ object DockingOrderHelper {
                 // This goes through the caller-supplied launcher rather than Router.from. The
                 // member-center URL is passed as the page url.
                 onPayResult.apply {
-                    path("wallet_and_pay/")
-                    params {
+                    withPath("wallet_and_pay/")
+                    withParams {
                         putString("url", UrlConfig.memberCenterUrl)
                         putBoolean("innerBusiness", true)
                     }

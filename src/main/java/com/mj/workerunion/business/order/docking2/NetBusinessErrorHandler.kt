@@ -8,7 +8,7 @@ import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
 import analytics.core.event.BondEvents
-import analytics.sdk.core.track.ext.uploadStatistics
+import analytics.ext.uploadStatistics
 
 object NetBusinessErrorHandler {
 
@@ -18,7 +18,7 @@ object NetBusinessErrorHandler {
      */
     fun handleError(activity: ComponentActivity, netBusinessResponseException: NetBusinessException) {
         when (netBusinessResponseException.code) {
-            20019L -> {
+            20019 -> {
                 // 未认证
                 showTwoButtonDialog(
                     activity,
@@ -37,7 +37,7 @@ object NetBusinessErrorHandler {
                     router.navigate()
                 }
             }
-            20008L -> {
+            20008 -> {
                 // 需要考试
                 showTwoButtonDialog(
                     activity,
@@ -54,7 +54,7 @@ object NetBusinessErrorHandler {
                     router.navigate()
                 }
             }
-            20011L -> {
+            20011 -> {
                 // 需要保证金
                 showTwoButtonDialog(
                     activity,
@@ -64,14 +64,14 @@ object NetBusinessErrorHandler {
                 ) {
                     // The click event is uploaded only when confirm is pressed, not when the
                     // dialog is shown.
-                    BondEvents.instance.clickBond().uploadStatistics()
+                    BondEvents.clickBond().uploadStatistics()
                     val router = Router.fromContext(activity)
                     router.withPath("cash_deposit/")
                     router.navigate()
                 }
             }
             // Opens the same deposit page as 20011 but uploads no click event.
-            20046L -> {
+            20046 -> {
                 showTwoButtonDialog(
                     activity,
                     netBusinessResponseException.detail,
@@ -83,7 +83,7 @@ object NetBusinessErrorHandler {
                     router.navigate()
                 }
             }
-            20013L -> {
+            20013 -> {
                 // 点击确认按钮，跳转 老板/工人待办
                 showTwoButtonDialog(
                     activity,
@@ -103,24 +103,24 @@ object NetBusinessErrorHandler {
                     router.navigate()
                 }
             }
-            20014L -> {
+            20014 -> {
                 netBusinessResponseException.detail.toast()
             }
             // No confirm callback is set, so confirming leads to no navigation.
-            20009L, 20012L -> {
+            20009, 20012 -> {
                 val dialog = SimpleTwoBtnDialog(activity)
-                dialog.setTitle(netBusinessResponseException.detail)
-                dialog.setCancelText("")
-                dialog.setConfirmText("确定")
+                dialog.title = netBusinessResponseException.detail
+                dialog.cancelText = ""
+                dialog.confirmText = "确定"
                 dialog.show()
             }
             // Unlike the other branches, the detail goes into the content instead of the title.
             // Confirming returns to the main page with "selectedName" set to "home".
-            20017L -> {
+            20017 -> {
                 val dialog = SimpleTwoBtnDialog(activity)
-                dialog.setCancelText("")
-                dialog.setContent(netBusinessResponseException.detail)
-                dialog.setOnConfirm {
+                dialog.cancelText = ""
+                dialog.content = netBusinessResponseException.detail
+                dialog.onConfirm = {
                     val router = Router.fromContext(activity)
                     router.withPath("main/")
                     router.withParams {
@@ -134,8 +134,8 @@ object NetBusinessErrorHandler {
                 // Fallback for any unlisted code. Neither a cancel text nor a confirm callback is
                 // set here.
                 val dialog = SimpleTwoBtnDialog(activity)
-                dialog.setTitle(netBusinessResponseException.detail)
-                dialog.setConfirmText("确定")
+                dialog.title = netBusinessResponseException.detail
+                dialog.confirmText = "确定"
                 dialog.show()
             }
         }
@@ -152,10 +152,10 @@ object NetBusinessErrorHandler {
         onConfirm: () -> Unit
     ) {
         val dialog = SimpleTwoBtnDialog(activity)
-        dialog.setTitle(title)
-        dialog.setCancelText(cancelText)
-        dialog.setConfirmText(confirmText)
-        dialog.setOnConfirm(onConfirm)
+        dialog.title = title
+        dialog.cancelText = cancelText
+        dialog.confirmText = confirmText
+        dialog.onConfirm = onConfirm
         dialog.show()
     }
 }

@@ -90,8 +90,8 @@ object OrderSettlementHelper {
             act,
             userPhoneRes.midMobile,
             "立即联系雇主（此号码不可回拨）",
-            phoneNo = userPhoneRes.memberEquityUserNumber,
-            callText = "立即呼叫",
+            hintCount = userPhoneRes.memberEquityUserNumber,
+            confirm = "立即呼叫",
             confirmAction = { onCall?.invoke() })
         dialog.show()
     }
@@ -99,10 +99,10 @@ object OrderSettlementHelper {
     fun showWindowDialog(act: FragmentActivity, windowRspDto: WindowRes, buttonListener: (action: String, view: View) -> Unit) {
         val dialog = SimpleResDialog(act)
         windowRspDto.run {
-            dialog.setRes(SimpleRes(title, content, buttonList.map {
+            dialog.res = SimpleRes(title, content, buttonList.map {
                 SimpleButtonRes(it.text, it.action, it.style, 0, it.letImg, it.ext)
-            }))
-            dialog.setOnButtonClick(buttonListener)
+            }.toMutableList())
+            dialog.onButtonClick = buttonListener
             dialog.show()
         }
     }
@@ -123,10 +123,10 @@ object OrderSettlementHelper {
             }
             onPayResult.launch()
         }
-        EventKeys.instance.getRefreshOrderData().count = 0L
+        EventKeys.refreshOrderData.send2(0L)
         // getPayInfo is requested only from the dialog's callback, so no payment starts until that
         // callback fires.
-        DockingOrderDialogs.showTakeOrderSuccessDialog(act, res, onPayResult){
+        DockingOrderHelper.showTakeOrderSuccessDialog(act, res, onPayResult){
             dockingOrderOperationVM.getPayInfo(payInfoListener)
         }
     }

@@ -173,7 +173,7 @@ class DockingOrderOperationVM : PagedViewModel() {
                 // state is reset to an empty event and the server's detail text goes to toast.
                 // Returning true skips super.interceptError for this code.
                 return if (e.code == 20111) {
-                    commitMutableData().postValue(UiEvent.empty())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     toastMutable.postValue(e.detail)
                     true
                 } else
@@ -200,7 +200,7 @@ class DockingOrderOperationVM : PagedViewModel() {
         }, object : LiveDataNetStateHandler(commitMutableData(), "提交中", "提交成功") {
             override fun interceptError(e: NetBusinessException): Boolean {
                 return if (e.code == 20111) {
-                    commitMutableData().postValue(UiEvent.empty())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     toastMutable.postValue(e.detail)
                     true
                 } else
@@ -229,7 +229,7 @@ class DockingOrderOperationVM : PagedViewModel() {
         }, object : LiveDataNetStateHandler(commitMutableData(), "正在提交", "") {
             override fun interceptError(e: NetBusinessException): Boolean {
                 return if (e.code == 20111) {
-                    commitMutableData().postValue(UiEvent.empty())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     toastMutable.postValue(e.detail)
                     true
                 } else
@@ -293,7 +293,7 @@ class DockingOrderOperationVM : PagedViewModel() {
                 // These three codes go to userPhoneFail with the whole exception, so observers can
                 // branch on e.code. All other codes fall through to the default handling.
                 return if (e.code == 20061 || e.code == 20062 || e.code == 26663) {
-                    commitMutableData().postValue(UiEvent.empty())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     userPhoneFail.postValue(e)
                     true
                 } else

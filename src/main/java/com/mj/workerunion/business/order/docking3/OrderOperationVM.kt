@@ -84,12 +84,12 @@ class OrderOperationVM : PagedViewModel() {
                 // returned without error.
                 changeWorkerDoneData.postValue(Unit)
             },
-            object : LiveDataNetStateHandler(loading(),"提交中",""){
+            object : LiveDataNetStateHandler(commitMutableData(),"提交中",""){
                 override fun interceptError(e: NetBusinessException): Boolean {
                     // Code 26667 clears the loading state and notifies the page, but still returns
                     // the base handler's result, so the default error handling runs as well.
                     return if(e.code==26667){
-                        loading().postValue(UiEvent.empty())
+                        commitMutableData().postValue(UiEvent.createDismiss())
                         changeWorkerErrorData.postValue(Unit)
                         super.interceptError(e)
                     }else{
@@ -115,20 +115,20 @@ class OrderOperationVM : PagedViewModel() {
                 val res=requestData { orderApi.checkChoosingMaster(choosingMasterReq) }
                 selectingMasterHint.postValue(res.info)
             },
-            object : LiveDataNetStateHandler(loading(),"提交中",""){
+            object : LiveDataNetStateHandler(commitMutableData(),"提交中",""){
                 override fun interceptError(e: NetBusinessException): Boolean {
                     return when(e.code){
                         26667->{
                             // Each intercepted branch resets loading itself because the page takes
                             // over from here; without it the loading indicator would stay up.
-                            loading().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             selectingMasterFail.postValue(e)
                             super.interceptError(e)
                         }
                         // Unlike 26667, code 28888 returns true, so only the page's own fail
                         // observer reacts and the base handler never sees this error.
                         28888->{
-                            loading().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             selectingMasterFail.postValue(e)
                             true
                         }
@@ -186,13 +186,13 @@ class OrderOperationVM : PagedViewModel() {
                 }
                 adjustmentPriceInfoSuccess.postValue(res)
             },
-            object: LiveDataNetStateHandler(loading(),"获取订单信息","获取成功"){
+            object: LiveDataNetStateHandler(commitMutableData(),"获取订单信息","获取成功"){
                 override fun interceptError(e: NetBusinessException): Boolean {
                     // Code 20212 sends only the exception's detail text to the fail target and
                     // suppresses default handling; the caller gets a message, not the exception.
                     return if(e.code==20212){
                         adjustmentPriceInfoFail.postValue(e.detail)
-                        loading().postValue(UiEvent.empty())
+                        commitMutableData().postValue(UiEvent.createDismiss())
                         true
                     }else{
                         super.interceptError(e)
@@ -209,13 +209,13 @@ class OrderOperationVM : PagedViewModel() {
                 val res = requestData { orderApi.payAdvance(id) }
                 prepaidOrderData.postValue(res)
             },
-            object : LiveDataNetStateHandler(loading(), "正在提交", "提交成功") {
+            object : LiveDataNetStateHandler(commitMutableData(), "正在提交", "提交成功") {
                 override fun interceptError(e: NetBusinessException): Boolean {
                     return when (e.code) {
                         // Codes 20019 and 26666 go to the page as the full exception so it can
                         // branch on the code; everything else uses the default handling.
                         20019, 26666 -> {
-                            loading().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             prepaidOrderErrorData.postValue(e)
                             true
                         }
@@ -296,13 +296,13 @@ class OrderOperationVM : PagedViewModel() {
                 }
                 workerCommitData.postValue(res)
             },
-            object : LiveDataNetStateHandler(loading(), "正在提交") {
+            object : LiveDataNetStateHandler(commitMutableData(), "正在提交") {
                 override fun interceptError(e: NetBusinessException): Boolean {
                     return when (e.code) {
                         // These codes are handed to the page through takeOrderErrorData and marked
                         // as handled; any other code falls back to the base handler.
                         20024, 20046, 26667, 28888 -> {
-                            loading().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             takeOrderErrorData.postValue(e)
                             true
                         }
@@ -323,14 +323,14 @@ class OrderOperationVM : PagedViewModel() {
                     requestData { orderApi.receiveDockingOrder(orderId) }
                 workerCommitData.postValue(res)
             },
-            object : LiveDataNetStateHandler(loading(), "正在提交") {
+            object : LiveDataNetStateHandler(commitMutableData(), "正在提交") {
                 override fun interceptError(e: NetBusinessException): Boolean {
                     return when (e.code) {
                         // The same codes and targets as takeOrdersWorkers, so an observer of
                         // workerCommitLiveData or takeOrderErrorLiveData cannot tell which of the
                         // two calls produced a value.
                         20024, 20046, 26667, 28888 -> {
-                            loading().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             takeOrderErrorData.postValue(e)
                             true
                         }

@@ -10,8 +10,8 @@ import com.mj.workerunion.business.order.data.res.OrderStatementDetailedRes
 class OrderStatementDetailedVM : PagedViewModel() {
 
 
-    private val mutableDetail = MutableLiveData<OrderStatementDetailedRes?>()
-    val detail: LiveData<OrderStatementDetailedRes?> = mutableDetail
+    private val mutableDetail = MutableLiveData<OrderStatementDetailedRes>()
+    val detail: LiveData<OrderStatementDetailedRes> = mutableDetail
 
 
     /**
@@ -23,7 +23,7 @@ class OrderStatementDetailedVM : PagedViewModel() {
         // The string passed after the initial state is this request's label, "获取结算明细".
         launchWithCallback({
             val data = requestData {
-                NetManager.getApi(OrderApi::class.java)
+                NetManager.getService(OrderApi::class.java)
                     .getStatementDetail(dockingOrderId)
             }
             // postValue works from any thread, so the result reaches detail whichever thread this

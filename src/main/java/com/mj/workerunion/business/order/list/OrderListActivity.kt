@@ -1,7 +1,10 @@
 package com.mj.workerunion.business.order.list
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import com.jalnedor.app.arc.helper.FragmentSwitcher
 import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.business.order.data.OrderStatusByBoss
@@ -12,7 +15,7 @@ import com.mj.workerunion.databinding.ActOrderListBinding
 
 class OrderListActivity : ArchActivity() {
 
-    private val vb: ActOrderListBinding by bindingInflate()
+    private val vb: ActOrderListBinding by lazyNone { ActOrderListBinding.inflate(layoutInflater) }
 
     /**
      * Fallback used only when the "selectedStatus" extra is absent. It is chosen by role once,
@@ -25,24 +28,24 @@ class OrderListActivity : ArchActivity() {
         OrderStatusByWorker.ALL.status
     }
 
-    override fun createBinding(): ActOrderListBinding {
+    override fun initBinding(): ViewBinding {
         return vb
     }
 
-    override fun initContent(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val userInfo = UserInfo
         // A user who is neither worker nor boss gets no fragment, so the container stays empty.
         // Both branches pass true so the back button shows.
         if (userInfo.isWorker) {
             val workerOrderFrag = BossOrderListFragment.newInstance(selectedStatus, true)
-            switchFragment(workerOrderFrag, vb.flFrag.id)
+            FragmentSwitcher(supportFragmentManager).switchTo(workerOrderFrag, vb.contentFrame.id, null)
         } else if (userInfo.isBoss) {
             val workerOrderFrag = OrderListTabFragment.newInstance(selectedStatus, true)
-            switchFragment(workerOrderFrag, vb.flFrag.id)
+            FragmentSwitcher(supportFragmentManager).switchTo(workerOrderFrag, vb.contentFrame.id, null)
         }
     }
 
-    override fun initViews() {
+    override fun initListeners() {
     }
 
 }

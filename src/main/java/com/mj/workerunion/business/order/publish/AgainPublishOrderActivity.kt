@@ -18,7 +18,7 @@ import com.mj.workerunion.business.home.data.LocationBean
 import com.mj.workerunion.business.order.data.req.PublishOrderReq
 import com.mj.workerunion.business.order.data.res.ReleaseRequirementsRes
 import com.mj.workerunion.business.order.docking2.AgreementLinkHelper
-import com.mj.workerunion.business.order.docking2.DockingOrderDialogs
+import com.mj.workerunion.business.order.docking2.DockingOrderHelper
 import com.mj.workerunion.business.order.publish.data.res.PublishOrderRes
 import com.mj.workerunion.business.usercenter.boss.deposit2.DepositVM
 import com.mj.workerunion.misc.NetErrorHandler
@@ -79,7 +79,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
                 //1:显示微信电子协议,2:显示电子协议
                 when (it.flag) {
                     1L -> {
-                        DockingOrderDialogs.showContactWeChatDialog(
+                        DockingOrderHelper.showContactWeChatDialog(
                             this,
                             it.orderCheckNameAuthRsp.textList
                         ) {

@@ -1,5 +1,6 @@
 package com.mj.workerunion.business.order.publish
 
+import androidx.activity.ComponentActivity
 import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.databinding.DialogBillingInformationBinding
@@ -7,8 +8,8 @@ import com.mj.workerunion.databinding.DialogBillingInformationBinding
 /**
  * Nothing is wired in initBinding, so the inflated layout shows without handlers.
  */
-class BillingInformationDialog protected constructor() :
-    ArchDialog<DialogBillingInformationBinding>(null, 0), DialogQueue.Showable {
+class BillingInformationDialog protected constructor(activity: ComponentActivity) :
+    ArchDialog<DialogBillingInformationBinding>(activity, 0), DialogQueue.Showable {
 
     override fun initBinding(binding: DialogBillingInformationBinding) {
     }

@@ -214,7 +214,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         }
         binding.tvAddressProvince.setOnShakeLessClickListener {
             with(addressPicker) {
-                setPath("home/select_map_address/")
+                withPath("home/select_map_address/")
                 launch()
             }
         }

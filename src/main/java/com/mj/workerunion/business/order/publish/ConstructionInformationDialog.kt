@@ -42,8 +42,8 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
     val publishOrder = publishOrderBean
 
     private fun openImageSelector(maxFileCount: Int) {
-        PictureSelector2.createOptions(activity2).apply {
-            this.setMaxCount(PictureSelectOptions.defaultMaxCount())
+        PictureSelector2.create(activity2).apply {
+            this.setMaxCount(PictureSelectOptions.getModeMultiple())
             this.setSpanCount(maxFileCount)
             this.setColumns(1)
             this.setShowGif(true)
@@ -53,8 +53,8 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
                     "取消选择".toast()
                 }
 
-                override fun onSuccess(pathList: MutableList<String>) {
-                    binding.viewUploadImg.addImageList(MediaInfo.createImageList(pathList))
+                override fun onSuccess(pathList: MutableList<String>?) {
+                    binding.frontPhotoView.addImageList(MediaInfo.createImageList(pathList.orEmpty()))
                 }
             })
         }
@@ -119,7 +119,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
             binding.addressItem.setAreaTextString(publishOrder.requirement)
         }
         if (publishOrder.upImgPath.isNotEmpty()){
-            binding.viewUploadImg.setImgList(publishOrder.upImgPath)
+            binding.frontPhotoView.setImgList(publishOrder.upImgPath)
         }
         if (publishOrder.videos.isNotEmpty()){
             binding.backPhotoView.setImgList(publishOrder.videos)
@@ -129,11 +129,11 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
         publishOrder.notModifiedRecordList.forEach {
             when(it){
                 "files"->{
-                disableViewTree(binding.viewUploadImg)
+                disableViewTree(binding.frontPhotoView)
 
                 }
                 "requirement"->{
-                    binding.addressItem.disableEdit()
+                    binding.addressItem.disableInput()
                 }
                 else -> {
                 }
@@ -160,7 +160,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
     }
 
     override fun initBinding(binding: DialogConstructionInformationBinding) {
-        binding.viewUploadImg
+        binding.frontPhotoView
             .setImageCallBack(object : ItemActionListener {
                 override fun onItemSelected(maxImageSize: Int) {
                     checkLoginThen {
@@ -170,13 +170,16 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
 
                 override fun onItemMoved(position: Int) {
                     // Preview opens at the tapped index over the full image list.
-                    val imageViewList = binding.viewUploadImg.getImageList()
-                    val p = ImagePreview.create(activity2)
+                    val imageViewList = binding.frontPhotoView.getImageList()
+                    val p = ImagePreview.with(activity2)
                     p.setImageList(imageViewList)
-                    p.setCurrentIndex(position)
+                    p.setIndex(position)
                     p.setShowIndicator(true)
                     p.setIndicatorType(ImagePreview.IndicatorType.Number)
-                    p.show()
+                    p.start()
+                }
+
+                override fun onItemRemoved(position: Int) {
                 }
             })
         binding.backPhotoView
@@ -191,7 +194,10 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
                     val imageViewList = binding.backPhotoView.getImageList()
                     // position must index the current video list.
                     PictureSelector.create(activity)
-                        .externalPictureVideo(imageViewList[position].path)
+                        .externalPictureVideo(imageViewList[position].url)
+                }
+
+                override fun onItemRemoved(position: Int) {
                 }
 
             })
@@ -199,7 +205,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
             // Callbacks read the views before dismiss, so they get the values as shown.
             submitCallback?.invoke(
                 binding.addressItem.getAreaTextString(),
-                binding.viewUploadImg.getImageList(),
+                binding.frontPhotoView.getImageList(),
                 binding.backPhotoView.getImageList()
             )
             completionCallback?.invoke()

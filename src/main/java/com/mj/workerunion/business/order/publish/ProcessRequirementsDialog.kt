@@ -108,16 +108,16 @@ class ProcessRequirementsDialog(
         binding.requirementsFlow.setOnSelectChangeListener { _, lastIndex, selectIndex ->
             if (selectIndex != lastIndex) {
                 val selectTagId =
-                    binding.tagFlow.selectFlowItem?.id.orIfEmpty(siteSkillsList.firstOrNull()?.id)
+                    binding.tagFlow.getSelectFlowItem()?.id.orIfEmpty(siteSkillsList.firstOrNull()?.id)
                 val constructionList =
                     siteSkillsList.firstOrNull { selectTagId == it.id }?.constructionList
                 val constructionBean =
-                    constructionList?.firstOrNull { it.professionId == binding.requirementsFlow.selectFlowItem?.id }
+                    constructionList?.firstOrNull { it.professionId == binding.requirementsFlow.getSelectFlowItem()?.id }
                 if (constructionBean != null) {
                     val skillsList = constructionBean.professionSkillsList
                     // A selected profession starts its skills from defaultSelected; otherwise
                     // every skill starts unchecked.
-                    val flowCategoryList = if (binding.requirementsFlow.selectFlowItem != null) {
+                    val flowCategoryList = if (binding.requirementsFlow.getSelectFlowItem() != null) {
                         skillsList.map {
                             FlowItemBean(
                                 it.skillsName,
@@ -141,7 +141,7 @@ class ProcessRequirementsDialog(
             }
         }
         binding.cancelText.setOnShakeLessClickListener {
-            val selectTag = binding.tagFlow.selectFlowItem
+            val selectTag = binding.tagFlow.getSelectFlowItem()
             // Checks run in order: site type, then profession, then skills. Each stops at the
             // first missing choice and clears the error on the ones that passed.
             if (selectTag == null) {
@@ -151,7 +151,7 @@ class ProcessRequirementsDialog(
             } else {
                 binding.tagFlow.setError("")
             }
-            val selectRequirement = binding.requirementsFlow.selectFlowItem
+            val selectRequirement = binding.requirementsFlow.getSelectFlowItem()
             if (selectRequirement == null) {
                 binding.requirementsFlow.requestFocus()
                 binding.requirementsFlow.setError("请选择所需工艺", R.color.Red)
@@ -159,7 +159,7 @@ class ProcessRequirementsDialog(
             } else {
                 binding.requirementsFlow.setError("")
             }
-            val selectCategoryList = binding.categoryFlow.selectList
+            val selectCategoryList = binding.categoryFlow.getSelectList()
             if (selectCategoryList.isEmpty()) {
                 binding.categoryFlow.requestFocus()
                 binding.categoryFlow.setError("请选择您需要工人掌握的技能", R.color.Red)

@@ -63,7 +63,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
         publishViewModel.releaseRequirements.value?.let {
             Router.fromContext(this).apply {
                 withPath("order/order_detail_boss/")
-                setParams { putString("orderId", it.id) }
+                withParams { putString("orderId", it.id) }
                 navigate(true)
             }
         }
@@ -215,8 +215,8 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
                         2L -> {
                             Router.fromContext(this).apply {
                                 withPath("common_webview_page/")
-                                setParams {
-                                    putString("url", UrlConfig.getElectronicSignatureUrl())
+                                withParams {
+                                    putString("url", UrlConfig.electronicSignatureUrl)
                                     putBoolean("innerBusiness", true)
                                 }
                                 navigate()
@@ -249,7 +249,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
             publishViewModel.releaseRequirements.value?.let {
                 orderDialogHelper.apply {
                     withPath("wallet_and_pay/")
-                    setParams {
+                    withParams {
                         putString("payOrderNo", payId.orderId)
                         putInt("fromType", 3)
                         putString("title", "缴纳押金")
@@ -266,7 +266,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
         EventKeys.instance.publishOrderFinishEvent().post()
         Router.fromContext(this).apply {
             withPath("order/publish_order_success/")
-            setParams {
+            withParams {
                 putString("orderId", b.id)
                 putString("createOrderUrl", b.createOrderUrl)
             }
@@ -296,7 +296,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
                     // 去支付
                     paymentDialogHelper.apply {
                         withPath("main/deposit/")
-                        setParams {
+                        withParams {
                             putBoolean("isResult", true)
                         }
                         launch()
@@ -310,7 +310,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
         "提交成功".toast()
         Router.fromContext(this).apply {
             withPath("order/order_detail_boss/")
-            setParams {
+            withParams {
                 putString("orderId", it)
             }
             navigate(true)

@@ -25,24 +25,24 @@ class PublishOrderSuccessActivity : TitleAndLoadingActivity() {
     private val vb by lazyNone { ActPublishOrderSuccessBinding.inflate(layoutInflater) }
     override fun createContentBinding() = vb
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // The image view is hidden when no URL was passed, and an image is only loaded when it is
         // shown.
-        vb.img.visibility = if (createOrderUrl.isEmpty()) View.GONE else View.VISIBLE
-        if (vb.img.visibility == View.VISIBLE) {
-            loadImage(vb.img, createOrderUrl)
+        vb.imageView.visibility = if (createOrderUrl.isEmpty()) View.GONE else View.VISIBLE
+        if (vb.imageView.visibility == View.VISIBLE) {
+            vb.imageView.loadUrl(createOrderUrl)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getCommonActionBar().setTitle("发布结果")
+        titleBar.setTitle("发布结果")
 
-        vb.tvIssueResult.text = "发布成功"
-        vb.tvIssueResultDetail.text = "请耐心等待，师傅响应后，将会推送消息通知，点击消息可进入相对应的订单"
+        vb.textView13.text = "发布成功"
+        vb.textView14.text = "请耐心等待，师傅响应后，将会推送消息通知，点击消息可进入相对应的订单"
 
         // Opens the order detail screen for the order that was just published.
-        vb.firstText.setOnShakeLessClickListener {
-            Router.fromContext(this).apply {
+        vb.textView15.setOnShakeLessClickListener {
+            Router.fromContext(this@PublishOrderSuccessActivity).apply {
                 withPath("order/order_detail_boss/")
                 withParams {
                     putString("orderId", orderId)
@@ -53,7 +53,7 @@ class PublishOrderSuccessActivity : TitleAndLoadingActivity() {
 
         vb.linearLayout.setOnShakeLessClickListener {
             // The share dialog is built for the published order's id.
-            ShareDialog.create(this, orderId).show()
+            ShareDialog.create2(this@PublishOrderSuccessActivity, orderId).show()
         }
     }
 

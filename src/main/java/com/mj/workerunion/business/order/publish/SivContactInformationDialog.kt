@@ -2,7 +2,7 @@ package com.mj.workerunion.business.order.publish
 
 import androidx.activity.ComponentActivity
 import com.mj.common.utils.VersionHelper
-import com.mj.common.utils.dialogqueue.Showable
+import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.business.order.data.PublishOrderBean
@@ -13,7 +13,7 @@ class SivContactInformationDialog(
     val publishOrderBean: PublishOrderBean
 ) : ArchDialog<DialogContactInformationBinding>(
     activity
-), Showable {
+), DialogQueue.Showable {
 
     /**
      * Fields are refilled from the bean on every show, so edits from an earlier showing are
@@ -22,14 +22,14 @@ class SivContactInformationDialog(
     override fun show() {
         super.show()
 
-        binding.nameItem.itemValue = publishOrderBean.userName
-        binding.phoneItem.itemValue = publishOrderBean.mobile
+        binding.nameItem.setItemValue(publishOrderBean.userName)
+        binding.phoneItem.setItemValue(publishOrderBean.mobile)
 
         // Only the "userName" and "mobile" entries lock a field; any other entry is ignored.
         publishOrderBean.notModifiedRecordList.forEach {
             when (it) {
-                "userName" -> binding.nameItem.lockInput()
-                "mobile" -> binding.phoneItem.lockInput()
+                "userName" -> binding.nameItem.disableEditing()
+                "mobile" -> binding.phoneItem.disableEditing()
             }
         }
     }
@@ -43,26 +43,26 @@ class SivContactInformationDialog(
         // Checks run in order: empty name, empty phone, then phone format. Each stops at the first
         // failure, and a field's old error is cleared once it passes.
         binding.cancelButton.setOnShakeLessClickListener {
-            if (binding.nameItem.itemValue.isEmpty()) {
+            if (binding.nameItem.getItemValue().isEmpty()) {
                 binding.nameItem.requestFocus()
                 binding.nameItem.setErrorTextView("请输入联系人")
                 return@setOnShakeLessClickListener
             }
             binding.nameItem.setErrorTextView("")
 
-            if (binding.phoneItem.itemValue.isEmpty()) {
+            if (binding.phoneItem.getItemValue().isEmpty()) {
                 binding.phoneItem.requestFocus()
                 binding.phoneItem.setErrorTextView("请输入正确的手机号")
                 return@setOnShakeLessClickListener
             }
             binding.phoneItem.setErrorTextView("")
-            if (!VersionHelper.isValidPhoneNumber(binding.phoneItem.itemValue)) {
+            if (!VersionHelper.isValidPhoneNumber(binding.phoneItem.getItemValue())) {
                 binding.phoneItem.setErrorTextView("请输入正确的手机号")
                 return@setOnShakeLessClickListener
             }
 
             // Reached only when the name is non-empty and the phone passes the format check.
-            confirmCallback?.invoke(binding.nameItem.itemValue, binding.phoneItem.itemValue)
+            confirmCallback?.invoke(binding.nameItem.getItemValue(), binding.phoneItem.getItemValue())
             dismissCallback?.invoke()
             dismiss()
         }

@@ -62,7 +62,7 @@ class SettingVM : PagedViewModel() {
      * 微信绑定
      */
     fun bindWx(code: String) {
-        launch(LiveDataNetStateHandler(tag, ""), "微信绑定") {
+        launch(LiveDataNetStateHandler(commitMutableData(), ""), "微信绑定") {
             requestResponse {
                 api.bindWx(BindWxReq(code))
             }
@@ -98,7 +98,7 @@ class SettingVM : PagedViewModel() {
      * 解绑微信
      */
     fun unbindWx() {
-        launch(LiveDataNetStateHandler(tag, ""), "解除微信绑定") {
+        launch(LiveDataNetStateHandler(commitMutableData(), ""), "解除微信绑定") {
             requestResponse {
                 api.unbindWx()
             }
@@ -114,7 +114,7 @@ class SettingVM : PagedViewModel() {
     fun updatePersonalizedPush(personalized: Boolean) {
         // Overrides error handling only to roll back the toggle; the handler's default error
         // behaviour still runs via super.
-        launch(object : LiveDataNetStateHandler(tag, "提交中") {
+        launch(object : LiveDataNetStateHandler(commitMutableData(), "提交中") {
             override fun onError(s: String?, e: Throwable) {
                 super.onError(s, e)
                 // Posts the opposite of the requested state so the UI switch flips back. For

@@ -16,7 +16,7 @@ class CreateShareViewModel : PagedViewModel() {
     /**
      * A single service instance is made per ViewModel.
      */
-    private val shareApi = NetManager.createService(ShareLinkApi::class.java)
+    private val shareApi = NetManager.getService(ShareLinkApi::class.java)
     //分享链接文案
     private val cuePhrases = MutableLiveData<String>()
     /**

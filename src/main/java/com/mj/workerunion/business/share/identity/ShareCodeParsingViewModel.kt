@@ -16,7 +16,7 @@ import com.mj.workerunion.business.share.data.res.DockAuthRes
  */
 class ShareCodeParsingViewModel : PagedViewModel() {
 
-    private val shareCodeApi = NetManager.createService(ShareCodeApi::class.java)
+    private val shareCodeApi = NetManager.getService(ShareCodeApi::class.java)
     private val parsingResult = MutableLiveData<ShareCodeParsingRes>()
     private val parsingResultLiveData: LiveData<ShareCodeParsingRes> = parsingResult
 
@@ -53,7 +53,7 @@ class ShareCodeParsingViewModel : PagedViewModel() {
         launch(object : NetStateHandler() {
             override fun interceptError(e: NetBusinessException): Boolean {
                 if (!super.interceptError(e)) {
-                    authFailure.postValue(ShareCodeAuthFailureInfo(e.code, e.getDetail()))
+                    authFailure.postValue(ShareCodeAuthFailureInfo(e.code, e.detail))
                 }
                 // Always returns true, so every business error on this request counts as
                 // intercepted here.

@@ -11,7 +11,7 @@ import com.mj.workerunion.business.usercenter.api.UserCenterApi
 import com.mj.workerunion.business.usercenter.data.SwitchIdentityType
 import com.mj.workerunion.business.usercenter.data.res.UserHasTwoIdentityRes
 
-class SwitchIdentityViewModel : PagedViewModel() {
+open class SwitchIdentityViewModel : PagedViewModel() {
     private object UserCenterApiProvider : Function0<UserCenterApi> {
         override fun invoke() =
             NetManager.instance.getService(UserCenterApi::class.java)
@@ -50,7 +50,7 @@ class SwitchIdentityViewModel : PagedViewModel() {
             } else {
                 val data = requestData { userCenterApi.checkIntoIdentity() }
                 // 记录切换后的身份
-                AppConfig.getLastIdentity().put(data.lastIdentity)
+                AppConfig.UserInfo.lastIdentity.value = data.lastIdentity
                 identityTypeData.postValue(SwitchIdentityType.AUTO_SWITCH_SUCCESS)
             }
         }

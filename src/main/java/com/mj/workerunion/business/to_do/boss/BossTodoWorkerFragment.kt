@@ -16,8 +16,8 @@ import com.mj.workerunion.databinding.FragTodoItemByBossBinding
 import com.mj.workerunion.todo.adapter.TodoWorkerAdapter
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
 import com.scwang.smart.refresh.layout.f
-import analytics.sdk.core.stats.ext.getStatisticsTitle
-import analytics.sdk.core.stats.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 
 /**
  * 老板端待办
@@ -116,12 +116,10 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
             val itemClick = item[pos]
 
             // Statistics are uploaded before navigating, once per click.
-            uploadStatistics(
-                StatisticsClickFuctionBean(
+            (StatisticsClickFuctionBean(
                     getStatisticsTitle(),
                     itemClick.statisticsName
-                )
-            )
+                )).uploadStatistics()
 
             Router.fromContext(this).apply {
                 withPath("order/docking_order_worker_details_boss/")

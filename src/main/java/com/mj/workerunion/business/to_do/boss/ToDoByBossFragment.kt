@@ -108,12 +108,10 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
                 // Statistics are sent only when the tab uses a FixedWidthTextTabView. It supplies
                 // the text being reported.
                 if (customView is FixedWidthTextTabView) {
-                    uploadStatistics(
-                        StatisticsClickFuctionBean(
-                            getStatisticsTitle(this@ToDoByBossFragment),
+                    (StatisticsClickFuctionBean(
+                            this@ToDoByBossFragment.getStatisticsTitle(),
                             customView.msg
-                        )
-                    )
+                        )).uploadStatistics()
                 }
             }
         })

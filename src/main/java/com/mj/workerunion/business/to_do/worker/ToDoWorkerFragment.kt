@@ -1,8 +1,8 @@
 package com.mj.workerunion.business.to_do.worker
 
 import android.os.Bundle
-import app.stat.track.util.ext.getStatisticsTitle
-import app.stat.track.util.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.R
@@ -85,10 +85,10 @@ class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
 
         adapter.setOnItemShakeLessClickListener { _, position ->
             val item = adapter.data[position]
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), item.statisticsName))
+            (StatisticsClickFuctionBean(getStatisticsTitle(), item.statisticsName)).uploadStatistics()
             Router.fromContext(this)
-                .setPath("order/docking_order_details_worker/")
-                .setParams {
+                .withPath("order/docking_order_details_worker/")
+                .withParams {
                     putLong("outType", item.outType)
                     putString("dockingOrderId", item.dockingOrderId)
                     putString("detailId", item.detailId)

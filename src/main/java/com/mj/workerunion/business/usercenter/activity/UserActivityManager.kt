@@ -2,7 +2,7 @@ package com.mj.workerunion.business.usercenter.activity
 
 import com.jalnedor.service.net.NetManager
 import com.jalnedor.service.net.NetRequestLauncher
-import com.mj.workerunion.base.arch.net.NetResponseFilter
+import com.mj.workerunion.base.arch.net.ArchNetResponseFilter
 import com.mj.workerunion.base.arch.net.NetStateHandler
 import com.mj.workerunion.base.arch.event.AppConfig.QrCodes
 import com.mj.workerunion.business.usercenter.channel.ChannelService
@@ -26,22 +26,22 @@ object UserActivityManager : ActivityTracker {
 
     override fun refreshQrCodeInfo() {
         //只需要刷新一次
-        if (QrCodes.instance.qrUrl.isNotEmpty()) {
+        if (QrCodes.qrUrl.isNotEmpty()) {
             return
         }
         // This request runs in a new MainScope, not the shared background scope.
-        NetRequestLauncher.launch(NetStateHandler(false), "刷新用户二维码信息", scope = MainScope()) {
-            val req = NetResponseFilter.instance.withData<UserQrCodeRes> {
+        NetRequestLauncher.launch(NetStateHandler(false), "刷新用户二维码信息", appointScope = MainScope()) {
+            val req = ArchNetResponseFilter.withData<UserQrCodeRes> {
                 api.fetchQrInfo()
-            }
+            }!!
             //缓存二维码信息
-            QrCodes.instance.apply {
+            QrCodes.apply {
                 // The demand fields fill the boss entries and the work fields fill the worker
                 // entries.
-                bossQrUrl.set(req.demandQrUrl)
-                bossQrChannelId.set(req.demandChannelId)
-                workerQrUrl.set(req.workQrUrl)
-                workerQrChannelId.set(req.workerChannelId)
+                bossQrUrlProperty.set(req.demandQrUrl)
+                bossQrChannelIdProperty.set(req.demandChannelId)
+                workerQrUrlProperty.set(req.workQrUrl)
+                workerQrChannelIdProperty.set(req.workerChannelId)
             }
         }
     }
@@ -50,11 +50,11 @@ object UserActivityManager : ActivityTracker {
         NetRequestLauncher.launch(
             ArchNetStateHandler(),
             "UserActivityManager.track:${trackType.value}",
-            scope = scope
+            appointScope = scope
         ) {
             // Each call sends one event, and activityType is always APP.
             val req = EventTrackReq(
-                activityEnvent = trackType.value,
+                buriedPointType = trackType.value,
                 activityType = ActivityType.APP.value
             )
             api.updateChannelData(req)

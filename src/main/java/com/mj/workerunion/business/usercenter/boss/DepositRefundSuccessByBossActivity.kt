@@ -32,20 +32,20 @@ class DepositRefundSuccessByBossActivity : ArchActivity() {
             .invoke(null, layoutInflater) as ActSecurityDepositBackSuccessBinding
     }
     private val viewModel: DepositVM by ViewModelDelegate(DepositVM::class) { getActivityViewModelProvider() }
-    private val progressDialog: ProgressLoadingStateDialog by lazyNone { ProgressLoadingStateDialog.FACTORY.create(this) }
+    private val progressDialog: ProgressLoadingStateDialog by lazyNone { ProgressLoadingStateDialog.create(this) }
 
-    override fun createBinding() = binding
+    override fun initBinding() = binding
 
     override fun initData(bundle: Bundle?) {
-        binding.actionBar.setTitle("押金")
-        // The screen closes with RESULT_OK only when depositRecallDone fires, not on the click
+        binding.commonActionBar.setTitle("押金")
+        // The screen closes with RESULT_OK only when refundDone or recallSignal fires, not on the click
         // itself.
-        binding.firstButton.setOnShakeLessClickListener {
+        binding.button1.setOnShakeLessClickListener {
             viewModel.depositRecall()
         }
-        binding.secondButton.setOnShakeLessClickListener {
+        binding.button2.setOnShakeLessClickListener {
             // Goes to the main screen with the "home" tab selected.
-            Router.fromContext(this).run {
+            Router.fromContext(this@DepositRefundSuccessByBossActivity).run {
                 withPath("main/")
                 withParams {
                     putString("selectedName", "home")
@@ -53,22 +53,22 @@ class DepositRefundSuccessByBossActivity : ArchActivity() {
                 navigate(true)
             }
         }
-        binding.tvIssueResultDetail.text = content
+        binding.textView.text = content
     }
 
     override fun initListeners() {
-        // The loading dialog follows viewModel.message for the life of this activity.
-        progressDialog.bindLoadingState(this, viewModel.message)
+        // The loading dialog follows the view model's commit state for the life of this activity.
+        progressDialog.observeCommit(this, viewModel.commitData)
         viewModel.refundDone.observe(this) {
             finishWithResult()
         }
-        viewModel.depositRecallDone.observe(this) {
+        viewModel.recallSignal.observe(this) {
             finishWithResult()
         }
     }
 
     /**
-     * Both refundDone and depositRecallDone end here, so the caller gets RESULT_OK either way and
+     * Both refundDone and recallSignal end here, so the caller gets RESULT_OK either way and
      * cannot tell them apart.
      */
     private fun finishWithResult() {

@@ -3,6 +3,7 @@ package com.mj.workerunion.business.usercenter.boss
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.SizeUtils
@@ -20,6 +21,7 @@ import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.router.RouteLauncher
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
@@ -28,10 +30,10 @@ import com.mj.workerunion.business.usercenter.boss.deposit2.UserCenterByBossVM
 import com.mj.workerunion.business.usercenter.data.res.UserInfoRes
 import com.mj.workerunion.business.usercenter.utils.IdentitySwitchHelper
 import com.mj.workerunion.business.usercenter.items.BottomItemAdapter
-import com.mj.workerunion.business.usercenter.items.BottomItemData
+import com.mj.workerunion.business.usercenter.items.MyBottomItemData
 import com.mj.workerunion.business.usercenter.items.OrderStatusAdapter
 import com.mj.workerunion.business.usercenter.items.ProtectionItemAdapter
-import com.mj.workerunion.business.usercenter.items.ProtectionItemData
+import com.mj.workerunion.business.usercenter.items.MyProtectionItemData
 import com.mj.workerunion.databinding.FragMyByBossBinding
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
 import com.mj.workerunion.statistics.StatisticsConcatServiceBean
@@ -47,13 +49,10 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
         // Calls the static method a(View) on the binding class through reflection. Because it uses
         // requireView(), vb must not be touched before the view is created or after it is
         // destroyed.
-        FragMyByBossBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FragMyByBossBinding
+        FragMyByBossBinding.bind(requireView())
     }
 
-    private val viewModel: UserCenterByBossVM by viewModelLazy {
-        fragmentViewModelProvider().get(UserCenterByBossVM::class.java)
-    }
+    private val viewModel: UserCenterByBossVM by ViewModelDelegate(UserCenterByBossVM::class) { fragmentViewModelProvider }
 
     /**
      * 我的订单适配器
@@ -75,25 +74,22 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
      */
     private val loadingDialog: ProgressLoadingStateDialog by lazy {
         // Created lazily on first use, which needs the fragment to be attached to an activity.
-        ProgressLoadingStateDialog.FACTORY.create(requireActivity())
+        ProgressLoadingStateDialog.create(requireActivity())
     }
 
     /**
      * Data is reloaded every time the page becomes visible. It is also reloaded on user data
      * change events and pay success messages, so one user action can cause more than one request.
      */
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
-        if (visible) {
-            viewModel.loadUserCenterData()
-        }
+    override fun onVisible(firstVisit: Boolean) {
+        viewModel.loadUserCenterData()
     }
 
-    override fun observeViewModel() {
+    override fun initView() {
 
-        bindRefreshState(viewModel.refreshData, vb.smartRl)
+        PageLoadingBinder.bindRefresh(this, viewModel.refreshData, vb.refreshLayout)
         // The retry button repeats the same full load that visibility changes use.
-        bindPageLoading(viewModel.initData, vb.loadingView, retry = {
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), viewModel.initData, vb.loadingView, onRetry = {
             viewModel.loadUserCenterData()
         })
 
@@ -108,31 +104,31 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
          * 切换身份
          */
         viewModel.identityTypeLiveData.observe(this) { targetType ->
-            IdentitySwitchHelper.instance.switchIdentity(this, targetType, loadingDialog)
+            IdentitySwitchHelper.switchIdentity(this, targetType, loadingDialog)
         }
 
         /**
          * 接收用户数据变化
          */
-        EventKeys.UserEvents.instance.userDataChanged.liveData().observe(this) {
+        EventKeys.UserEvents.userDataChanged.getObservable().observe(this) {
             viewModel.loadUserCenterData()
         }
         //监听到支付成功
-        MessageBus.instance.getObservable("Pay.receive_pay_success")
+        MessageBus.getObservable<Unit>("Pay.receive_pay_success")
             .observe(this) {
                 viewModel.loadUserCenterData()
             }
     }
 
     private fun bindUserInfo(res: UserInfoRes) {
-        vb.rivAvatar.loadUrl(res.icon, R.drawable.ic_avatar_hold)
-        vb.tvUserName.text = res.userName
+        vb.roundedImageView.loadUrl(res.icon, R.drawable.ic_avatar_hold)
+        vb.textView6.text = res.userName
         // Only a value of exactly 1 counts as verified. The else branch sets only the text,
         // leaving colour and shape as they were.
         if (res.nameAuthState == 1L) {
-            vb.tvRealName.text = "已实名"
-            vb.tvRealName.setTextColorRes(R.color.color_1986ff)
-            vb.tvRealName.getShapeHelper().apply {
+            vb.shapeTextView.text = "已实名"
+            vb.shapeTextView.setTextColorRes(R.color.color_1986ff)
+            vb.shapeTextView.shapeBuilder.apply {
                 setSolidColorRes(R.color.bg_1986ff_stroke)
                 setStroke(SizeUtils.scaleIntPx(2), findColor(R.color.color_1986ff))
                 // Negative right inset of 10 scaled px lets the badge background extend past the
@@ -140,70 +136,70 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 setInsets(0, 0, SizeUtils.scaleIntPx(-10), 0)
             }
         } else {
-            vb.tvRealName.text = "未实名"
+            vb.shapeTextView.text = "未实名"
         }
-        vb.tvTotalAmount.text = res.allAmount
-        vb.tvAvailableAmount.text = res.availableAmount
-        vb.tvFreezeAmount.text = res.frozenAmount
-        orderAdapter.setList(res.orderIconDetailList)
+        vb.textView5.text = res.allAmount
+        vb.textView3.text = res.availableAmount
+        vb.textView4.text = res.frozenAmount
+        orderAdapter.setNewData(res.orderIconDetailList)
 
         // The list is rebuilt on every userInfo emission, so an entry whose flag turns false is
         // dropped on the next bind rather than kept from before.
         val datas = arrayListOf(
-            ProtectionItemData("违约赔付", R.drawable.ic_default_break),
-            ProtectionItemData("获得赔偿", R.drawable.ic_default_compensate),
-            ProtectionItemData(
+            MyProtectionItemData("违约赔付", R.drawable.ic_default_break),
+            MyProtectionItemData("获得赔偿", R.drawable.ic_default_compensate),
+            MyProtectionItemData(
                 "电子证书", R.drawable.ic_default_electronic_certificate,
-                if (res.isCertificateAuthorized) "已授权" else "未授权"
+                if (res.isCertificateAuthorized()) "已授权" else "未授权"
             ),
-            ProtectionItemData("我的文件", R.drawable.ic_default_protection_file)
+            MyProtectionItemData("我的文件", R.drawable.ic_default_protection_file)
         )
 
         // Both optional entries are inserted at index 0 and discount is added after deposit, so it
         // ends up first. With both flags true the list is 优惠充话费, 押金, then the four fixed items,
         // six in total.
         if (res.rightProtectionDisplayRspDto.depositEntrance) {
-            datas.add(0, ProtectionItemData("押金", R.drawable.ic_default_deposit, res.depositStateName))
+            datas.add(0, MyProtectionItemData("押金", R.drawable.ic_default_deposit, res.depositStateName))
         }
 
         if (res.rightProtectionDisplayRspDto.discountCharge) {
-            datas.add(0, ProtectionItemData(
+            datas.add(0, MyProtectionItemData(
                 "优惠充话费", R.drawable.ic_default_deduction,
                 res.rightProtectionDisplayRspDto.discountChargeText))
         }
 
         // Clicks on these items are dispatched by their label text in initViews, so a label
         // changed here must also be changed in that when branch, or the item stops responding.
-        protectionAdapter.setList(datas)
+        protectionAdapter.setNewData(datas)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Pads the setting icon down by the status bar height so it sits below the status bar.
-        vb.ivSetting.setPaddingExt(top = StatusBarHelper.statusBarHeight())
-        vb.ivSetting.setOnShakeLessClickListener {
+        vb.imageView.setPaddingExt(top = StatusBarHelper.statusBarHeight())
+        vb.imageView.setOnShakeLessClickListener {
             Router.fromContext(requireActivity()).apply {
-                setPath("main/setting/")
-                setParams {
+                withPath("main/setting/")
+                withParams {
                     // userInfo can still be null if no load has finished yet, in which case false
                     // is passed.
-                    putBoolean("isOpenPersonalizedPush", viewModel.userInfo.value?.isOpenPersonalizedPush ?: false)
+                    putBoolean("isOpenPersonalizedPush", viewModel.userInfo.value?.isOpenPersonalizedPush() ?: false)
                 }
                 navigate()
             }
         }
 
         //去登录或实名认证
-        vb.tvRealName.setOnShakeLessClickListener {
+        vb.shapeTextView.setOnShakeLessClickListener {
             navigateToCertification()
         }
 
-        vb.smartRl.setOnRefreshListener {
+        vb.refreshLayout.setOnRefreshListener {
             // REFRESH type lets bindRefreshState end the pull-to-refresh animation on smartRl.
-            viewModel.requestUserCenterData(PageLoadType.REFRESH)
+            viewModel.loadUserCenterData(PageLoadType.REFRESH)
         }
 
         vb.infoLayout.setOnShakeLessClickListener {
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "我的钱包"))
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "我的钱包")).uploadStatistics()
             // Opened through loginLauncher so that returning from the wallet triggers a REFRESH
             // load of the user centre data.
             loginLauncher.apply {
@@ -217,28 +213,28 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
         }
 
         vb.textView1.setOnShakeLessClickListener {
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "我的订单"))
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "我的订单")).uploadStatistics()
             Router.fromContext(requireActivity()).apply {
-                setPath("order/order_list/")
+                withPath("order/order_list/")
                 navigate()
             }
         }
 
         // 订单状态
         orderAdapter.setOnItemShakeLessClickListener { _, position ->
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "我的订单"))
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "我的订单")).uploadStatistics()
             // sort from the tapped item is passed as the selected status, so the order list opens
             // on that status tab.
-            if (orderAdapter.data[position].isEvaluated) {
+            if (orderAdapter.data[position].isEvaluated()) {
                 // 评价入口
-                Router.fromContext(this@MyByBossFragment).apply {
-                    setPath("order/order_evaluation_list/")
+                Router.fromFragment(this@MyByBossFragment).apply {
+                    withPath("order/order_evaluation_list/")
                     navigate()
                 }
             } else {
                 Router.fromContext(requireActivity()).apply {
-                    setPath("order/order_list/")
-                    setParams {
+                    withPath("order/order_list/")
+                    withParams {
                         // sort字段是状态id
                         putLong("selectedStatus", orderAdapter.data[position].sort)
                     }
@@ -246,18 +242,18 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
             }
         }
-        vb.rvOrderStatus.adapter = orderAdapter
+        vb.secondRecyclerView.adapter = orderAdapter
 
         // 其他功能
-        bottomAdapter.setList(
+        bottomAdapter.setNewData(
             listOf(
-                BottomItemData("实名认证", R.drawable.ic_default_certification),
-                BottomItemData("投诉举报", R.drawable.ic_default_complaint),
-                BottomItemData("微信社群", R.drawable.ic_default_wxgroup),
-                BottomItemData("公司资质", R.drawable.ic_default_bossproxy),
-                BottomItemData("帮助中心", R.drawable.ic_default_bossproxy),
-                BottomItemData("邀请好友来招工", R.drawable.ic_default_bossinvite),
-                BottomItemData("我要接活赚钱", R.drawable.ic_default_bosstoworker)
+                MyBottomItemData("实名认证", R.drawable.ic_default_certification),
+                MyBottomItemData("投诉举报", R.drawable.ic_default_complaint),
+                MyBottomItemData("微信社群", R.drawable.ic_default_wxgroup),
+                MyBottomItemData("公司资质", R.drawable.ic_default_bossproxy),
+                MyBottomItemData("帮助中心", R.drawable.ic_default_bossproxy),
+                MyBottomItemData("邀请好友来招工", R.drawable.ic_default_bossinvite),
+                MyBottomItemData("我要接活赚钱", R.drawable.ic_default_bosstoworker)
             )
         )
 
@@ -265,9 +261,9 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
         protectionAdapter.setOnItemShakeLessClickListener { _, position ->
             when (protectionAdapter.data[position].text) {
                 "违约赔付" -> {
-                    Router.fromContext(this@MyByBossFragment).apply {
-                        setPath("common_webview_page/")
-                        setParams {
+                    Router.fromFragment(this@MyByBossFragment).apply {
+                        withPath("common_webview_page/")
+                        withParams {
                             // The three after-sale entries share one base URL and differ only in
                             // the appended suffix, here "1", with "2" and "0" used elsewhere.
                             putString("url", UrlConfig.afterSaleListUrl + "1")
@@ -278,22 +274,22 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
 
                 "我的文件" -> {
                     Router.fromContext(requireActivity()).apply {
-                        setPath("user/my_down_file_list/")
+                        withPath("user/my_down_file_list/")
                         navigate()
                     }
                 }
 
                 "电子证书" -> {
-                    Router.fromContext(this@MyByBossFragment).apply {
-                        setPath("user/digital_certificate_result/")
+                    Router.fromFragment(this@MyByBossFragment).apply {
+                        withPath("user/digital_certificate_result/")
                         navigate()
                     }
                 }
 
                 "获得赔偿" -> {
-                    Router.fromContext(this@MyByBossFragment).apply {
-                        setPath("common_webview_page/")
-                        setParams {
+                    Router.fromFragment(this@MyByBossFragment).apply {
+                        withPath("common_webview_page/")
+                        withParams {
                             putString("url", UrlConfig.afterSaleListUrl + "2")
                         }
                         navigate()
@@ -301,9 +297,9 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "优惠充话费" -> {
-                    Router.fromContext(this@MyByBossFragment).apply {
-                        setPath("common_webview_page/")
-                        setParams {
+                    Router.fromFragment(this@MyByBossFragment).apply {
+                        withPath("common_webview_page/")
+                        withParams {
                             putString("url", UrlConfig.phoneCodeUrl)
                         }
                         navigate()
@@ -311,28 +307,28 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "押金" -> {
-                    Router.fromContext(this@MyByBossFragment).apply {
-                        setPath("main/deposit/")
+                    Router.fromFragment(this@MyByBossFragment).apply {
+                        withPath("main/deposit/")
                         navigate()
                     }
                 }
             }
         }
         vb.textView2.setOnShakeLessClickListener {
-            Router.fromContext(this).apply {
-                setPath("common_webview_page/")
-                setParams {
+            Router.fromFragment(this@MyByBossFragment).apply {
+                withPath("common_webview_page/")
+                withParams {
                     putString("url", UrlConfig.afterSaleListUrl + "0")
                 }
                 navigate()
             }
         }
-        vb.rvProtection.adapter = protectionAdapter
+        vb.thirdRecyclerView.adapter = protectionAdapter
 
         //1. bottomAdapter的设置
         bottomAdapter.setOnItemShakeLessClickListener { _, position ->
             val text = bottomAdapter.data[position].text
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), text))
+            (StatisticsClickFuctionBean(getStatisticsTitle(), text)).uploadStatistics()
             // Branches match the labels given to bottomAdapter.setList above. A label with no
             // branch still uploads the click statistic but does nothing else.
             when (text) {
@@ -345,19 +341,19 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "投诉举报" -> { // 投诉举报
-                    uploadStatistics(StatisticsConcatServiceBean(getStatisticsTitle()))
+                    (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()
                     ContactWeChatCustomerDialog(requireActivity(), ContactWeChatCustomerDialog.CustomerPageType.CONTACT_CS).show()
                 }
 
                 "微信社群" -> { // 微信社群
-                    uploadStatistics(StatisticsConcatServiceBean(getStatisticsTitle()))
+                    (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()
                     ContactWeChatCustomerDialog(requireActivity(), ContactWeChatCustomerDialog.CustomerPageType.WX_COMMUNITY).show()
                 }
 
                 "公司资质" ->{
-                    Router.fromContext(this@MyByBossFragment).apply {
-                        setPath("common_webview_page/")
-                        setParams {
+                    Router.fromFragment(this@MyByBossFragment).apply {
+                        withPath("common_webview_page/")
+                        withParams {
                             putString("url", UrlConfig.zzgsActiveUrl)
                             // innerBusiness is false for both external pages, 公司资质 and 帮助中心, and
                             // is left unset for the other webview entries.
@@ -368,9 +364,9 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
 
                 "帮助中心" ->{
-                    Router.fromContext(this@MyByBossFragment).apply {
-                        setPath("common_webview_page/")
-                        setParams {
+                    Router.fromFragment(this@MyByBossFragment).apply {
+                        withPath("common_webview_page/")
+                        withParams {
                             putString("url", UrlConfig.needHelpUrl)
                             putBoolean("innerBusiness", false)
                         }
@@ -385,14 +381,14 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
                 }
             }
         }
-        vb.rvBottomList.adapter = bottomAdapter
+        vb.firstRecyclerView.adapter = bottomAdapter
     }
 
     /**
      * 跳转返回后刷新数据
      */
     private val loginLauncher: RouteLauncher = registerResult({ _, _ ->
-        viewModel.requestUserCenterData(PageLoadType.REFRESH)
+        viewModel.loadUserCenterData(PageLoadType.REFRESH)
     })
 
     /**
@@ -401,10 +397,10 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
     private fun navigateToCertification() {
         // This reads the global AppConfig state, not viewModel.userInfo, and treats only 0 as
         // unverified. Any other value opens the success page.
-        if (AppConfig.UserInfo.instance.nameAuthState.get() == 0L) {
+        if (AppConfig.UserInfo.nameAuthState.value == 0L) {
             Router.fromContext(requireContext()).apply {
-                setPath("login/person_certification/")
-                setParams {
+                withPath("login/person_certification/")
+                withParams {
                     putBoolean("showBackBtn", true)
                     putBoolean("isFromLogin", false)
                 }
@@ -412,7 +408,7 @@ class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
             }
         } else {
             Router.fromContext(requireActivity()).apply {
-                setPath("main/person_certification_success/")
+                withPath("main/person_certification_success/")
                 navigate()
             }
         }

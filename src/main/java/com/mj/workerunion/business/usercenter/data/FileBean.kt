@@ -15,7 +15,7 @@ class FileBean constructor(
     /**
      * Delegates to the shared Selectable default toggle instead of assigning isSelected here.
      */
-    fun inverterSelected() {
+    override fun inverterSelected() {
         Selectable.SelectableDefaults.toggle(this)
     }
 }

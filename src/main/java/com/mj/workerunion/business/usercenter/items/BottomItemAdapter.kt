@@ -1,6 +1,8 @@
 package com.mj.workerunion.business.usercenter.items
 
 import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mj.common.ui.SettingTextLayout
 import com.mj.common.utils.SizeUtils
@@ -9,10 +11,10 @@ import com.mj.common.utils.SizeUtils
  * The item view is built in code, not inflated from a layout.
  */
 @Suppress("unused")
-class BottomItemAdapter : com.chad.library.a.a.a<MyBottomItemData, com.chad.library.a.a.b>(0) {
+class BottomItemAdapter : BaseQuickAdapter<MyBottomItemData, BaseViewHolder>(0) {
 
-    override fun T(parent: ViewGroup, viewType: Int): com.chad.library.a.a.b {
-        return com.chad.library.a.a.b(SettingTextLayout(parent.context).apply {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(SettingTextLayout(parent.context).apply {
             val horizontal = SizeUtils.scaleIntPx(16)
             val vertical = SizeUtils.scaleIntPx(12)
             this.setItemPadding(horizontal, vertical, horizontal, vertical)
@@ -26,11 +28,11 @@ class BottomItemAdapter : com.chad.library.a.a.a<MyBottomItemData, com.chad.libr
     }
 
     /**
-     * Relies on T always creating a SettingTextLayout; any other item view makes this cast fail.
+     * Relies on onCreateDefViewHolder always creating a SettingTextLayout; any other item view makes this cast fail.
      */
-    override fun r(helper: com.chad.library.a.a.b, item: MyBottomItemData) {
+    override fun convert(helper: BaseViewHolder, item: MyBottomItemData) {
         (helper.itemView as SettingTextLayout).run {
-            this.setItemText(item.text)
+            this.setLeftText(item.text)
             this.setLeftImage(item.idRes)
         }
     }

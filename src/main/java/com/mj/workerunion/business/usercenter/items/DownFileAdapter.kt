@@ -8,18 +8,18 @@ import com.mj.workerunion.databinding.ItemDownFileBinding
 
 class DownFileAdapter : SingleViewBindingAdapter<ItemDownFileBinding, FileBean>() {
 
-    override fun r(
+    override fun convert(
         holder: ViewBindingHolder<ItemDownFileBinding>, item: FileBean
     ) {
         with(holder.binding) {
-            tvName.text = item.fileName
+            nameText.text = item.fileName
             // Checked state comes from item.isSelected on every bind, so a recycled row never
             // keeps an old tick.
-            cbOptions.isChecked = item.isSelected
+            checkBox.isChecked = item.isSelected
             // Clicks are told apart by tag, so listeners must match "to_share" and "to_select"
             // exactly.
-            this@DownFileAdapter.setItemChildTagClick(stvShare, holder, "to_share")
-            this@DownFileAdapter.setItemChildTagClick(cbOptions, holder, "to_select")
+            this@DownFileAdapter.setItemChildTagClick(actionText, holder, "to_share")
+            this@DownFileAdapter.setItemChildTagClick(checkBox, holder, "to_select")
         }
     }
 }

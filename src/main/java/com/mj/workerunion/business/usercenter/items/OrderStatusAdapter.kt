@@ -10,27 +10,27 @@ import com.mj.workerunion.databinding.ItemMyOrderStatusBinding
 @Suppress("UnnecessaryVariable")
 class OrderStatusAdapter : SingleViewBindingAdapter<ItemMyOrderStatusBinding, OrderIconItem>() {
 
-    override fun r(
+    override fun convert(
         holder: ViewBindingHolder<ItemMyOrderStatusBinding>, item: OrderIconItem
     ) {
         with(holder.binding) {
-            tvStatusName.text = item.title
-            val status = item.number
+            text.text = item.title
+            val count = item.number
             // Badge rules: hidden for zero or negative counts, capped above 99. For example, 5
             // shows "5" and 150 shows "99+".
-            if (status <= 0) {
-                tvIconCount.visibility = View.GONE
-            } else if (status > 99) {
-                tvIconCount.visibility = View.VISIBLE
-                tvIconCount.text = "99+"
+            if (count <= 0) {
+                status.visibility = View.GONE
+            } else if (count > 99) {
+                status.visibility = View.VISIBLE
+                status.text = "99+"
             } else {
                 // Visibility is set in every branch because a recycled view keeps the previous
                 // row's state.
-                tvIconCount.visibility = View.VISIBLE
-                tvIconCount.text = status.toString()
+                status.visibility = View.VISIBLE
+                status.text = count.toString()
             }
 
-            ivIcon.loadUrl(item.icon)
+            icon.loadUrl(item.icon)
         }
     }
 }

@@ -9,13 +9,13 @@ import com.mj.workerunion.databinding.ItemMyProtectionBinding
 @Suppress("unused")
 class ProtectionItemAdapter : SingleViewBindingAdapter<ItemMyProtectionBinding, MyProtectionItemData>() {
 
-    override fun r(
+    override fun convert(
         holder: ViewBindingHolder<ItemMyProtectionBinding>, item: MyProtectionItemData
     ) = with(holder.binding) {
-        tvName.text = item.text
+        titleText.text = item.text
         // idRes is drawn above the name as its top compound drawable.
-        tvName.setCompoundDrawablesWIB(top = item.idRes)
+        titleText.setCompoundDrawablesWIB(top = item.idRes)
         // An empty hintText is passed on as is; setTextEmptyGone decides whether the tag shows.
-        tvTagCertification.setTextEmptyGone(item.hintText)
+        valueText.setTextEmptyGone(item.hintText)
     }
 }

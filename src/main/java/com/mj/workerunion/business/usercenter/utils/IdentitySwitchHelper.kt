@@ -7,9 +7,9 @@ import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.usercenter.data.SwitchIdentityType
 import com.mj.workerunion.navigation.log
-import lib.analytics.sdk.statistics.ext.getStatisticsTitle
-import lib.analytics.sdk.statistics.ext.uploadStatistics
-import lib.base.app.manager.finishAllActivities
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
+import activity.stack.ActivityStack
 
 /**
  * 转换身份相关的帮助类
@@ -33,19 +33,17 @@ object IdentitySwitchHelper {
             SwitchIdentityType.AUTO_SWITCH_SUCCESS -> {
                 // The upload comes before activities are finished, so the fragment's statistics
                 // title is read first.
-                uploadStatistics(
-                    StatisticsChangeIdentityBean(
+                (StatisticsChangeIdentityBean(
                         UserInfo.lastIdentity.value.toString(),
-                        getStatisticsTitle(fragment),
+                        fragment.getStatisticsTitle(),
                         null
-                    )
-                )
+                    )).uploadStatistics()
                 progressLoadingStateDialog.dismiss()
                 // Clears every activity before opening main/, so the app reopens under the new
                 // identity. requireContext throws IllegalStateException if the fragment is not
                 // attached.
-                finishAllActivities()
-                Router.factory
+                ActivityStack.finishAllActivities()
+                Router
                     .fromContext(fragment.requireContext())
                     .apply { withPath("main/") }
                     .navigate()
@@ -53,16 +51,16 @@ object IdentitySwitchHelper {
             }
             SwitchIdentityType.EXCEPTION -> {
                 // A failure stays on the current screen with no navigation.
-                progressLoadingStateDialog.showState(
+                progressLoadingStateDialog.showText(
                     "切换身份失败",
-                    autoDelay = true,
-                    state = ProgressLoadingStateDialog.DialogState.FAIL
+                    true,
+                    ProgressLoadingStateDialog.DialogState.FAIL
                 )
             }
             SwitchIdentityType.CHOOSE_NEW_IDENTITY -> {
                 progressLoadingStateDialog.dismiss()
                 (UserInfo.lastIdentity.value.toInt().toString()).log("LASTIDENTITY")
-                Router.factory
+                Router
                     .fromContext(fragment.requireContext())
                     .apply { withPath("login/switch_choose_identity/") }
                     .navigate()

@@ -24,11 +24,11 @@ import com.tencent.mm.opensdk.modelmsg.WXFileObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import i.m0.e_2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import okhttp3.internal.closeQuietly
 
 /**
  * 分享到微信
@@ -95,7 +95,7 @@ object ShareUtils {
             e.printStackTrace()
             null
         } finally {
-            e_2.f(outputStream)
+            outputStream.closeQuietly()
         }
     }
 

@@ -3,16 +3,16 @@ package com.mj.workerunion.business.usercenter.utils
 import com.jalnedor.service.net.NetCallback
 import com.jalnedor.service.net.NetManager
 import com.jalnedor.service.net.NetRequestLauncher
-import com.mj.workerunion.base.arch.data.change.DataChangedManager
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
-import com.mj.workerunion.base.arch.net.NetResponseFilter
+import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.base.arch.net.ArchNetResponseFilter
 import com.mj.workerunion.base.arch.net.NetStateHandler
 import com.mj.workerunion.business.usercenter.api.UserCenterApi
 import com.mj.workerunion.business.usercenter.data.res.FullUserInfoRes
 import com.mj.workerunion.statistics.PublicPropertyStatisticsBean
 import kotlinx.coroutines.MainScope
 import analytics.core.StatisticsManager
-import lib.base.data.json.JsonHelper
+import json.GsonUtils
 
 /**
  * 用户信息发生变化时候通知主页面
@@ -29,7 +29,7 @@ object UserInfoDataUpdateControl {
     fun updateUserInfo(bean: FullUserInfoRes, isNotifyToUserObservers: Boolean = true) {
         saveUserInfo(bean)
         if (isNotifyToUserObservers) {
-            DataChangedManager.userDataChanged.trigger()
+            EventKeys.UserEvents.userDataChanged.emitUnit()
         }
     }
 
@@ -38,11 +38,11 @@ object UserInfoDataUpdateControl {
         // Without a token no request is made, and the callback is never invoked.
         if (UserInfo.hasToken) {
             NetRequestLauncher.launchImmediate(callback, "获取用户信息", MainScope()) {
-                val bean = NetResponseFilter.withData {
+                val bean = ArchNetResponseFilter.withData {
                     userApi.getPartInfo()
                 }
                 // Runs only after withData returns a bean.
-                updateUserInfo(bean, isNotifyToUserObservers)
+                updateUserInfo(bean!!, isNotifyToUserObservers)
             }
         }
     }
@@ -64,7 +64,7 @@ object UserInfoDataUpdateControl {
                 token.value = res.token
             // A null or empty profession list leaves the previously stored JSON in place.
             if (!res.professionGlobal.isNullOrEmpty()) {
-                professionCollection.value = JsonHelper.toJson(res.professionGlobal)
+                professionCollection.value = GsonUtils.toJson(res.professionGlobal)
             }
             // At this point id, identity, mobile and token are already stored. Username and the
             // fields below are not yet updated.

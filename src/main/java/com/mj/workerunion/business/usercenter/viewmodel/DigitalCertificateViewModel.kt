@@ -51,7 +51,7 @@ class DigitalCertificateViewModel : PagedViewModel() {
                     statusLiveData.postValue(e)
                     // The intercepted error skips default handling, so the commit state is marked
                     // done here; otherwise the progress state would stay open.
-                    commitMutableData().postValue(UiEvent.done())
+                    commitMutableData().postValue(UiEvent.createSuccess(""))
                     true
                 } else {
                     super.interceptError(e)

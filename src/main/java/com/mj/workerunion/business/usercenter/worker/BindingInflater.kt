@@ -9,8 +9,6 @@ import com.mj.workerunion.databinding.FragMyByWorkerBinding
  * between view creation and destruction.
  */
 class BindingInflater(private val fragment: LayoutResFragment) : () -> FragMyByWorkerBinding {
-    // The binding's static factory method is looked up reflectively
     override fun invoke(): FragMyByWorkerBinding =
-        FragMyByWorkerBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, fragment.requireView()) as FragMyByWorkerBinding
+        FragMyByWorkerBinding.bind(fragment.requireView())
 }

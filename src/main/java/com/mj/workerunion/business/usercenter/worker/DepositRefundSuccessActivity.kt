@@ -7,33 +7,33 @@ import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.activity.ArchActivity
-import com.mj.workerunion.base.arch.router.PageRouter
+import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.databinding.ActSecurityDepositBackSuccessBinding
 
 class DepositRefundSuccessActivity : ArchActivity() {
 
     /**
-     * Built on first access, so the view is inflated only when initView or getBinding first reads
+     * Built on first access, so the view is inflated only when initView or initBinding first reads
      * it.
      */
     private val pageBinding by lazyNone(BindingInflater(this))
 
-    override fun getBinding(): ViewBinding = pageBinding
+    override fun initBinding(): ViewBinding = pageBinding
 
     override fun initView(savedInstanceState: Bundle?) {
-        pageBinding.actionBar.setTitle("保证金退还")
-        pageBinding.tvToWallet.setOnShakeLessClickListener {
-            PageRouter.fromContext(this@DepositRefundSuccessActivity).apply {
-                setPath("wallet_and_pay/")
+        pageBinding.commonActionBar.setTitle("保证金退还")
+        pageBinding.button1.setOnShakeLessClickListener {
+            Router.fromContext(this@DepositRefundSuccessActivity).apply {
+                withPath("wallet_and_pay/")
                 // The wallet page reads fromType to know which page opened it.
-                withExtras { putInt("fromType", 1) }
+                withParams { putInt("fromType", 1) }
                 navigate(true)
             }
         }
     }
 
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     // Inflates the binding reflectively through its static inflate(LayoutInflater)

@@ -25,33 +25,33 @@ class DepositRefundSuccessByWorkerActivity : ArchActivity() {
         getActivityViewModelProvider()
     }
     private val progressDialog: ProgressLoadingStateDialog by lazyNone {
-        ProgressLoadingStateDialog.FACTORY.create(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
-    override fun getViewBinding(): ViewBinding = binding
+    override fun initBinding(): ViewBinding = binding
 
     override fun initData(bundle: Bundle?) {
-        binding.actionBar.setTitle("保证金退还")
-        binding.firstButton.setOnShakeLessClickListener {
+        binding.commonActionBar.setTitle("保证金退还")
+        binding.button1.setOnShakeLessClickListener {
             // The screen is not closed here; it closes only when an observer in initListeners
             // fires.
             viewModel.withdrawApplication()
         }
-        binding.secondButton.setOnShakeLessClickListener {
+        binding.button2.setOnShakeLessClickListener {
             // Goes to the main screen with the "home" tab selected.
-            val router = Router.fromContext(this)
+            val router = Router.fromContext(this@DepositRefundSuccessByWorkerActivity)
             router.withPath("main/")
             router.withParams { putString("selectedName", "home") }
             router.navigate(true)
         }
-        binding.tvIssueResultDetail.text = content
+        binding.textView.text = content
     }
 
     override fun initListeners() {
-        // The loading dialog follows the state of cashDepositResult.
-        progressDialog.showLoading(this, viewModel.cashDepositResult)
-        // Either a refund event or a cancelled withdrawal closes this screen with RESULT_OK.
-        viewModel.refundEvent.observe(this) {
+        // The loading dialog follows the view model's commit state.
+        progressDialog.observeCommit(this, viewModel.commitData)
+        // Either a finished or a cancelled withdrawal closes this screen with RESULT_OK.
+        viewModel.withdrawDone.observe(this) {
             finishWithSuccess()
         }
         viewModel.cancelWithdraw.observe(this) {

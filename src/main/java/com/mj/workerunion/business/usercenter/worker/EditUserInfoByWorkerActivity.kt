@@ -11,7 +11,7 @@ import com.mj.common.utils.toast
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
-import com.mj.workerunion.base.arch.state.ProgressStatus
+import com.mj.workerunion.base.arch.pageloading.EventType
 import com.mj.workerunion.business.home.worker.CitySelectByWorkerDialog
 import com.mj.workerunion.business.usercenter.data.req.UpdateUserInfoReq
 import com.mj.workerunion.business.usercenter.data.res.FullUserInfoRes
@@ -62,9 +62,9 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        progressDialog.observeCommit(this, viewModel.progressStatus()) {
+        progressDialog.observeCommit(this, viewModel.commitData) {
             // The success toast shows only on an immediate dismiss, not on other progress states.
-            if (it == ProgressStatus.IMMEDIATELY_DISMISS) {
+            if (it == EventType.IMMEDIATELY_DISMISS) {
                 ("填写成功").toast()
             }
         }
@@ -89,7 +89,7 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
         // otherwise to main. Any state other than -1, 0 or 1 navigates nowhere.
         when (res.nameAuthState) {
             -1L, 0L -> {
-                if (!AppConfig.instance.isCurrentUserAgreed()) {
+                if (!AppConfig.isCurrentUserAgreed) {
                     Router.fromContext(this).apply {
                         withPath("login/person_certification/")
                         withParams {
@@ -117,8 +117,8 @@ class EditUserInfoByWorkerActivity : TitleAndLoadingActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        getAppbar().setTitle("个人信息")
-        getAppbar().hideLeftView()
+        titleBar.setTitle("个人信息")
+        titleBar.hideLeftView()
         binding.selectItemView.setOnClickListener {
             citySelectDialog.show()
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import analytics.core.event.BondEvents
-import tracking.sdk.analytics.core.ext.uploadStatistics
+import analytics.ext.uploadStatistics
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
@@ -23,8 +23,8 @@ import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.UrlConfig
-import com.mj.workerunion.base.arch.router.RouteFinder
-import com.mj.workerunion.base.arch.router.RouteProcess
+import com.mj.workerunion.base.arch.router.RouteLauncher
+import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.business.usercenter.utils.UserInfoDataUpdateControl
 import com.mj.workerunion.business.usercenter.data.res.CashDepositRes
@@ -50,14 +50,14 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
      * When the refund-success page returns, user info is refetched and the deposit detail
      * reloaded, so the page shows the post-refund state.
      */
-    private val router: RouteProcess =
+    private val router: RouteLauncher =
         registerResult {
-            UserInfoDataUpdateControl.instance.fetchUserInfo()
+            UserInfoDataUpdateControl.fetchUserInfo()
             viewModel.loadDetail()
         }
 
     private val loadingDialog by lazyNone {
-        ProgressLoadingStateDialog.FACTORY.create(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
     @BindExtra("fromShare")
@@ -68,12 +68,12 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
      * payment outcome.
      */
     private val walletRouter = PaymentLauncher.launch(this) {
-        AppConfig.DepositEvents.instance.depositChanged.postValue(1L)
+        AppConfig.DepositEvents.depositChanged.send2(1L)
         resetDeposit()
     }
 
     override fun initListeners() {
-        bindInitLoadingEvent(viewModel.initData, loadingView) {
+        bindInitLoadingEvent(viewModel) {
             viewModel.loadDetail()
         }
         loadingDialog.observeCommit(this, viewModel.commitData)
@@ -91,13 +91,13 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
                 putInt("fromType", 3) // 支付保证金
                 putString("title", "支付保证金")
             }
-            walletRouter.start()
+            walletRouter.launch()
         }
         viewModel.error.observe(this) {
             when (it.code) {
-                CashDepositViewModel.depositErrorCode1 -> {
+                CashDepositViewModel.DEPOSIT_ERROR_CODE_1 -> {
                     // 前往实名认证页面
-                    RouteFinder.find(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("login/person_certification/")
                         withParams {
                             putBoolean("showBackBtn", true)
@@ -105,26 +105,26 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
                     }.navigate()
                 }
 
-                CashDepositViewModel.depositErrorCode2 -> {
+                CashDepositViewModel.DEPOSIT_ERROR_CODE_2 -> {
                     // 需参加考试
-                    val dialog = SimpleTwoBtnDialog.factory.create(this)
-                    dialog.setConfirmText("立即考试")
-                    dialog.setContent(it.detail)
-                    dialog.setOnConfirm {
-                        RouteFinder.find(this).apply {
+                    val dialog = SimpleTwoBtnDialog(this)
+                    dialog.confirmText = "立即考试"
+                    dialog.content = it.detail
+                    dialog.onConfirm = {
+                        Router.fromContext(this).apply {
                             withPath("common_webview_page/")
-                            withParams(WebBundleInitializer.initWebBundle)
+                            withParams(WebBundleInitializer)
                         }.navigate()
                     }
                     dialog.show()
                 }
 
                 // This error opens the wallet page with fromType 4 and no order number.
-                CashDepositViewModel.depositErrorCode3 -> {
-                    RouteFinder.find(this).apply {
+                CashDepositViewModel.DEPOSIT_ERROR_CODE_3 -> {
+                    Router.fromContext(this).apply {
                         withPath("wallet_and_pay/")
                         withParams {
-                            this@withParams.putInt("fromType", 4)
+                            putInt("fromType", 4)
                         }
                     }.navigate()
                 }
@@ -133,41 +133,41 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
         viewModel.appealError.observe(this) {
             // Only this code shows a dialog; any other appeal error is ignored here.
             if (it.code == 26666) {
-                val dialog = SimpleTwoBtnDialog.factory.create(this)
-                dialog.setCancelText("")
-                dialog.setContent(it.detail)
-                dialog.setConfirmText("我知道了")
+                val dialog = SimpleTwoBtnDialog(this)
+                dialog.cancelText = ""
+                dialog.content = it.detail
+                dialog.confirmText = "我知道了"
                 dialog.show()
             }
         }
         // This only asks for confirmation; the refund request is sent from the confirm button.
         viewModel.appealDone.observe(this) {
-            val dialog = SimpleTwoBtnDialog.factory.create(this)
+            val dialog = SimpleTwoBtnDialog(this)
             // Falls back to empty content if the detail has not loaded yet.
-            dialog.setContent(viewModel.cashDeposit.value?.refundPopNotification ?: "")
-            dialog.setCancelText("我再想想")
-            dialog.setConfirmText("仍要退回")
-            dialog.setOnConfirm { viewModel.refundCashDeposit() }
+            dialog.content = viewModel.cashDeposit.value?.refundPopNotification ?: ""
+            dialog.cancelText = "我再想想"
+            dialog.confirmText = "仍要退回"
+            dialog.onConfirm = { viewModel.refundCashDeposit() }
             dialog.show()
         }
 
         viewModel.msg.observe(this) { msg ->
-            AppConfig.DepositEvents.instance.depositChanged.postValue(2L)
+            AppConfig.DepositEvents.depositChanged.send2(2L)
             resetDeposit()
             router.withPath("cash_deposit_refund_success_by_worker/")
             router.withParams {
                 putString("content", msg)
             }
-            router.start()
+            router.launch()
         }
 
         viewModel.withdrawDone.observe(this) {
-            AppConfig.DepositEvents.instance.depositChanged.postValue(1L)
+            AppConfig.DepositEvents.depositChanged.send2(1L)
             resetDeposit()
         }
 
         viewModel.cancelWithdraw.observe(this) {
-            UserInfoDataUpdateControl.instance.fetchUserInfo()
+            UserInfoDataUpdateControl.fetchUserInfo()
             viewModel.loadDetail()
         }
         // First load; the result reaches the page through the cashDeposit observer.
@@ -176,13 +176,13 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
 
     private fun bindDepositInfo(res: CashDepositRes) {
         // The pay button becomes visible only once detail data has been bound.
-        vb.stvPay.visibility = View.VISIBLE
-        vb.tvTitle.text = res.title
+        vb.shapeTextView.visibility = View.VISIBLE
+        vb.textView9.text = res.title
         // For example, an amount of "100" shows as "¥100".
-        vb.tvAmount.text = StringBuilder().append("¥").append(res.amount).toString()
-        vb.thirdText.text = Html.fromHtml(res.text)
-        vb.stvStatus.setTextEmptyGone(res.remark)
-        vb.stvPay.text = res.buttonText
+        vb.textView.text = StringBuilder().append("¥").append(res.amount).toString()
+        vb.textView12.text = Html.fromHtml(res.text)
+        vb.shapeTextView2.setTextEmptyGone(res.remark)
+        vb.shapeTextView.text = res.buttonText
 
         // This runs on every detail emission, so each reload in the HAS_PAY state shows the dialog
         // when the page was opened with fromShare.
@@ -191,8 +191,8 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
         }
 
         // A value that parses to 0 or less hides the row.
-        vb.llCopeAmount.visibility = if (res.actAmount.parseIntSafe() > 0) {
-            vb.tvCopeAmount.text = res.actAmount
+        vb.linearLayout2.visibility = if (res.actAmount.parseIntSafe() > 0) {
+            vb.textView11.text = res.actAmount
             View.VISIBLE
         } else {
             View.GONE
@@ -201,9 +201,9 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
         // Only the NEED_PAY state offers the refund action in the title bar; every other state
         // removes it.
         if (res.isPayBound == CashDepositRes.IsPayBound.NEED_PAY) {
-            commonActionBar.setRightText("申请退还", findColor(R.color.mainColor))
+            titleBar.setRightText("申请退还", findColor(R.color.mainColor))
         } else {
-            commonActionBar.clearRightView()
+            titleBar.clearRightView()
         }
     }
 
@@ -211,24 +211,24 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
      * User-data listeners are notified before this page reloads its own detail.
      */
     private fun resetDeposit() {
-        EventKeys.UserEvents.instance.userDataChanged.post()
+        EventKeys.UserEvents.userDataChanged.emitUnit()
         viewModel.loadDetail()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        BondEvents.instance.clickBond.uploadStatistics()
+        BondEvents.clickBond().uploadStatistics()
 
-        commonActionBar.setTitle("诚信保证金")
+        titleBar.setTitle("诚信保证金")
 
         // The action depends on the deposit state; without loaded data a reload is started
         // instead.
-        vb.stvPay.setOnShakeLessClickListener {
+        vb.shapeTextView.setOnShakeLessClickListener {
             val cashDeposit = viewModel.cashDeposit.value
             if (cashDeposit != null) {
                 // States not handled below show an update prompt.
                 when (cashDeposit.isPayBound) {
                     CashDepositRes.IsPayBound.NO_PAY -> {
-                        BondEvents.instance.payBond.uploadStatistics()
+                        BondEvents.payBond().uploadStatistics()
                         // 缴纳保证金
                         viewModel.orderCashDeposit()
                     }
@@ -257,13 +257,13 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
             }
         }
         // This always applies for a refund, but the action is only visible in the NEED_PAY state.
-        commonActionBar.setOnRightClick {
+        titleBar.onRightClick = {
             // 申请退还
             viewModel.appealRefund()
         }
 
         vb.cardView.setOnShakeLessClickListener {
-            RouteFinder.find(this).apply {
+            Router.fromContext(this@SecurityDepositActivity).apply {
                 withPath("common_webview_page/")
                 withParams {
                     putString("url", UrlConfig.bondListUrl)
@@ -273,11 +273,11 @@ class SecurityDepositActivity : TitleAndLoadingActivity() {
     }
 
     private fun showAlreadyPaidDialog() {
-        val dialog = SimpleTwoBtnDialog.factory.create(this)
-        dialog.setContent("保证金已缴纳，返回接单吧~")
-        dialog.setCancelText("")
+        val dialog = SimpleTwoBtnDialog(this)
+        dialog.content = "保证金已缴纳，返回接单吧~"
+        dialog.cancelText = ""
         // Confirming closes this page.
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             finish()
         }
         dialog.show()

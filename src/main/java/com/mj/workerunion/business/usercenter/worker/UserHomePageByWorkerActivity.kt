@@ -1,5 +1,6 @@
 package com.mj.workerunion.business.usercenter.worker
 
+import com.jalnedor.app.arc.helper.FragmentSwitcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import com.mj.common.utils.parseLongSafe
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.business.order.adapter.WorkerSkillLabelAdapter
 import com.mj.workerunion.business.order.data.res.UserInfoByWorkerReq
 import com.mj.workerunion.business.order.docking.BossDockingHistoryFragment
@@ -29,8 +31,8 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
         ActMyHomePageByWorkerBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActMyHomePageByWorkerBinding
     }
-    private val viewModel: WorkerUserInfoVM by ViewModelDelegate(WorkerUserInfoVM::class) { getActivityProvider() }
-    private val workerViewModel: WorkerHisVM by ViewModelDelegate(WorkerHisVM::class) { getActivityProvider() }
+    private val viewModel: WorkerUserInfoVM by ViewModelDelegate(WorkerUserInfoVM::class) { getActivityViewModelProvider() }
+    private val workerViewModel: WorkerHisVM by ViewModelDelegate(WorkerHisVM::class) { getActivityViewModelProvider() }
     private val professionAdapter = WorkerSkillLabelAdapter()
 
     /**
@@ -38,7 +40,7 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
      * current user.
      */
     @BindExtra("workerId")
-    private val workerId: String = AppConfig.UserInfo.instance.id
+    private val workerId: String = AppConfig.UserInfo.id.value
 
     @BindExtra("dockingOrderStatus")
     private val dockingOrderStatus: Long = -1L
@@ -52,15 +54,15 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
     override fun createContentBinding(): ActMyHomePageByWorkerBinding = binding
 
     private fun bindUserInfo(req: UserInfoByWorkerReq) {
-        binding.inHeader.ivAvatar.loadUrl(req.icon, R.mipmap.ic_head_v2)
-        binding.inHeader.tvUserName.text = req.username
+        binding.userInfoHeader.avatarView.loadUrl(req.icon, R.mipmap.ic_head_v2)
+        binding.userInfoHeader.nameView.text = req.username
 
         // Workers see the deposit tag for any nonzero bondState; everyone else only when bondState
         // is exactly 1.
         if (AppConfig.UserInfo.isWorker){
-            binding.inHeader.tvSecurityDeposit.isVisible = req.bondState != 0L
+            binding.userInfoHeader.statusView.isVisible = req.bondState != 0L
         }else{
-            binding.inHeader.tvSecurityDeposit.isVisible = req.bondState==1L
+            binding.userInfoHeader.statusView.isVisible = req.bondState==1L
         }
 
         val genderText = req.gender.orIfEmpty("--")
@@ -68,61 +70,61 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
         // gives "--|30岁|工龄--年".
         val ageText = if (req.age == -1L) "--" else req.age.toString()
         val workingYear = if (req.workingYear == -1L) "--" else req.workingYear.toString()
-        binding.inHeader.tvUserAddressDistance.text = "$genderText|${ageText}岁|工龄${workingYear}年"
-        binding.inHeader.tvUserAddress.text = "服务${req.serverNum}次"
-        binding.inHeader.tvUserAddress.visibility = View.GONE
-        binding.inHeader.likeNumber.text = req.fabulousNum.toString()
-        binding.inHeader.serviceNumber.text = req.serverNum.toString()
+        binding.userInfoHeader.genderView.text = "$genderText|${ageText}岁|工龄${workingYear}年"
+        binding.userInfoHeader.addressView.text = "服务${req.serverNum}次"
+        binding.userInfoHeader.addressView.visibility = View.GONE
+        binding.userInfoHeader.priceView.text = req.fabulousNum.toString()
+        binding.userInfoHeader.timeView.text = req.serverNum.toString()
 
 
-        binding.inHeader.userTypeRv.isVisible = true
-        binding.inHeader.userTypeRv.layoutManager = FlexboxLayoutManager(this)
-        binding.inHeader.userTypeRv.adapter = professionAdapter
+        binding.userInfoHeader.tagRecyclerView.isVisible = true
+        binding.userInfoHeader.tagRecyclerView.layoutManager = FlexboxLayoutManager(this)
+        binding.userInfoHeader.tagRecyclerView.adapter = professionAdapter
         professionAdapter.setNewData(req.professionList.map { it.type })
 
-        binding.inHeader.sllCallWorker.visibility = View.GONE
+        binding.userInfoHeader.tagLayout.visibility = View.GONE
 
     }
 
 
-    override fun observeData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // This lambda repeats the INIT load; the direct call below starts the first one.
-        bindPageLoading(viewModel, getLoadingView()) {
+        bindInitLoadingEvent(viewModel) {
             viewModel.loadUserCenterData(userInfoReq, PageLoadType.INIT)
         }
         viewModel.loadUserCenterData(userInfoReq, PageLoadType.INIT)
-        viewModel.getUserCenterDataLive().observe(this, {
-            bindUserInfo(it.userDetailRspDto)
+        viewModel.userCenterDataLive.observe(this, {
+            bindUserInfo(it!!.userDetailRspDto)
         })
         // Both view models drive the same refresh layout, because a pull-to-refresh reloads the
         // header and the history list together.
-        bindRefreshState(workerViewModel.getRefreshState(), binding.smartRl)
-        bindRefreshState(viewModel.getRefreshState(), binding.smartRl)
-        bindLoadMoreState(workerViewModel.getLoadMoreState(), binding.smartRl)
+        PageLoadingBinder.bindRefresh(this, workerViewModel.refreshData, binding.refreshLayout)
+        PageLoadingBinder.bindRefresh(this, viewModel.refreshData, binding.refreshLayout)
+        PageLoadingBinder.bindLoadMore(this, workerViewModel.loadMoreData, binding.refreshLayout)
 
         //点赞
-        workerViewModel.getLikeSucceeded().observe(this, {
+        workerViewModel.likeSucceeded.observe(this, {
             // Adds one to the shown count without refetching, e.g. "12" becomes "13".
-            binding.inHeader.likeNumber.text = (binding.inHeader.likeNumber.text.parseLongSafe() + 1L).toString()
+            binding.userInfoHeader.priceView.text = (binding.userInfoHeader.priceView.text.parseLongSafe() + 1L).toString()
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getTitleBar().setTitle("个人主页")
+        titleBar.setTitle("个人主页")
 
         // 加载师傅接单史（作为底部内容区域）
         val fragment = BossDockingHistoryFragment.newInstance(workerId)
         // The history list below the header is shown for the same workerId.
-        switchFragment(fragment, binding.flFrag.id)
+        FragmentSwitcher(supportFragmentManager).switchTo(fragment, binding.frameContainer.id, null)
 
-        binding.smartRl.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             val pageType = PageLoadType.REFRESH
             workerViewModel.triggerPageLoading(pageType)
             viewModel.loadUserCenterData(userInfoReq, PageLoadType.REFRESH)
         }
 
         // Load-more only pages the history list; the header data stays as loaded.
-        binding.smartRl.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             val pageType = PageLoadType.LOAD_MORE
             workerViewModel.triggerPageLoading(pageType)
         }

@@ -8,5 +8,5 @@ import com.mj.workerunion.business.usercenter.worker.cashdeposit.UserCenterByWor
  */
 class ViewModelLoader(private val fragment: ViewModelFragment) : () -> UserCenterByWorkerVM {
     override fun invoke(): UserCenterByWorkerVM =
-        fragment.of().get(UserCenterByWorkerVM::class.java)
+        fragment.fragmentViewModelProvider.get(UserCenterByWorkerVM::class.java)
 }

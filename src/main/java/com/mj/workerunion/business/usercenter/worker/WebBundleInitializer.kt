@@ -8,7 +8,7 @@ import com.mj.workerunion.base.arch.net.UrlConfig
  */
 internal object WebBundleInitializer : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
-        bundle.putString("url", UrlConfig.getExamVideoUrl())
+        bundle.putString("url", UrlConfig.examVideoUrl)
         bundle.putBoolean("innerBusiness", true)
     }
 }

@@ -29,23 +29,24 @@ import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.usercenter.InvitePosterByNewMemberDialog
 import com.mj.workerunion.business.usercenter.data.res.OrderIconItem
 import com.mj.workerunion.business.usercenter.data.res.UserInfoRes
 import com.mj.workerunion.business.usercenter.utils.IdentitySwitchHelper
 import com.mj.workerunion.business.usercenter.items.BottomItemAdapter
-import com.mj.workerunion.business.usercenter.items.BottomItemData
+import com.mj.workerunion.business.usercenter.items.MyBottomItemData
 import com.mj.workerunion.business.usercenter.items.OrderStatusAdapter
 import com.mj.workerunion.business.usercenter.items.ProtectionItemAdapter
-import com.mj.workerunion.business.usercenter.items.ProtectionItemData
+import com.mj.workerunion.business.usercenter.items.MyProtectionItemData
 import com.mj.workerunion.business.usercenter.worker.cashdeposit.UserCenterByWorkerVM
 import com.mj.workerunion.databinding.FragMyByWorkerBinding
 import com.mj.workerunion.statistics.GetIntoMembershipInterestsBean
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
 import com.mj.workerunion.statistics.StatisticsConcatServiceBean
-import track.statistics.analytics.core.ext.getStatisticsTitle
-import track.statistics.analytics.core.ext.uploadStatistics
+import analytics.ext.getStatisticsTitle
+import analytics.ext.uploadStatistics
 
 /**
  * Every section is rebuilt from UserInfoRes in bindUserInfo; initData only wires the listeners and
@@ -53,7 +54,7 @@ import track.statistics.analytics.core.ext.uploadStatistics
  */
 class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
     private val binding: FragMyByWorkerBinding by FragmentViewDelegate(this, BindingInflater(this))
-    private val viewModel: UserCenterByWorkerVM by frgViewModel(ViewModelLoader(this))
+    private val viewModel: UserCenterByWorkerVM by lazyNone(ViewModelLoader(this))
     private val orderStatusAdapter: OrderStatusAdapter = OrderStatusAdapter()
     private val bottomListAdapter: BottomItemAdapter = BottomItemAdapter()
     private val protectionAdapter: ProtectionItemAdapter = ProtectionItemAdapter()
@@ -63,15 +64,15 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
      * when an identity switch is observed.
      */
     private val loadingDialog: ProgressLoadingStateDialog by lazyNone {
-        ProgressLoadingStateDialog.FACTORY.create(requireActivity())
+        ProgressLoadingStateDialog.create(requireActivity())
     }
     /**
      * Any return from a launched page triggers a REFRESH reload, whatever the result code or data.
      */
     private val pageLauncher =
         registerResult(
-            onActivityResult = { _, _ -> viewModel.loadUserCenterData(PageLoadType.REFRESH) },
-            onIntent = NoOpIntentHandler
+            onResult = { _, _ -> viewModel.loadUserCenterData(PageLoadType.REFRESH) },
+            onSuccess = NoOpIntentHandler
         )
 
     /**
@@ -85,30 +86,30 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
         binding.bannerView.isVisible = !memberBannerList.isNullOrEmpty()
 
         if (binding.bannerView.isVisible) {
-            binding.bannerView.e(memberBannerList.map { it.url })
+            binding.bannerView.create(memberBannerList.map { it.url })
         }
 
         // The membership badge, deadline and icon share one flag; the deadline text is only filled
         // while it is shown.
-        binding.stvMember.isVisible = userInfo.workerMemberYesOrNoState
-        binding.stvDeadline.isVisible = userInfo.workerMemberYesOrNoState
-        binding.ivMember.isVisible = userInfo.workerMemberYesOrNoState
+        binding.shapeTextView2.isVisible = userInfo.workerMemberYesOrNoState
+        binding.shapeTextView1.isVisible = userInfo.workerMemberYesOrNoState
+        binding.imageView.isVisible = userInfo.workerMemberYesOrNoState
 
 
-        if (binding.stvDeadline.isVisible) {
-            binding.stvDeadline.text =
+        if (binding.shapeTextView1.isVisible) {
+            binding.shapeTextView1.text =
                 "距离到期还剩：${userInfo.memberDays}天"
 
         }
         // -1 means there is no working-year value. For example, 5 renders as "5年工龄", and -1 hides
         // the view.
-        binding.tvSeniority.isVisible = userInfo.workingYear != -1L
+        binding.textView9.isVisible = userInfo.workingYear != -1L
 
-        if (binding.tvSeniority.isVisible) {
-            binding.tvSeniority.text = "${userInfo.workingYear}年工龄"
+        if (binding.textView9.isVisible) {
+            binding.textView9.text = "${userInfo.workingYear}年工龄"
         }
 
-        binding.rivAvatar.loadUrl(userInfo.icon, R.drawable.default_avatar)
+        binding.roundedImageView.loadUrl(userInfo.icon, R.drawable.default_avatar)
 
         if (userInfo.equityTimes > 0) {
             // Example: equityTimes = 12 gives "还能拨打12次电话", with start = 4 and ed = 6, so only "12"
@@ -119,64 +120,64 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             val ed = content.length
             content.append("次电话")
             // Enlarge only the remaining call count
-            binding.tvCallCount.text = SpannableString(content).apply {
+            binding.textView4.text = SpannableString(content).apply {
                 setSpan(RelativeSizeSpan(1.2f), start, ed, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // Only the button label differs between the two branches; the click below opens the
             // same member page either way.
-            binding.tvBuy.text = "立即续费"
+            binding.shapeTextView3.text = "立即续费"
         } else {
-            binding.tvCallCount.text = "购买VIP会员，享受更多权益"
-            binding.tvBuy.text = "立即购买"
+            binding.textView4.text = "购买VIP会员，享受更多权益"
+            binding.shapeTextView3.text = "立即购买"
         }
         // The click target reports back through pageLauncher, so finishing a purchase reloads the
         // page.
-        binding.tvBuy.setOnShakeLessClickListener {
+        binding.shapeTextView3.setOnShakeLessClickListener {
             pageLauncher.withPath("wallet_and_pay/").withParams(WalletPayBundle).launch()
         }
-        binding.tvUserName.text = userInfo.userName
+        binding.textView14.text = userInfo.userName
         // isInvisible keeps the tag's space in the row, so the other tags don't shift. A tag shows
         // only for state 1.
-        binding.tvTagCertification.isInvisible = userInfo.nameAuthState != 1L
-        binding.tvTagExam.isInvisible = userInfo.examState != 1L
+        binding.textView10.isInvisible = userInfo.nameAuthState != 1L
+        binding.textView12.isInvisible = userInfo.examState != 1L
 
         // Only bond states 1, 2 and 3 show a deposit tag, and its text comes from bondStateName.
         // Every other state hides it.
         when (userInfo.bondState) {
             1L, 3L, 2L -> {
-                binding.tvTagDeposit.setTextEmptyGone(userInfo.bondStateName)
+                binding.textView11.setTextEmptyGone(userInfo.bondStateName)
             }
-            else -> binding.tvTagDeposit.isVisible = false
+            else -> binding.textView11.isVisible = false
         }
         // The amounts are shown exactly as received; no formatting is applied here.
-        binding.tvTotalAmount.text = userInfo.allAmount
-        binding.tvAvailableAmount.text = userInfo.availableAmount
-        binding.tvFreezeAmount.text = userInfo.frozenAmount
+        binding.textView13.text = userInfo.allAmount
+        binding.textView3.text = userInfo.availableAmount
+        binding.textView7.text = userInfo.frozenAmount
         // An empty professionList still renders the "擅长:" prefix with nothing after it.
         @Suppress("SetTextI18n")
-        binding.tvWorkerSkills.text =
+        binding.textView15.text =
             "擅长:${userInfo.professionList.map { it.type }.joinToString("、", transform = CharSequenceMapper)}"
         orderStatusAdapter.setNewData(userInfo.orderIconDetailList)
         // This listener is set here and not in initData because it captures this userInfo's push
         // settings.
-        binding.ivSetting.setOnShakeLessClickListener {
+        binding.secondImageView.setOnShakeLessClickListener {
             Router.fromContext(requireActivity())
                 .withPath("main/setting/")
                 .withParams {
                     putString("orderDistancePush", userInfo.orderDistancePush)
-                    putBoolean("isOpenPersonalizedPush", userInfo.isOpenPersonalizedPush)
+                    putBoolean("isOpenPersonalizedPush", userInfo.isOpenPersonalizedPush())
                 }
                 .navigate()
         }
         // The list is rebuilt on every bind, and insertion order is display order. The labels must
         // match the click dispatch in initData.
-        val protections = mutableListOf<ProtectionItemData>()
+        val protections = mutableListOf<MyProtectionItemData>()
         if (userInfo.rightProtectionDisplayRspDto.memberRight) {
-            protections.add(ProtectionItemData("会员权益", R.drawable.ic_my_protection_01))
+            protections.add(MyProtectionItemData("会员权益", R.drawable.ic_my_protection_01))
         }
         if (userInfo.rightProtectionDisplayRspDto.discountCharge) {
             protections.add(
-                ProtectionItemData(
+                MyProtectionItemData(
                     "优惠充话费",
                     R.drawable.ic_my_protection_05,
                     userInfo.rightProtectionDisplayRspDto.discountChargeText
@@ -184,57 +185,56 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             )
         }
         if (userInfo.rightProtectionDisplayRspDto.liquidatedDamages) {
-            protections.add(ProtectionItemData("违约赔付", R.drawable.ic_protection_06))
+            protections.add(MyProtectionItemData("违约赔付", R.drawable.ic_protection_06))
         }
         if (userInfo.rightProtectionDisplayRspDto.obtainIndemnity) {
-            protections.add(ProtectionItemData("获得赔偿", R.drawable.ic_protection_07))
+            protections.add(MyProtectionItemData("获得赔偿", R.drawable.ic_protection_07))
         }
         if (userInfo.rightProtectionDisplayRspDto.ssq) {
             protections.add(
-                ProtectionItemData(
+                MyProtectionItemData(
                     "电子证书",
                     R.drawable.ic_protection_09,
-                    if (userInfo.isCertificateAuthorized) "已授权" else "未授权"
+                    if (userInfo.isCertificateAuthorized()) "已授权" else "未授权"
                 )
             )
         }
         if (userInfo.rightProtectionDisplayRspDto.myFile) {
-            protections.add(ProtectionItemData("我的文件", R.drawable.ic_my_protection_04))
+            protections.add(MyProtectionItemData("我的文件", R.drawable.ic_my_protection_04))
         }
         // When DeviceUtils.isHuawei() is true, insurance visibility follows hwInsuranceShow
         // instead of insuranceEntrance.
         if (DeviceUtils.isHuawei()) {
             if (userInfo.hwInsuranceShow) {
-                protections.add(ProtectionItemData("保险", R.drawable.ic_protection_08))
+                protections.add(MyProtectionItemData("保险", R.drawable.ic_protection_08))
             }
         } else {
             if (userInfo.rightProtectionDisplayRspDto.insuranceEntrance) {
-                protections.add(ProtectionItemData("保险", R.drawable.ic_protection_08))
+                protections.add(MyProtectionItemData("保险", R.drawable.ic_protection_08))
             }
         }
         protectionAdapter.setNewData(protections)
     }
 
     private fun trackMyOrderClick() {
-        uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "我的订单"))
+        (StatisticsClickFuctionBean(getStatisticsTitle(), "我的订单")).uploadStatistics()
     }
 
     /**
      * The data reloads each time the fragment becomes visible, not only on creation.
      */
-    override fun onVisibleChange(isVisible: Boolean) {
-        super.onVisibleChange(isVisible)
-        if (isVisible) {
-            viewModel.loadUserCenterData()
-        }
+    override fun onVisible(firstVisit: Boolean) {
+        viewModel.loadUserCenterData()
     }
 
     /**
      * Observers use the fragment as lifecycle owner, so they stop delivering once it is destroyed.
      */
     override fun initView() {
-        bindRefreshState(viewModel.refreshData, binding.smartRl)
-        bindPageLoading(
+        PageLoadingBinder.bindRefresh(this, viewModel.refreshData, binding.refreshLayout)
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(
+            this,
+            requireContext(),
             viewModel.initData,
             binding.loadingView,
         ) {
@@ -244,15 +244,15 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
 
         // The key must match the string the payment flow posts with. A successful payment anywhere
         // reloads this page.
-        MessageBus.instance.getObservable<Unit>("Pay.receive_pay_success")
+        MessageBus.getObservable<Unit>("Pay.receive_pay_success")
             .observe(this) { viewModel.loadUserCenterData() }
         viewModel.userCenterLiveData.observe(this) { userInfo -> bindUserInfo(userInfo) }
         // Switching identity shows loadingDialog while IdentitySwitchHelper does its work.
         viewModel.identityTypeLiveData.observe(this) { type ->
-            IdentitySwitchHelper.instance.switchIdentity(this, type, loadingDialog)
+            IdentitySwitchHelper.switchIdentity(this, type, loadingDialog)
         }
 
-        EventKeys.UserEvents.instance.userDataChanged.toLiveData()
+        EventKeys.UserEvents.userDataChanged.getObservable()
             .observe(this) { viewModel.loadUserCenterData() }
     }
 
@@ -260,30 +260,30 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
      * Top padding equal to the status-bar height keeps the settings icon below the status bar.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        binding.ivSetting.setPaddingExt(top = StatusBarHelper.statusBarHeight())
-        binding.llWallet.setOnShakeLessClickListener {
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "我的钱包"))
+        binding.secondImageView.setPaddingExt(top = StatusBarHelper.statusBarHeight())
+        binding.shapeLayout.setOnShakeLessClickListener {
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "我的钱包")).uploadStatistics()
             pageLauncher.withPath("wallet_and_pay/").withParams(WalletBundle).launch()
         }
-        binding.tvDeposit.setOnShakeLessClickListener {
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "保证金"))
+        binding.textView5.setOnShakeLessClickListener {
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "保证金")).uploadStatistics()
             Router.fromContext(requireActivity())
                 .withPath("cash_deposit/")
                 .navigate()
         }
-        binding.smartRl.K {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadUserCenterData(PageLoadType.REFRESH)
         }
-        binding.tvExam.setOnShakeLessClickListener {
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "接单考试"))
-            val appConfig = AppConfig.instance
+        binding.textView6.setOnShakeLessClickListener {
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "接单考试")).uploadStatistics()
+            val appConfig = AppConfig.UserInfo
             // Without name authentication, the user is asked to certify first. With it, examState
             // 1 only shows a toast, and any other state opens the exam page.
             if (appConfig.isNameAuthed) {
-                if (appConfig.examState.get() == 1L) {
+                if (appConfig.examState.value == 1L) {
                     ("考试已通过").toast()
                 } else {
-                    Router.fromFragment(this)
+                    Router.fromFragment(this@WorkerUserCenterFragment)
                         .withPath("common_webview_page/")
                         .withParams(CertificationExamBundle)
                         .navigate()
@@ -297,22 +297,20 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                     onConfirm = {
                         Router.fromContext(requireContext())
                             .withPath("login/person_certification/")
-                            .withParams(BackButtonBundleInitializer.instance)
+                            .withParams(BackButtonBundleInitializer)
                             .navigate()
                     }
                 }.show()
             }
         }
-        binding.rivAvatar.setOnShakeLessClickListener {
+        binding.roundedImageView.setOnShakeLessClickListener {
             Router.fromContext(requireActivity())
                 .withPath("user/user_home_page/").navigate()
         }
-        binding.tvRealNameAuth.setOnShakeLessClickListener {
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), "实名认证"))
+        binding.textView8.setOnShakeLessClickListener {
+            (StatisticsClickFuctionBean(getStatisticsTitle(), "实名认证")).uploadStatistics()
             // Only state 0 opens certification; every other state goes to the success page.
-            if (AppConfig.instance.nameAuthState
-                    .get() == 0L
-            ) {
+            if (AppConfig.UserInfo.nameAuthState.value == 0L) {
                 Router.fromContext(requireContext())
                     .withPath("login/person_certification/")
                     .withParams(BackButtonBundle).navigate()
@@ -322,7 +320,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                     .navigate()
             }
         }
-        binding.tvAllOrder.setOnShakeLessClickListener {
+        binding.textView1.setOnShakeLessClickListener {
             Router.fromContext(requireActivity())
                 .withPath("order/order_list/")
                 .navigate()
@@ -339,25 +337,25 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                 }
                 .navigate()
         }
-        binding.rvOrderStatus.setAdapter(orderStatusAdapter)
+        binding.secondRecyclerView.setAdapter(orderStatusAdapter)
 
         // List order is display order. Clicks dispatch on the text, so renaming a label here
         // requires the same change in the when below.
         val bottomList = listOf(
-            BottomItemData("投诉举报", R.drawable.ic_my_bottom_01),
-            BottomItemData("微信社群", R.drawable.ic_my_bottom_02),
-            BottomItemData("公司资质", R.drawable.ic_my_bottom_04),
-            BottomItemData("帮助中心", R.drawable.ic_my_bottom_04),
-            BottomItemData("邀请工友", R.drawable.ic_my_bottom_07),
-            BottomItemData("我要找工人", R.drawable.ic_my_bottom_03),
-            BottomItemData("我要更换工种", R.drawable.ic_my_bottom_05),
+            MyBottomItemData("投诉举报", R.drawable.ic_my_bottom_01),
+            MyBottomItemData("微信社群", R.drawable.ic_my_bottom_02),
+            MyBottomItemData("公司资质", R.drawable.ic_my_bottom_04),
+            MyBottomItemData("帮助中心", R.drawable.ic_my_bottom_04),
+            MyBottomItemData("邀请工友", R.drawable.ic_my_bottom_07),
+            MyBottomItemData("我要找工人", R.drawable.ic_my_bottom_03),
+            MyBottomItemData("我要更换工种", R.drawable.ic_my_bottom_05),
             )
 
         bottomListAdapter.setNewData(bottomList)
         bottomListAdapter.setOnItemShakeLessClickListener { _, position ->
-            val item = bottomListAdapter.data[position] as BottomItemData
+            val item = bottomListAdapter.data[position] as MyBottomItemData
             // Every tap is tracked, even one whose text matches no branch.
-            uploadStatistics(StatisticsClickFuctionBean(getStatisticsTitle(), item.text))
+            (StatisticsClickFuctionBean(getStatisticsTitle(), item.text)).uploadStatistics()
             when (item.text) {
                 "我要找工人" -> {
                     viewModel.switchUserIdentity()
@@ -383,28 +381,24 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                 "微信社群" -> {
                     // Both customer-service entries log the same contact event and differ only in
                     // the dialog page type.
-                    uploadStatistics(
-                        StatisticsConcatServiceBean(
+                    (StatisticsConcatServiceBean(
                             getStatisticsTitle()
-                        )
-                    )
+                        )).uploadStatistics()
                     ContactWeChatCustomerDialog(
                         requireActivity(), ContactWeChatCustomerDialog.CustomerPageType.WX_COMMUNITY
                     ).show()
                 }
                 "投诉举报" -> {
-                    uploadStatistics(
-                        StatisticsConcatServiceBean(
+                    (StatisticsConcatServiceBean(
                             getStatisticsTitle()
-                        )
-                    )
+                        )).uploadStatistics()
                     ContactWeChatCustomerDialog(
                         requireActivity(),
                         ContactWeChatCustomerDialog.CustomerPageType.CONTACT_CS
                     ).show()
                 }
                 "邀请工友" -> {
-                    InvitePosterByNewMemberDialog.show(
+                    InvitePosterByNewMemberDialog.show2(
                         requireActivity(),
                         InvitePosterByNewMemberDialog.Role.WORKER
                     )
@@ -413,27 +407,25 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
 
         }
 
-        binding.rvBottomList.setAdapter(bottomListAdapter)
-        binding.rvProtection.setAdapter(protectionAdapter)
+        binding.firstRecyclerView.setAdapter(bottomListAdapter)
+        binding.thirdRecyclerView.setAdapter(protectionAdapter)
 
-        binding.tvAllProtection.setOnShakeLessClickListener {
-            Router.fromFragment(this)
+        binding.textView2.setOnShakeLessClickListener {
+            Router.fromFragment(this@WorkerUserCenterFragment)
                 .withPath("common_webview_page/")
                 .withParams(ProtocolBundle)
                 .navigate()
         }
 
-        // Dispatch is by label text. Each branch must match a ProtectionItemData label built in
+        // Dispatch is by label text. Each branch must match a MyProtectionItemData label built in
         // bindUserInfo, or the tap does nothing.
         protectionAdapter.setOnItemShakeLessClickListener { _, position ->
-            val item = protectionAdapter.data[position] as ProtectionItemData
+            val item = protectionAdapter.data[position] as MyProtectionItemData
             when (item.text) {
                 "会员权益" -> {
-                    uploadStatistics(
-                        GetIntoMembershipInterestsBean(
+                    (GetIntoMembershipInterestsBean(
                             "个人中心（会员权益）"
-                        )
-                    )
+                        )).uploadStatistics()
                     Router.fromFragment(this)
                         .withPath("wallet_and_pay/")
                         .withParams(MemberRightsBundle)
@@ -475,14 +467,14 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
                 }
             }
         }
-        binding.bannerView.z(lifecycle)
+        binding.bannerView.setLifecycleRegistry(lifecycle)
         val adapter = ImageBannerAdapter()
         // Corner radius is 8 scaled to pixels by SizeUtils.
         adapter.setRadius(SizeUtils.scaleIntPx(8))
         binding.bannerView.setAdapter(adapter)
         // Reads the latest emitted list, the same one the banner was fed, so position indexes it
         // directly. If there is no data yet, the tap is ignored.
-        binding.bannerView.A { _, position ->
+        binding.bannerView.setOnPageClickListener { _, position ->
             val list = viewModel.userCenterLiveData.value?.memberBannerList
             if (list != null) {
                 BannerClickHandler.handleBannerClick(requireActivity(), getStatisticsTitle(), list[position])

@@ -12,7 +12,7 @@ object VoicePlayDataBaseProvider {
      */
     private val databaseLazy = lazy {
         val databaseBuilder = Room.databaseBuilder(
-            AppInitializer.getApplication(),
+            AppInitializer.application,
             VoicePlayDataBase::class.java,
             "worker_union.db"
         )

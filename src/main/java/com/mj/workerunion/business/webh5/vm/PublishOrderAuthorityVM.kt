@@ -22,7 +22,7 @@ import com.mj.workerunion.business.share.data.res.CreateShareLinkRes
  * @Description:   发布权限
  */
 class PublishOrderAuthorityVM : PagedViewModel() {
-    private val homeRepository: HomeApi = NetManager.create(HomeApi::class.java)
+    private val homeRepository: HomeApi = NetManager.getService(HomeApi::class.java)
 
     /**
      * Each screen result has a private MutableLiveData exposed as read-only LiveData. postValue
@@ -37,7 +37,7 @@ class PublishOrderAuthorityVM : PagedViewModel() {
      */
     fun getDockingOrders() {
         launch(createCommitLoadingHandler("获取未支付的订单中", "获取成功"), "首页工种工艺tab") {
-            val res: WaitingSettlementRes = requestData { homeRepository.waitingSettlement() }
+            val res: WaitingSettlementRes = requestData { homeRepository.getWaitingSettlement() }
             dockingOrderIdData.postValue(res.id)
         }
     }
@@ -99,7 +99,7 @@ class PublishOrderAuthorityVM : PagedViewModel() {
         ) {
             publishCountData.postValue(
                 requestData {
-                    homeRepository.homePublishCount()
+                    homeRepository.getHomePublishCount()
                 }
             )
         }
@@ -125,7 +125,7 @@ class PublishOrderAuthorityVM : PagedViewModel() {
                 override fun interceptError(e: NetBusinessException): Boolean {
                     // Clears the "获取中" loading state for every error before the code check,
                     // because a code 26672 returns true and never reaches the default handling.
-                    commitMutableData().postValue(UiEvent.empty())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     // Code 26672 is also on the authority-failure list in
                     // checkPublishOrderAuthority. Here it goes to error instead of authorityFail.
                     if (e.code == 26672) {
@@ -137,7 +137,7 @@ class PublishOrderAuthorityVM : PagedViewModel() {
             },
             "兑换发单次数[2.1.0]"
         ) {
-            redemptionCountData.postValue(requestData { homeRepository.redemptionPublishCount() })
+            redemptionCountData.postValue(requestData { homeRepository.getRedemptionPublishCount() })
         }
     }
 
@@ -154,7 +154,7 @@ class PublishOrderAuthorityVM : PagedViewModel() {
 
     fun getSystemUpgradeProtocol() {
         launch(createCommitLoadingHandler("获取中"), "系统升级协议") {
-            upgradeProtocolData.postValue(requestData { homeRepository.systemUpgradeProtocol() })
+            upgradeProtocolData.postValue(requestData { homeRepository.getSystemUpgradeProtocol() })
         }
     }
 }

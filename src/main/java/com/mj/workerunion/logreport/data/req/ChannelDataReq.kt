@@ -18,5 +18,5 @@ data class ChannelDataReq(
     /*设备id*/
     var deviceId: String = DeviceUtils.getUniqueId(),
     /*用户id*/
-    var userId: String = AppConfig.instance.getId().getUserId(),
+    var userId: String = AppConfig.UserInfo.id.value,
 )

@@ -78,11 +78,11 @@ class NodeAcceptanceAdapter(val activity: Activity) :SingleViewBindingAdapter<It
                 i0(item.imageUrlList)
             }
             adapter.setOnItemShakeLessClickListener { _, position ->
-                ImagePreview.create(activity).run {
+                ImagePreview.with(activity).run {
                     // The preview is built from the same imageUrlList the thumbnails use, so the
                     // clicked position is the right starting index.
-                    setImages(item.imageUrlList.toPreviewList())
-                    setCurrentIndex(position)
+                    setImageList(item.imageUrlList.toPreviewList())
+                    setIndex(position)
                     setShowIndicator(true)
                     setIndicatorType(ImagePreview.IndicatorType.Number)
                     show()

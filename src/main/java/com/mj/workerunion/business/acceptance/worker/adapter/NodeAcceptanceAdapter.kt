@@ -102,7 +102,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                         setImageList(MediaInfo.createImageList(item.imageUrlList))
                         // The preview opens at the tapped thumbnail and shows a numeric index
                         // indicator.
-                        setStartPosition(position)
+                        setIndex(position)
                         setShowIndicator(true)
                         setIndicatorType(ImagePreview.IndicatorType.Number)
                         show()

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.adapter.ItemActionListener
-import com.mj.common.utils.dispatchChildClick
+import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.findColor
 import com.mj.common.utils.loadUrl
 import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceUploadTemplateResp
@@ -56,7 +56,7 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                     object : ItemActionListener {
 
                         override fun onItemSelected(position: Int ) {
-                            this@NodeAcceptanceUploadAdapter.dispatchChildClick(
+                            this@NodeAcceptanceUploadAdapter.dispatchItemChildClick(
                                 sovImageList,
                                 holder,
                                 "sp"
@@ -74,7 +74,7 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                             // The position is stored as a view tag before "pp" is dispatched, so
                             // the handler can read which image was acted on.
                             sovImageList.setTag(2131231609, position)
-                            this@NodeAcceptanceUploadAdapter.dispatchChildClick(
+                            this@NodeAcceptanceUploadAdapter.dispatchItemChildClick(
                                 sovImageList,
                                 holder,
                                 "pp"

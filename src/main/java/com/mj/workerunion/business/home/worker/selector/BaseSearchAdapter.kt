@@ -19,7 +19,7 @@ class BaseSearchAdapter : SingleViewBindingAdapter<ItemHomeSelectedByWorkerBindi
             // A new child adapter is built on each bind. Selection is written into item.child, so
             // it survives rebinding.
             val adapter=SearchItemAdapter()
-            adapter.setList(item.child)
+            adapter.setNewData(item.child)
             adapter.setOnItemShakeLessClickListener{_,position->
                 if(item.checkBox){
                     item.child[position].inverterSelected()

@@ -7,7 +7,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.FlexboxLineViewGroup
 import com.mj.common.utils.SpannableHelper
 import com.mj.common.utils.TimeUtils
-import com.mj.common.utils.dispatchChildClick
+import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.findColor
 import com.mj.workerunion.R
 import com.mj.workerunion.business.home.worker.data.res.HomeOrderListRes
@@ -91,7 +91,7 @@ class HomeOrderListAdapter :
             imRecruitmentCompleted.visibility = if (item.isRecruitmentCompleted) View.VISIBLE else View.GONE
 
             //报名
-            dispatchChildClick(this@HomeOrderListAdapter, tvClickOrder,holder,"order")
+            dispatchItemChildClick(this@HomeOrderListAdapter, tvClickOrder,holder,"order")
 
             tvTotalUnit.visibility=if(item.assignOrder||item.isXpxOrder) View.GONE else View.VISIBLE
             tvTotalPrice.visibility=if(item.assignOrder||item.isXpxOrder) View.GONE else View.VISIBLE

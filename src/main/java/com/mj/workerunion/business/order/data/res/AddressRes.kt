@@ -22,7 +22,7 @@ data class AddressRes(
      */
     override var isSelected: Boolean = false
 
-    fun inverterSelected() {
-        super.toggle()
+    override fun inverterSelected() {
+        super.inverterSelected()
     }
 }

@@ -20,7 +20,7 @@ data class OrderHomeListByBoosRes(
     val coordinate: String = "",
     val distance: String = "",
     val endTime: String = "",
-    val id: String = -1L.toString(),
+    val id: String = (-1L).toString(),
     val level: Long = -1L,
     val levelName: String = "",
     val number: Long = -1L,//人数
@@ -38,7 +38,7 @@ data class OrderHomeListByBoosRes(
     val shareAmount: String = "",
     val startTime: String = "",
     val status: Long = -1,  //老板订单状态
-    val timeout: String = -1L.toString(),
+    val timeout: String = (-1L).toString(),
     val timeoutTime: String = "",
     val skillsName: List<String> = arrayListOf(),
     val total: String = "",

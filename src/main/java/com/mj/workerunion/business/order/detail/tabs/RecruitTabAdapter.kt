@@ -11,23 +11,23 @@ import com.mj.workerunion.databinding.ItemOrderRecruitTabsBinding
 
 class RecruitTabAdapter : SingleViewBindingAdapter<ItemOrderRecruitTabsBinding, OrderStatusListRes>() {
 
-    override fun onBindItem(holder: ViewBindingHolder<ItemOrderRecruitTabsBinding>, item: OrderStatusListRes) {
+    override fun convert(holder: ViewBindingHolder<ItemOrderRecruitTabsBinding>, item: OrderStatusListRes) {
         holder.binding.run {
             // Non-positive counts hide the badge. Its text is only written when shown, so a hidden
             // badge keeps whatever text it had before.
-            tvCount.isVisible = item.count > 0
-            if (tvCount.isVisible) {
-                tvCount.text = "${item.count}"
+            tabTextView2.isVisible = item.count > 0
+            if (tabTextView2.isVisible) {
+                tabTextView2.text = "${item.count}"
             }
-            tvItem.text = item.title
+            tabTextView1.text = item.title
             // Both branches restyle the view, because holders are reused across items. A branch
             // that skipped styling would keep the previous item's colors.
             if (item.isSelected) {
                 //按钮背景和字体配色跟着tab的选中状态走
-                applySelectedStyle(tvItem)
+                applySelectedStyle(tabTextView1)
 
             } else {
-                applyUnselectedStyle(tvItem)
+                applyUnselectedStyle(tabTextView1)
             }
         }
     }

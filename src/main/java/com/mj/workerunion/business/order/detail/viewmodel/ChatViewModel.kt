@@ -34,14 +34,14 @@ class ChatViewModel : PagedViewModel() {
     fun checkChatAuthority(orderId: String) {
         // Loading and errors go through the page state from commitMutableData(). The interceptor
         // below must hide loading itself for the codes it takes over.
-        launch(object : LiveDataNetStateHandler<Void?>(commitMutableData(), "获取中", "") {
+        launch(object : LiveDataNetStateHandler(commitMutableData(), "获取中", "") {
             override fun interceptError(e: NetBusinessException): Boolean {
                 // Only these business codes are handled here. Loading is dismissed and the error
                 // is posted to errorLiveData for the page to react to. Returning true stops the
                 // default handling, and any other code falls through to it.
-                return if (e.code == 20009L || e.code == 20019L || e.code == 20008L || e.code == 20011L ||
-                        e.code == 20012L || e.code == 20046L || e.code == 20017L || e.code == 20013L || e.code == 20014L) {
-                    commitMutableData().postValue(UiEvent.hideLoading())
+                return if (e.code == 20009 || e.code == 20019 || e.code == 20008 || e.code == 20011 ||
+                        e.code == 20012 || e.code == 20046 || e.code == 20017 || e.code == 20013 || e.code == 20014) {
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     errorData.postValue(e)
                     true
                 } else {

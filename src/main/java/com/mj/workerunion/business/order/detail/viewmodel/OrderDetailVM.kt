@@ -37,7 +37,7 @@ class OrderDetailVM : PagedViewModel() {
      */
     fun fetchWorkerOrderDetail(orderId: String, isDemander: Boolean = false, id: Long = 0) {
         launchWithCallback(
-            tryBlock = {
+            block = {
                 val type = if (isDemander) 1 else 2
                 val res = requestData {
                     // type is 1 for the demander and 2 otherwise. id defaults to 0 and is sent
@@ -58,7 +58,7 @@ class OrderDetailVM : PagedViewModel() {
                     return super.interceptError(e)
                 }
             },
-            content = "获取订单详情"
+            name = "获取订单详情"
         )
     }
 
@@ -73,7 +73,7 @@ class OrderDetailVM : PagedViewModel() {
         // This is the same request as fetchWorkerOrderDetail but without the 30004 intercept, so
         // every error takes the default INIT-state handling.
         launchWithCallback(
-            tryBlock = {
+            block = {
                 val type = if (isDemander) 1 else 2
                 val res = requestData {
                     NetManager.instance.getService(OrderApi::class.java).getOrderDetail(orderId, type, id)
@@ -81,7 +81,7 @@ class OrderDetailVM : PagedViewModel() {
                 mutableOrderDetail.postValue(res)
             },
             createInitState(),
-            content = "获取订单详情",
+            name = "获取订单详情",
         )
     }
 }

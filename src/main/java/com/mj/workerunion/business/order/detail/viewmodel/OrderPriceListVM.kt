@@ -22,14 +22,14 @@ class OrderPriceListVM : PagedViewModel() {
         // Loading and failure for this request are reported through the page state from
         // createInitState().
         launchWithCallback(
-            tryBlock = {
+            block = {
                 val res = requestData {
                     NetManager.instance.getService(OrderApi::class.java).getSettlementDetails(orderId)
                 }
                 mutableSettlementDetails.postValue(res)
             },
             createInitState(),
-            content = "获取订单详情"
+            name = "获取订单详情"
         )
     }
 

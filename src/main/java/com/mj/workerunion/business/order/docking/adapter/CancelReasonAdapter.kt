@@ -8,18 +8,18 @@ import com.mj.workerunion.databinding.ItemOrderCancelReasonBinding
 
 class CancelReasonAdapter : SingleViewBindingAdapter<ItemOrderCancelReasonBinding, ReasonCancellationRes>() {
 
-    override fun onBind(
+    override fun convert(
         holder: ViewBindingHolder<ItemOrderCancelReasonBinding>,
         item: ReasonCancellationRes,
     ) {
         holder.binding.let {
-            it.tvReason.text = item.describe
+            it.textView.text = item.describe
             // Both branches set the icon, so a recycled row never keeps the previous item's check
             // state.
             if (item.selected) {
-                it.ivCheck.setImageResource(R.drawable.circle_black_check)
+                it.imageView.setImageResource(R.drawable.circle_black_check)
             } else {
-                it.ivCheck.setImageResource(R.drawable.circle_black_uncheck)
+                it.imageView.setImageResource(R.drawable.circle_black_uncheck)
             }
         }
     }

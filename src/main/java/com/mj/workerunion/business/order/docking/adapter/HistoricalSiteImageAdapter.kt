@@ -9,16 +9,16 @@ import com.mj.workerunion.databinding.ItemOrderHistoricalSiteImgBinding
 class HistoricalSiteImageAdapter : SingleViewBindingAdapter<ItemOrderHistoricalSiteImgBinding, String>() {
     private var hasMore = false
     private var totalCount = 0
-    override fun onBind(holder: ViewBindingHolder<ItemOrderHistoricalSiteImgBinding>, item: String) {
+    override fun convert(holder: ViewBindingHolder<ItemOrderHistoricalSiteImgBinding>, item: String) {
         holder.binding.let { c ->
             // The fourth cell carries the total image count when more images exist
             if (hasMore && (holder.layoutPosition == 3)) {
-                c.ivImg.loadUrl(item)
-                c.tvQuantity.text = "共${totalCount}张>"
-                c.tvQuantity.visibility = View.VISIBLE
+                c.imageView.loadUrl(item)
+                c.textView.text = "共${totalCount}张>"
+                c.textView.visibility = View.VISIBLE
             } else {
-                c.ivImg.loadUrl(item)
-                c.tvQuantity.visibility = View.GONE
+                c.imageView.loadUrl(item)
+                c.textView.visibility = View.GONE
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.order.docking.adapter
 import androidx.fragment.app.Fragment
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
-import com.mj.common.utils.dispatchChildClick
+import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnItemShakeLessClickListener
@@ -18,7 +18,7 @@ import com.mj.workerunion.databinding.ItemOrderDockingHistoricalSiteBinding
 class SiteHistoryAdapter(val fragment: Fragment) :
     SingleViewBindingAdapter<ItemOrderDockingHistoricalSiteBinding, SiteHistoryListRes>() {
 
-    override fun onBind(
+    override fun convert(
         holder: ViewBindingHolder<ItemOrderDockingHistoricalSiteBinding>,
         item: SiteHistoryListRes,
     ) {
@@ -30,9 +30,9 @@ class SiteHistoryAdapter(val fragment: Fragment) :
                     list.add(item.imageUrl[index])
                 }
             }
-            c.tvCreateTime.text = item.completeDate
-            c.like.text = item.likeCount
-            c.tvType.text = item.constructionName
+            c.textView.text = item.completeDate
+            c.shapeTextView.text = item.likeCount
+            c.textView2.text = item.constructionName
             // A new image adapter is made on each bind, so its click listener keeps this item's
             // URLs.
             val imageAdapter = HistoricalSiteImageAdapter()
@@ -41,28 +41,28 @@ class SiteHistoryAdapter(val fragment: Fragment) :
                     .setImageList(item.imageUrl.map {
                         MediaInfo.createImage(it)
                     })
-                    .setCurrentIndex(idx)
+                    .setIndex(idx)
                     .setShowIndicator(true)
                     .setIndicatorType(ImagePreview.IndicatorType.Number)
                     .start()
             }
-            c.imgRv.adapter = imageAdapter
+            c.recyclerView.adapter = imageAdapter
             // The total is set before setList, so hasMore is already known when the fourth cell
             // binds.
             imageAdapter.setTotalCount(item.imageUrl.size)
-            imageAdapter.setList(list)
+            imageAdapter.setNewData(list)
             if (AppConfig.UserInfo.instance.isWorker){
-                c.like.setOnShakeLessClickListener {
+                c.shapeTextView.setOnShakeLessClickListener {
                     // A worker can like only once; clicks on an already selected like are ignored.
-                    if (c.like.isSelected.not()) dispatchChildClick(c.like, holder, "like_click")
+                    if (c.shapeTextView.isSelected.not()) dispatchItemChildClick(c.shapeTextView, holder, "like_click")
                 }
-                c.like.isSelected = item.hasLike == 2L
+                c.shapeTextView.isSelected = item.hasLike == 2L
             }else{
-                c.like.setOnShakeLessClickListener {
-                    dispatchChildClick(c.like, holder, "like_click")
+                c.shapeTextView.setOnShakeLessClickListener {
+                    dispatchItemChildClick(c.shapeTextView, holder, "like_click")
                 }
                 // likeCount must be numeric text, since toLong throws otherwise.
-                c.like.isSelected = item.likeCount.toLong() > 0
+                c.shapeTextView.isSelected = item.likeCount.toLong() > 0
             }
         }
     }

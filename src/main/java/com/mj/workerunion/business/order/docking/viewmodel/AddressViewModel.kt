@@ -23,7 +23,7 @@ class AddressViewModel : PagedViewModel() {
   * thread the launched block uses.
   */
  fun loadAddressList(type: String) {
-        launchWithState({
+        launchWithCallback({
             addressLiveData.postValue(requestData {
                 NetManager.instance.getService(AddressApi::class.java).getRegionList(type)
             })
@@ -35,7 +35,7 @@ class AddressViewModel : PagedViewModel() {
   * loadAddressList.
   */
  fun loadAddressListByPinChildren() {
-        launchWithState({
+        launchWithCallback({
             firstCharLiveData.postValue(requestList {
                 NetManager.instance.getService(AddressApi::class.java).getRegionFirstCharList()
             })

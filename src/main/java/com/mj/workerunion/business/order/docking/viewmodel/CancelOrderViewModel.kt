@@ -27,7 +27,7 @@ class CancelOrderViewModel : PagedViewModel() {
      * to cancelResult only after requestData returns.
      */
     fun cancelDockingOrder(cancellationDockingOrderReq: CancellationDockingOrderReq) {
-        launchWithState({
+        launchWithCallback({
             val res = requestData {
                 NetManager.instance.getService(OrderApi::class.java).cancelDockingOrder(cancellationDockingOrderReq)
             }
@@ -42,7 +42,7 @@ class CancelOrderViewModel : PagedViewModel() {
      * initial-state handler covers the loading and error display.
      */
     fun loadCancelReasons(dockingOrderId: String) {
-        launchWithState({
+        launchWithCallback({
             val res = requestData {
                 NetManager.instance.getService(OrderApi::class.java).getCancelReasonList(dockingOrderId)
             }

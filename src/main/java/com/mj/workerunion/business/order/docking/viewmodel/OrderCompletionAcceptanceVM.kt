@@ -36,7 +36,7 @@ class OrderCompletionAcceptanceVM : PagedViewModel() {
                     CompletionSettlementInfoBean(dockingOrderId, data)
                 )
             }, object : LiveDataNetStateHandler(
-                baseStatusLiveData, "获取支付账单中", "获取账单成功"
+                commitMutableData(), "获取支付账单中", "获取账单成功"
             ) {
                 // Code 20111 means a payment order already exists. The page is set to empty and
                 // the order number from e.detail is published instead of the settlement info.
@@ -44,7 +44,7 @@ class OrderCompletionAcceptanceVM : PagedViewModel() {
                 override fun interceptError(e: NetBusinessException): Boolean {
                     // 20111: 已有支付单，页面置空并下发支付单号
                     return if (e.code == 20111) {
-                        this@OrderCompletionAcceptanceVM.baseStatusLiveData.postValue(UiEvent.emptyValue())
+                        this@OrderCompletionAcceptanceVM.commitMutableData().postValue(UiEvent.createDismiss())
                         _paymentOrderNo.postValue(e.detail)
                         true
                     } else {

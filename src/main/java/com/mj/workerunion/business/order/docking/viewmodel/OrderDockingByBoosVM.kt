@@ -89,7 +89,7 @@ class OrderDockingByBoosVM : PagedViewModel() {
                     CompletionSettlementInfoBean(dockingOrderId, data)
                 )
             }, object : LiveDataNetStateHandler(
-                baseStatusLiveData, "获取支付单号中", ""
+                commitMutableData(), "获取支付单号中", ""
             ) {
                 // Code 20111 means a payment order already exists. The page is set to empty and
                 // the order number from e.detail goes to paymentOrderNo. Returning true keeps this
@@ -97,7 +97,7 @@ class OrderDockingByBoosVM : PagedViewModel() {
                 override fun interceptError(e: NetBusinessException): Boolean {
                     // 20111: 已有支付单，页面置空并下发支付单号
                     return if (e.code == 20111) {
-                        this@OrderDockingByBoosVM.baseStatusLiveData.postValue(UiEvent.emptyValue())
+                        commitMutableData().postValue(UiEvent.createDismiss())
                         _paymentOrderNo.postValue(e.detail)
                         true
                     } else {

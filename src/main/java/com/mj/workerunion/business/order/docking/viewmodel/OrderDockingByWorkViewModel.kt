@@ -33,7 +33,7 @@ class OrderDockingByWorkViewModel : PagedViewModel() {
     fun getDockingOrderDetails(dockingOrderId: String) {
         launchWithCallback({
             val res =  requestData {
-                NetManager.service(OrderApi::class.java).getDockingOrderDetail(dockingOrderId)
+                NetManager.getService(OrderApi::class.java).getDockingOrderDetail(dockingOrderId)
             }
             // postValue can be called from any thread; if several posts land before the main
             // thread runs, observers see only the last.
@@ -45,7 +45,7 @@ class OrderDockingByWorkViewModel : PagedViewModel() {
     fun getWaitingForDemanderOneWorker(dockingOrderId: String, detailId: String, workerId: Long) {
         launchWithCallback({
             val res = requestData {
-                NetManager.service(OrderApi::class.java).getWaitingForWorkerTodo(dockingOrderId, detailId, workerId)
+                NetManager.getService(OrderApi::class.java).getWaitingForWorkerTodo(dockingOrderId, detailId, workerId)
             }
             todoLiveData.postValue(res)
         }, NetStateHandler(), "获取单条待办")
@@ -54,16 +54,16 @@ class OrderDockingByWorkViewModel : PagedViewModel() {
     fun getCompletionSettlementInfo(dockingOrderId: String) {
         launchWithCallback({
             val data = requestData {
-                NetManager.service(OrderApi::class.java).requestCompletion(dockingOrderId)
+                NetManager.getService(OrderApi::class.java).requestCompletion(dockingOrderId)
             }
             settlementLiveData.postValue(data)
-        }, object : LiveDataNetStateHandler(viewState(), "获取支付单号中", "获取支付成功") {
+        }, object : LiveDataNetStateHandler(commitMutableData(), "获取支付单号中", "获取支付成功") {
             override fun interceptError(e: NetBusinessException): Boolean {
                 // Code 20111 is handled here: the view state is updated and the error detail is passed on
                 if (e.code == 20111) {
                     // The default handling is skipped for this code, so the view state is finished
                     // here instead.
-                    viewState().postValue(UiEvent.finish())
+                    commitMutableData().postValue(UiEvent.createSuccess(""))
                     // In this case settlement stays unchanged; observers of payOrderNo receive the
                     // error detail.
                     payOrderNoLiveData.postValue(e.detail)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.common.ui.FixedWidthTextTabView
@@ -14,7 +15,8 @@ import com.mj.common.ui.createTextScaleMediatorByTextView
 import com.mj.common.utils.findColor
 import com.mj.common.utils.parseLongSafe
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.business.main.viewmodel.MainViewModel
 import com.mj.workerunion.business.order.data.OrderStatusByBoss
 import com.mj.workerunion.business.order.data.res.OrderStatusBoosRes
@@ -38,28 +40,27 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
 
     // the binding is created reflectively from the fragment's view
     private val vb by FragmentViewDelegate(this) {
-        FragOrderListByBossByWorkerBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FragOrderListByBossByWorkerBinding
+        FragOrderListByBossByWorkerBinding.bind(requireView())
     }
 
-    private val orderViewModel: BossOrderTabVM by lazyViewModel {
+    private val orderViewModel: BossOrderTabVM by lazyNone {
         fragmentViewModelProvider.get(BossOrderTabVM::class.java)
     }
 
-    private val mainViewModel by lazyViewModel { activityViewModelProvider.get(MainViewModel::class.java) }
+    private val mainViewModel by lazyNone { activityViewModelProvider.get(MainViewModel::class.java) }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView() {
         //埋点
         getStatisticsTitle().let {
-            uploadStatistics(StatisticsViewOrderListBean(it))
+            (StatisticsViewOrderListBean(it)).uploadStatistics()
         }
         vb.actionBar.leftView.visibility = if (showBack) View.VISIBLE else View.GONE
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    override fun observeData() {
-        bindLoading(orderViewModel, vb.loadingView) {
+    override fun initData(savedInstanceState: Bundle?) {
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), orderViewModel.initData, vb.loadingView) {
             orderViewModel.loadTab()
         }
         // 提前加载
@@ -83,10 +84,10 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
     private fun setupTabs(list: List<OrderStatusBoosRes>) {
         // The pager is given a new adapter each time the list arrives, so it keeps no saved state
         // of its own. The page is chosen from status by selectStatusTab instead.
-        vb.vpPager.isSaveEnabled = false
-        vb.vpPager.run {
+        vb.viewPager.isSaveEnabled = false
+        vb.viewPager.run {
             adapter = TabFragmentAdapter(this@BossOrderListFragment).apply {
-                setFragments(list.map { OrderListStatusByBossFragment.newInstance(it.status) })
+                fragments = list.map { OrderListStatusByBossFragment.newInstance(it.status) }
             }
         }
         // This runs before the mediator is attached, so the starting page is set while the tabs
@@ -96,8 +97,8 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
         // setupTabs runs on every emission of orderStatus, so the previous mediator is detached
         // before a new one replaces it.
         tabLayoutMediator?.detach()
-        vb.tlTab.createTextScaleMediatorByTextView(
-            vb.vpPager,
+        vb.tabLayout.createTextScaleMediatorByTextView(
+            vb.viewPager,
             object : TextScaleTabConfig() {
                 override fun getTitle(position: Int): String {
                     // Titles come from the current value, so an index past the end gives an empty
@@ -113,17 +114,15 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
         }
 
         // 设置tab选中事件
-        vb.tlTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val view = tab.customView
                 if (view != null && view is FixedWidthTextTabView) {
                     getStatisticsTitle().let {
-                        uploadStatistics(
-                            StatisticsClickFuctionBean(
+                        (StatisticsClickFuctionBean(
                                 it,
-                                view.msg
-                            )
-                        )
+                                view.getMsg()
+                            )).uploadStatistics()
                     }
                 }
             }
@@ -143,7 +142,7 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
         // page stays. If several match, the last one wins.
         orderViewModel.orderStatus.value?.forEachIndexed { index, res ->
             if (res.sort == status) {
-                vb.vpPager.currentItem = index
+                vb.viewPager.currentItem = index
             }
         }
     }

@@ -14,7 +14,7 @@ import com.mj.workerunion.business.order.adapter.EvaluationAdapter
 import com.mj.workerunion.business.order.data.res.EvaluationRes
 import com.mj.workerunion.business.order.list.boss.viewmodel.BossOrderStatusVM
 import com.mj.workerunion.databinding.ActEcaluationListBinding
-import com.scwang.smart.refresh.layout.f
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 
 class EvaluationListActivity : TitleAndLoadingActivity() {
 
@@ -24,7 +24,7 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
     ActEcaluationListBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
       .invoke(null, layoutInflater) as ActEcaluationListBinding
   }
-  private val viewModel: BossOrderStatusVM by ViewModelDelegate(BossOrderStatusVM::class, { activityProvider })
+  private val viewModel: BossOrderStatusVM by ViewModelDelegate(BossOrderStatusVM::class, { getActivityViewModelProvider() })
 
   override fun createContentBinding(): ActEcaluationListBinding {
     return viewBinding
@@ -32,18 +32,18 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
 
   override fun initListeners() {
     viewModel.let {
-      it.bindRefreshLoading(viewBinding.smartRl, onReload = {
+      bindRefreshLoading(it, viewBinding.refreshLayout) {
         loadData()
-      })
-      it.bindRefresh(viewBinding.smartRl)
-      it.bindPager(refreshState)
+      }
+      PageLoadingBinder.bindRefresh(this, it.refreshData, viewBinding.refreshLayout)
+      PageLoadingBinder.bindPage(this, it.initData, it.loadMoreData, refreshState)
       // Which adapter call runs depends on refreshState when the list arrives, not when the
       // request was made.
       it.evaluationList.observe(this, Observer { list ->
-        if (refreshState.isFirstPage()) {
+        if (refreshState.isFirstPage) {
           adapter.setNewData(list)
         } else {
-          adapter.h(list)
+          adapter.addData(list)
         }
       })
       // Reset before the first load so that isFirstPage holds for the initial result.
@@ -58,25 +58,26 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
    */
   private val refreshState: Pager = Pager()
   override fun initData(bundle: Bundle?) {
-    getTitleBar().setTitle("评价列表")
-    viewBinding.rv.adapter = adapter
+    titleBar.setTitle("评价列表")
+    viewBinding.recyclerView.adapter = adapter
     // Each callback moves the pager before loading, because loadEvaluationPager reads the page
     // from refreshState and the observer checks it on delivery.
-    viewBinding.smartRl.f(onRefresh = {
-      refreshState.resetIndex()
+    viewBinding.refreshLayout.setOnRefreshListener {
+      refreshState.firstPage()
       loadData()
-    }, onLoadMore = {
+    }
+    viewBinding.refreshLayout.setOnLoadMoreListener {
       refreshState.nextPage()
       loadData()
-    })
+    }
 
     adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-      val item = adapter.data[holder.listPosition()] as EvaluationRes
+      val item = adapter.data[holder.getListPosition()] as EvaluationRes
       when (tag) {
         "to_evaluation" -> {
           val router = Router.fromContext(this)
-          router.path("common_webview_page/")
-          router.params {
+          router.withPath("common_webview_page/")
+          router.withParams {
             // The id is appended directly to the score URL, with no separator or encoding.
             putString("url", UrlConfig.orderScoreUrl + item.id)
           }
@@ -84,8 +85,8 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
         }
         "to_docking_order" -> {
           val router = Router.fromContext(this)
-          router.path("order/docking_order_worker_details_boss/")
-          router.params {
+          router.withPath("order/docking_order_worker_details_boss/")
+          router.withParams {
             putString("dockingOrderId", item.id)
           }
           router.navigate()

@@ -1,5 +1,6 @@
 package com.mj.workerunion.business.order.list.boss
 
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
@@ -21,7 +22,7 @@ import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.router.Router
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.banner.click.BannerClickHandler
 import com.mj.workerunion.banner.vm.BannerVM
 import com.mj.workerunion.business.home.publish.PublishOrderHelper
@@ -30,7 +31,7 @@ import com.mj.workerunion.business.order.data.DockingOrderStatusByBoss
 import com.mj.workerunion.business.order.data.OrderStatusByBoss
 import com.mj.workerunion.business.order.data.OrderStatusByWorker
 import com.mj.workerunion.business.order.data.res.BottomButtonRes
-import com.mj.workerunion.business.order.docking2.DockingOrderDialogs
+import com.mj.workerunion.business.order.docking2.DockingOrderHelper
 import com.mj.workerunion.business.order.docking3.OrderOperationVM
 import com.mj.workerunion.business.order.list.boss.avatar.OrderHomeBossAdapter
 import com.mj.workerunion.business.order.list.boss.viewmodel.BossOrderStatusVM
@@ -80,11 +81,11 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             .invoke(null, requireView()) as FragOrderListStatusByBossBinding
     }
 
-    private val listViewModel by viewModels<BossOrderStatusVM>()
+    private val listViewModel by ViewModelDelegate(BossOrderStatusVM::class) { getFragmentViewModelProvider() }
 
-    private val webViewModel by viewModels<PublishOrderAuthorityVM>()
+    private val webViewModel by ViewModelDelegate(PublishOrderAuthorityVM::class) { getFragmentViewModelProvider() }
 
-    private val bannerViewModel by viewModels<BannerVM>()
+    private val bannerViewModel by ViewModelDelegate(BannerVM::class) { getFragmentViewModelProvider() }
 
     private var selectedOrderId = ""
 
@@ -156,7 +157,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
         ProgressLoadingStateDialog.FACTORY.create(requireActivity())
     }
 
-    private val orderViewModel by viewModels<OrderOperationVM>()
+    private val orderViewModel by ViewModelDelegate(OrderOperationVM::class) { getFragmentViewModelProvider() }
 
     /**
      * Starts at -1 so that a post of 0 is never mistaken for one of this fragment's own stamps.
@@ -180,7 +181,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
         }
         listViewModel.orderHomeList.observe(this) {
             if (currentPage == 1) {
-                adapter.setList(it)
+                adapter.setNewData(it)
             } else {
                 adapter.addData(it)
             }
@@ -241,7 +242,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                     EventKeys.instance.refreshOrderData.post(lastUpdateTime)
                     loadOrders(PageLoadType.REFRESH, 1)
                 } else if (it.flag == 1L) {
-                    DockingOrderDialogs.instance.showContactWeChatDialog(
+                    DockingOrderHelper.showContactWeChatDialog(
                         requireActivity(),
                         it.orderCheckNameAuthRsp.textList
                     )

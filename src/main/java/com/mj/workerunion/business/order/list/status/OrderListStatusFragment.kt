@@ -1,5 +1,6 @@
 package com.mj.workerunion.business.order.list.status
 
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
@@ -13,7 +14,7 @@ import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.toast
 import com.mj.workerunion.R
-import com.mj.workerunion.base.arch.ui.BaseFragment
+import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
@@ -30,25 +31,25 @@ import com.mj.workerunion.business.webh5.WebDialog
 import com.mj.workerunion.databinding.FragOrderListStatusByWorkerBinding
 import com.mj.workerunion.databinding.FragOrderListStatusHeaderByWorkerBinding
 import com.mj.workerunion.misc.AppForegroundMonitor
-import com.mj.analytics.page.ext.getStatisticsTitle
+import analytics.ext.getStatisticsTitle
 
 class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_worker) {
 
     private val vb by FragmentViewDelegate(this) {
         FragOrderListStatusByWorkerBinding.bind(requireView())
     }
-    private val orderListViewModel by fragmentLazy {
+    private val orderListViewModel by lazyNone {
         getFragmentVMProvider().get(OrderHomeListViewModel::class.java)
     }
 
-    private val statusViewModel by fragmentLazy {
+    private val statusViewModel by lazyNone {
         getFragmentVMProvider().get(BannerVM::class.java)
     }
 
-    private val orderViewModel by fragmentLazy {
+    private val orderViewModel by lazyNone {
         getFragmentVMProvider().get(DockingOrderOperationVM::class.java)
     }
-    private val loadingDialog by fragmentLazy {
+    private val loadingDialog by lazyNone {
         ProgressLoadingStateDialog.create(requireActivity())
     }
 
@@ -63,7 +64,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
     private var pageIndex = 1
 
 
-    private val adapter by fragmentLazy {
+    private val adapter by lazyNone {
         OrderListByWorkerAdapter()
     }
 
@@ -211,18 +212,18 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
             when (viewTag) {
                 // 分享
                 "to_share" -> {
-                    ShareDialog.create(requireActivity(), order.orderId).show()
+                    ShareDialog.create2(requireActivity(), order.orderId).show()
                 }
                 // 节点验收
                 "node_acceptance" -> Router.fromContext(this).apply {
                     setTarget("order/node_acceptance_worker/")
-                    withExtras { putString("dockingOrderId", order.dockingOrderId) }
+                    withParams { putString("dockingOrderId", order.dockingOrderId) }
                     navigate()
                 }
                 // 提交最终成果验收
                 "success_acceptance" -> Router.fromContext(this).apply {
                     setTarget("order/finished_acceptance_worker/")
-                    withExtras { putString("dockingOrderId", order.dockingOrderId) }
+                    withParams { putString("dockingOrderId", order.dockingOrderId) }
                     navigate()
                 }
                 // 评价
@@ -257,7 +258,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
 
                     Router.fromContext(requireContext()).apply {
                         setTarget("order/cancel_employment_by_boss/")
-                        withExtras { putString("dockingOrderId", order.dockingOrderId) }
+                        withParams { putString("dockingOrderId", order.dockingOrderId) }
                         navigate()
                     }
                 }
@@ -267,7 +268,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
         adapter.setOnItemShakeLessClickListener { _, position ->
             adapter.getItemOrNull(position)?.let { item ->
                 requestHelper.setTarget("order/docking_order_details_worker/")
-                requestHelper.withExtras { putString("dockingOrderId", item.dockingOrderId) }
+                requestHelper.withParams { putString("dockingOrderId", item.dockingOrderId) }
                 requestHelper.launch()
             }
         }

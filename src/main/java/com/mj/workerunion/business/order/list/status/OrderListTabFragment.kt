@@ -1,5 +1,7 @@
 package com.mj.workerunion.business.order.list.status
 
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import analytics.ext.getStatisticsTitle
 import analytics.ext.uploadStatistics
 import android.os.Bundle
@@ -16,6 +18,7 @@ import com.mj.common.utils.findColor
 import com.mj.common.utils.parseLongSafe
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.fragment.BaseFragment
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.business.main.viewmodel.MainViewModel
 import com.mj.workerunion.business.order.data.OrderStatusByWorker
 import com.mj.workerunion.business.order.data.res.OrderStatusRes
@@ -45,22 +48,22 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
     @BindExtra("showBack")
     private var showBack: Boolean = false
 
-    private val vb: FragOrderListByBossByWorkerBinding by viewBinding()
+    private val vb: FragOrderListByBossByWorkerBinding by FragmentViewDelegate(this) { FragOrderListByBossByWorkerBinding.bind(requireView()) }
 
-    private val orderListViewModel by viewModel<WorkerOrderViewModel>()
+    private val orderListViewModel by ViewModelDelegate(WorkerOrderViewModel::class) { getFragmentViewModelProvider() }
 
-    private val mainViewModel by activityViewModel<MainViewModel>()
+    private val mainViewModel by ViewModelDelegate(MainViewModel::class) { getActivityViewModelProvider() }
 
     private var tabMediator: TabLayoutMediator? = null
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        uploadStatistics(StatisticsViewOrderListBean(getStatisticsTitle()))
+    override fun initView() {
+        (StatisticsViewOrderListBean(getStatisticsTitle())).uploadStatistics()
         vb.actionBar.leftView.isVisible = showBack
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // Retrying from the loading view reloads the tab list.
-        bindLoadingView(orderListViewModel, vb.loadingView) {
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), orderListViewModel.initData, vb.loadingView) {
             orderListViewModel.loadTab()
         }
         orderListViewModel.loadTab()
@@ -70,7 +73,7 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
         mainViewModel.switchNameData.observe(this) { o ->
             if (o.startsWith("order") && o.length > 5) {
                 o.substring(5).apply {
-                    status = parseLongSafe(this)
+                    status = this.parseLongSafe()
                 }
                 // This only moves the pager if the tabs have already loaded. Otherwise
                 // bindStatuses applies the new status when they arrive.
@@ -80,12 +83,12 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
     }
 
     private fun bindStatuses(list: List<OrderStatusRes>) {
-        vb.vpPager.apply {
+        vb.viewPager.apply {
             // Keeps the pager from restoring saved page state over the adapter rebuilt from the
             // new list.
             isSaveEnabled = false
             adapter = TabFragmentAdapter(this@OrderListTabFragment).apply {
-                setFragments(list.map { WorkerOrderListFragment.newInstance(it.code) })
+                fragments = list.map { OrderListStatusFragment.newInstance(it.code) }
             }
         }
         // Set the page before attaching the mediator, so the tabs are built with the right one
@@ -94,21 +97,21 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
         // bindStatuses runs on every orders emission, so the previous mediator is detached before
         // it is replaced.
         tabMediator?.detach()
-        tabMediator = vb.tlTab.createTextScaleMediatorByTextView(
-            vb.vpPager,
+        tabMediator = vb.tabLayout.createTextScaleMediatorByTextView(
+            vb.viewPager,
             object : TextScaleTabConfig() {
-                override fun getTabTitle(index: Int): String {
+                override fun getTitle(position: Int): String {
                     // Titles are read from orders at call time. An index past the end gives an
                     // empty title.
-                    return orderListViewModel.orders.value?.getOrNull(index)?.name.orEmpty()
+                    return orderListViewModel.orders.value?.getOrNull(position)?.name.orEmpty()
                 }
 
-                override fun initTextView(tv: TextView) {
-                    tv.setTextColor(findColor(R.color.color_tab_select_text_tip))
+                override fun styleTextView(textView: TextView) {
+                    textView.setTextColor(findColor(R.color.color_tab_select_text_tip))
                 }
 
             })
-        vb.tlTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -118,12 +121,10 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
             // FixedWidthTextTabView.
             override fun onTabSelected(tab: TabLayout.Tab) {
                 (tab.customView as? FixedWidthTextTabView)?.apply {
-                    uploadStatistics(
-                        StatisticsClickFuctionBean(
+                    (StatisticsClickFuctionBean(
                             this@OrderListTabFragment.getStatisticsTitle(),
-                            msg
-                        )
-                    )
+                            getMsg()
+                        )).uploadStatistics()
                 }
             }
 
@@ -138,7 +139,7 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
     private fun selectCurrentTab() {
         orderListViewModel.orders.value?.forEachIndexed { index, orderStatusRes ->
             if (orderStatusRes.code == status) {
-                vb.vpPager.currentItem = index
+                vb.viewPager.currentItem = index
             }
         }
     }

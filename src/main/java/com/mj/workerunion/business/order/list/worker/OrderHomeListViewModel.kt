@@ -30,8 +30,8 @@ class OrderHomeListViewModel : PagedViewModel() {
           }
         )
       },
-      pageState = createListState(action),
-      action = "工人获取我的订单列表"
+      callback = createListState(action),
+      name = "工人获取我的订单列表"
     )
   }
 

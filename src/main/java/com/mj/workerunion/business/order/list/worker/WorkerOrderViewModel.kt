@@ -20,8 +20,8 @@ class WorkerOrderViewModel : PagedViewModel() {
           requestList { NetManager.getService(OrderApi::class.java).getDockingOrderStatusList() }
         )
       },
-      pageState = createInitState(),
-      action = "home tab"
+      callback = createInitState(),
+      name = "home tab"
     )
   }
 

@@ -71,7 +71,7 @@ class PublishOrderVM : PagedViewModel() {
                         20024 -> {
                             // The "提交中" commit state is cleared first, so the loading state does
                             // not stay up while the page handles the error.
-                            commitMutableData().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             errorData.postValue(e)
                             true
                         }
@@ -80,12 +80,12 @@ class PublishOrderVM : PagedViewModel() {
                         20068,
                         26666,
                         28888 -> {
-                            commitMutableData().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             errorData.postValue(e)
                             true
                         }
                         else -> {
-                            commitMutableData().postValue(UiEvent.of(e.detail))
+                            commitMutableData().postValue(UiEvent.createFailure(e.detail))
                             super.interceptError(e)
                         }
                     }
@@ -238,7 +238,7 @@ class PublishOrderVM : PagedViewModel() {
                 override fun interceptError(e: NetBusinessException): Boolean {
                     return when (e.code) {
                         20024 -> {
-                            commitMutableData().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             errorData.postValue(e)
                             true
                         }
@@ -246,12 +246,12 @@ class PublishOrderVM : PagedViewModel() {
                         // error. A page observing only error therefore sees just 20024 from this
                         // call.
                         26666 -> {
-                            commitMutableData().postValue(UiEvent.empty())
+                            commitMutableData().postValue(UiEvent.createDismiss())
                             errorEventData.postValue(e)
                             true
                         }
                         else -> {
-                            commitMutableData().postValue(UiEvent.of(e.detail))
+                            commitMutableData().postValue(UiEvent.createFailure(e.detail))
                             super.interceptError(e)
                         }
                     }

@@ -85,8 +85,8 @@ class ReferralOrderAdapter :
         holder.viewBinding.tvRight.text = item.buttonDto.str
         holder.viewBinding.tvRight.setOnShakeLessClickListener {
             Router.fromContext(holder.context)
-                .setPath("order/docking_order_details_worker/")
-                .setParams {
+                .withPath("order/docking_order_details_worker/")
+                .withParams {
                     putString("dockingOrderId", item.dockingOrderId)
                 }
                 .navigate()

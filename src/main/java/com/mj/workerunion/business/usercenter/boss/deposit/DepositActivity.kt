@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyInit
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.ui.pay.PaymentLauncher
@@ -34,12 +34,12 @@ class DepositActivity : TitleAndLoadingActivity() {
      * Calls the binding's static inflate(LayoutInflater) through reflection, so the receiver is
      * null. The binding is built on first access.
      */
-    private val viewBindingHolder = lazyInit<ActDepositBinding> {
+    private val viewBindingHolder = lazyNone<ActDepositBinding> {
         ActDepositBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActDepositBinding
     }
 
-    private val viewModelHolder = ViewModelDelegate(DepositVM::class) { activityProvider }
+    private val viewModelHolder = ViewModelDelegate(DepositVM::class) { getActivityViewModelProvider() }
 
     private val payResultLauncher = registerResult {
         //刷新状态
@@ -71,14 +71,14 @@ class DepositActivity : TitleAndLoadingActivity() {
 
     private fun resetAndReload() {
         // Tells other listeners that user data changed before this screen reloads its own details.
-        EventKeys.instance.notifyUserDataChanged()
+        EventKeys.UserEvents.userDataChanged.emitUnit()
         viewModel.fetchDepositDetails()
     }
 
     override fun initListeners() {
 
         //---普通状态---//
-        this.observePageLoading(viewModel, loadingView) {
+        bindInitLoadingEvent(viewModel) {
             // Retry action for the page-loading view; the call below does the first load.
             viewModel.fetchDepositDetails()
         }
@@ -87,20 +87,20 @@ class DepositActivity : TitleAndLoadingActivity() {
 
         viewModel.depositDetails.observe(this) { cashDepositRes ->
 
-            viewBinding.tvTitle.text = cashDepositRes.title
+            viewBinding.textView4.text = cashDepositRes.title
 
             // The amounts are shown as given, with a yuan sign in front, e.g. amount "100" becomes
             // "¥100".
-            viewBinding.tvAmount.text = "¥${cashDepositRes.amount}"
-            viewBinding.tvCopeAmount.text = "¥${cashDepositRes.actAmount}"
+            viewBinding.textView1.text = "¥${cashDepositRes.amount}"
+            viewBinding.textView2.text = "¥${cashDepositRes.actAmount}"
 
-            viewBinding.tvHint.text = cashDepositRes.text
+            viewBinding.textView3.text = cashDepositRes.text
 
-            viewBinding.stvPay.text = cashDepositRes.buttonText
+            viewBinding.shapeTextView1.text = cashDepositRes.buttonText
 
             //老板 按钮显隐
-            viewBinding.stvPay.visibility =
-                if (AppConfig.instance.isWorker &&
+            viewBinding.shapeTextView1.visibility =
+                if (AppConfig.UserInfo.isWorker &&
                     (cashDepositRes.isPayBound == CashDepositRes.IsPayBound.NO_PAY ||
                             cashDepositRes.isPayBound == CashDepositRes.IsPayBound.NEED_PAY)
                 )
@@ -110,10 +110,10 @@ class DepositActivity : TitleAndLoadingActivity() {
                     View.VISIBLE
 
 
-            viewBinding.stvStatus.setTextEmptyGone(cashDepositRes.remark)
+            viewBinding.shapeTextView2.setTextEmptyGone(cashDepositRes.remark)
 
             // The actual-amount row appears only for status "3".
-            viewBinding.llCopeAmount.visibility =
+            viewBinding.linearLayout.visibility =
                 if (cashDepositRes.isPayBound == "3")
                     View.VISIBLE
                 else
@@ -123,9 +123,9 @@ class DepositActivity : TitleAndLoadingActivity() {
             // in initData for every status.
             if (cashDepositRes.isPayBound == CashDepositRes.IsPayBound.NEED_PAY) {
                 //展示退回按钮
-                titleBar().setRightText("申请退还", findColor(R.color.color_EB2627))
+                titleBar.setRightText("申请退还", findColor(R.color.color_EB2627))
             } else {
-                titleBar().clearRightView()
+                titleBar.clearRightView()
             }
 
             //押金状态 0:去缴纳押金， 1：查看退还押金状态， 2：押金撤回， 3：缴纳保证金
@@ -133,25 +133,25 @@ class DepositActivity : TitleAndLoadingActivity() {
                 "0" -> {
                     // Each status wires the button to a different action. Any other value attaches
                     // no listener here.
-                    viewBinding.stvPay.setOnShakeLessClickListener {
+                    viewBinding.shapeTextView1.setOnShakeLessClickListener {
                         viewModel.payDeposit()
                     }
                 }
 
                 "1" -> {
-                    viewBinding.stvPay.setOnShakeLessClickListener {
+                    viewBinding.shapeTextView1.setOnShakeLessClickListener {
                         viewModel.checkRefund()
                     }
                 }
 
                 "2" -> {
-                    viewBinding.stvPay.setOnShakeLessClickListener {
+                    viewBinding.shapeTextView1.setOnShakeLessClickListener {
                         viewModel.depositRecall()
                     }
                 }
 
                 "3" -> {
-                    viewBinding.stvPay.setOnShakeLessClickListener {
+                    viewBinding.shapeTextView1.setOnShakeLessClickListener {
                         viewModel.payDeposit()
                     }
                 }
@@ -163,11 +163,11 @@ class DepositActivity : TitleAndLoadingActivity() {
             // Each payId emission sets up the payment route again and launches it; fromType 3
             // marks a deposit payment.
             payCashDepositLauncher.withPath("wallet_and_pay/")
-            payCashDepositLauncher.withParams { bundle ->
-                bundle.putString("payOrderNo", it.orderId)
+            payCashDepositLauncher.withParams {
+                putString("payOrderNo", it.orderId)
                 //缴纳押金类型
-                bundle.putInt("fromType", 3)
-                bundle.putString("title", "缴纳押金")
+                putInt("fromType", 3)
+                putString("title", "缴纳押金")
 
             }
             payCashDepositLauncher.launch()
@@ -179,8 +179,8 @@ class DepositActivity : TitleAndLoadingActivity() {
             // After the reload, opens the refund result page with the message. Returning from it
             // reloads once more.
             payResultLauncher.withPath("cash_deposit_refund_success_by_boss/")
-            payResultLauncher.withParams { bundle ->
-                bundle.putString("content", message)
+            payResultLauncher.withParams {
+                putString("content", message)
             }
             payResultLauncher.launch()
         }
@@ -189,10 +189,10 @@ class DepositActivity : TitleAndLoadingActivity() {
         viewModel.recallDone.observe(this) {
             SimpleTwoBtnDialog(this).run {
                 // Uses the details loaded last; before any load the dialog text is empty.
-                this.setContent(viewModel.depositDetails.value?.refundPopNotification ?: "")
-                this.setCancelText("我再想想")
-                this.setConfirmText("仍要退回")
-                this.setOnConfirm {
+                this.content = viewModel.depositDetails.value?.refundPopNotification ?: ""
+                this.cancelText = "我再想想"
+                this.confirmText = "仍要退回"
+                this.onConfirm = {
                     viewModel.refundDeposit()
                 }
                 this.show()
@@ -211,19 +211,19 @@ class DepositActivity : TitleAndLoadingActivity() {
 
     override fun initData(bundle: Bundle?) {
 
-        titleBar().setTitle("押金")
+        titleBar.setTitle("押金")
 
-        titleBar().setOnRightClick {
+        titleBar.onRightClick = {
             //查看退回
             viewModel.checkRefund()
         }
 
         // Opens the deposit list in the shared webview page.
         viewBinding.cardView.setOnShakeLessClickListener {
-            Router.fromContext(this).run {
+            Router.fromContext(this@DepositActivity).run {
                 this.withPath("common_webview_page/")
-                this.withParams { bundle ->
-                    bundle.putString("url", UrlConfig.depositListUrl)
+                this.withParams {
+                    putString("url", UrlConfig.depositListUrl)
                 }
                 this.navigate()
             }

@@ -65,7 +65,7 @@ class DepositVM : SwitchIdentityViewModel() {
                     20019, 20024 -> {
                         // Posting an empty event ends the "提交中" loading state, because returning
                         // true skips the default handling that would otherwise update it.
-                        commitMutableData().postValue(UiEvent.empty())
+                        commitMutableData().postValue(UiEvent.createDismiss())
                         errorData.postValue(e)
                         // True marks the error as handled, so the page reacts only through error.
                         true
@@ -98,7 +98,7 @@ class DepositVM : SwitchIdentityViewModel() {
             override fun interceptError(e: NetBusinessException): Boolean {
                 return when (e.code) {
                     26666, 27777 -> {
-                        commitMutableData().postValue(UiEvent.empty())
+                        commitMutableData().postValue(UiEvent.createDismiss())
                         errorData.postValue(e)
                         true
                     }
@@ -119,7 +119,7 @@ class DepositVM : SwitchIdentityViewModel() {
             override fun interceptError(e: NetBusinessException): Boolean {
                 return when (e.code) {
                     26667 -> {
-                        commitMutableData().postValue(UiEvent.empty())
+                        commitMutableData().postValue(UiEvent.createDismiss())
                         recallSignalData.postValue(Unit)
                         // Unlike the other handlers, 26667 does not stop the default error
                         // handling: the page gets recallSignal and the loading state is cleared,

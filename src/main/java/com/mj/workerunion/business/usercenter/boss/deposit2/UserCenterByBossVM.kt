@@ -30,7 +30,7 @@ class UserCenterByBossVM : SwitchIdentityViewModel() {
 
     fun loadUserCenterData(pageLoadingTriggerAction: PageLoadType = PageLoadType.INIT) {
         val alias = "loadUserCenterData"
-        launch(pageLoadingOf(pageLoadingTriggerAction), alias) {
+        launch(createListState(pageLoadingTriggerAction), alias) {
 
             val res = requestData {
                 userCenterApi.getDockingCenter()

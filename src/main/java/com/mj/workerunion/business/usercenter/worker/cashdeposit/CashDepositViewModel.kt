@@ -13,6 +13,7 @@ import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
 import com.mj.workerunion.business.usercenter.api.UserCenterApi
 import com.mj.workerunion.business.usercenter.data.res.CashDepositRes
 import com.mj.workerunion.business.usercenter.data.res.OrderCashDepositRes
+import com.mj.workerunion.business.usercenter.utils.UserInfoDataUpdateControl
 
 class CashDepositViewModel : PagedViewModel() {
     private val api = NetManager.instance.getService(UserCenterApi::class.java)
@@ -126,10 +127,10 @@ class CashDepositViewModel : PagedViewModel() {
         }, "退还保证金") {
             val entity = requestResponse { api.refundBond() }
             // 将用户信息立即过期
-            AppConfig.UserInfo.session.updateTime(0L)
+            UserInfoDataUpdateControl.fetchUserInfo()
 
             // 通知更新缓存中的用户信息
-            EventKeys.UserEvents.userDataChanged.post()
+            EventKeys.UserEvents.userDataChanged.emitUnit()
 
             // Dismiss is posted only after the session is expired and the change event is sent, so
             // the message shows after the refresh starts.
@@ -167,9 +168,9 @@ class CashDepositViewModel : PagedViewModel() {
          * Business codes that orderCashDeposit reports through error rather than the default
          * handling.
          */
-        private const val DEPOSIT_ERROR_CODE_1 = 20019
-        private const val DEPOSIT_ERROR_CODE_2 = 20008
-        private const val DEPOSIT_ERROR_CODE_3 = 20024
+        const val DEPOSIT_ERROR_CODE_1 = 20019
+        const val DEPOSIT_ERROR_CODE_2 = 20008
+        const val DEPOSIT_ERROR_CODE_3 = 20024
 
     }
 

@@ -48,7 +48,7 @@ class EditUserInfoByWorkerVM : PagedViewModel() {
     fun updateUserInfo(upDateUserInfoReq: UpdateUserInfoReq) {
         // Show the loading state before the request starts. Success dismisses it and onError
         // replaces it with a failure event, so every path ends the loading.
-        commitMutableData().postValue(UiEvent.Factory.createLoadingEvent())
+        commitMutableData().postValue(UiEvent.createLoading())
         launchWithCallback({
             val res =
                 requestData {
@@ -58,26 +58,24 @@ class EditUserInfoByWorkerVM : PagedViewModel() {
 
             // Push the server's returned info to the shared update control first, so other screens
             // holding user info get the saved values, not the request.
-            UserInfoDataUpdateControl.instance.updateUserInfo(res)
+            UserInfoDataUpdateControl.updateUserInfo(res)
 
-            commitMutableData().postValue(UiEvent.Factory.createDismiss())
+            commitMutableData().postValue(UiEvent.createDismiss())
             userInfoData.postValue(res)
             // Runs only after a successful update. It reports the expected province, city and area
             // taken from the request.
-            uploadStatistics(
-                StatisticsCompleteInformationBean(
+            (StatisticsCompleteInformationBean(
                     0L,
                     upDateUserInfoReq.expectProvince,
                     upDateUserInfoReq.expectCity,
                     upDateUserInfoReq.expectArea
-                )
-            )
+                )).uploadStatistics()
         }, object : NetStateHandler() {
             override fun onError(s: String?, e: Throwable) {
                 // Keep the base error handling, then post the failure event so the loading shown
                 // at the start is cleared.
                 super.onError(s, e)
-                commitMutableData().postValue(UiEvent.Factory.createFailureEvent())
+                commitMutableData().postValue(UiEvent.createFailure())
             }
         }, "更新个人信息")
     }

@@ -17,8 +17,8 @@ class AvatarAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return ItemAcatarBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
-            rivImg.setIsOval(true)
-            rivImg.scaleType = ImageView.ScaleType.CENTER_CROP
+            avatar.setIsOval(true)
+            avatar.scaleType = ImageView.ScaleType.CENTER_CROP
             BaseViewHolder(root)
         }
     }

@@ -15,7 +15,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.FlexboxLineViewGroup
 import com.mj.common.utils.SpannableHelper
 import com.mj.common.utils.TimeUtils
-import com.mj.common.utils.dispatchChildClick
+import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.findColor
 import com.mj.common.utils.notifyItemListChanged
 import com.mj.common.utils.parseAmount
@@ -189,7 +189,7 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
             }
             // 按钮
             bottomButtonView.setListener { t, view, _ ->
-                this@OrderHomeBossAdapter.dispatchChildClick(view, holder, t)
+                this@OrderHomeBossAdapter.dispatchItemChildClick(view, holder, t)
             }
             // 工种信息
             bindSkills(fvGroup, item)
@@ -297,7 +297,7 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
         override fun onClick(v: View) {
             // Clicks go through the adapter's child-click dispatch with a fixed tag, using the
             // personnel view as the source.
-            adapter.dispatchChildClick(binding.vPersonnel, holder, "tag_to_order_waiting_docking_index")
+            adapter.dispatchItemChildClick(binding.vPersonnel, holder, "tag_to_order_waiting_docking_index")
         }
     }
 }

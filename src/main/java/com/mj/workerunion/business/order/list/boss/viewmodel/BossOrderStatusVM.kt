@@ -53,6 +53,6 @@ class BossOrderStatusVM : PagedViewModel() {
                     .getMyOrderList(id,status)
             }
             orderHomeListMutable.postValue(data)
-        }, getStateFor(action), "获取我的订单")
+        }, createListState(action), "获取我的订单")
     }
 }

@@ -10,7 +10,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.FlexboxLineViewGroup
 import com.mj.common.utils.TimeUtils
-import com.mj.common.utils.dispatchChildClick
+import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.notifyItemListChanged
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.business.order.data.OrderStatusByWorker
@@ -324,35 +324,35 @@ class OrderListByWorkerAdapter :
             // Listeners are set again on every bind and capture the current holder. The string
             // tags are the keys the click handler uses to tell the actions apart.
             tvCancelOrder.setOnShakeLessClickListener {
-                dispatchChildClick(tvDelete, holder, "cancel_order")
+                dispatchItemChildClick(tvDelete, holder, "cancel_order")
             }
 
             tvCancelStart.setOnShakeLessClickListener {
-                dispatchChildClick(tvDelete, holder, "cancel_start")
+                dispatchItemChildClick(tvDelete, holder, "cancel_start")
             }
 
             tvShare.setOnShakeLessClickListener {
-                dispatchChildClick(tvShare, holder, "to_share")
+                dispatchItemChildClick(tvShare, holder, "to_share")
             }
 
             toShareButton.setOnShakeLessClickListener {
-                dispatchChildClick(tvShare, holder, "to_share")
+                dispatchItemChildClick(tvShare, holder, "to_share")
             }
 
             tvDelete.setOnShakeLessClickListener {
-                dispatchChildClick(tvDelete, holder, "delete")
+                dispatchItemChildClick(tvDelete, holder, "delete")
             }
 
             tvSuccessAcceptance.setOnShakeLessClickListener {
-                dispatchChildClick(tvDelete, holder, "success_acceptance")
+                dispatchItemChildClick(tvDelete, holder, "success_acceptance")
             }
 
             tvNodeAcceptance.setOnShakeLessClickListener {
-                dispatchChildClick(tvDelete, holder, "node_acceptance")
+                dispatchItemChildClick(tvDelete, holder, "node_acceptance")
             }
 
             stvEvaluateBoss.setOnShakeLessClickListener {
-                dispatchChildClick(stvEvaluateBoss, holder, "to_evaluate")
+                dispatchItemChildClick(stvEvaluateBoss, holder, "to_evaluate")
             }
         }
     }

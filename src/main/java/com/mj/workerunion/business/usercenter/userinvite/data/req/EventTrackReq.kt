@@ -10,7 +10,7 @@ import com.mj.workerunion.base.arch.event.AppConfig
 data class EventTrackReq(
     val buriedPointType: Int = -1,
     val activityType: Int = -1,
-    val channelId: String = AppConfig.QrCodes.instance.qrChannelId,
+    val channelId: String = AppConfig.QrCodes.qrChannelId,
     val clientTagId: String = DeviceUtils.getUniqueId(),
     val phone: String = ""
 )

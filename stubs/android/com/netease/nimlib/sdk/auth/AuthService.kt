@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): login and logout. There
+// is no server to check the token against, so login always succeeds (see NIMClient).
+package com.netease.nimlib.sdk.auth
+
+import com.netease.nimlib.sdk.InvocationFuture
+
+interface AuthService {
+    fun login(info: LoginInfo): InvocationFuture<LoginInfo>
+    fun logout()
+}
+
+class LoginInfo(internal val account: String, internal val token: String)

@@ -1,0 +1,78 @@
+// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): a chat message, with
+// exactly the members the app's IMMessageBean forwards. Built by MessageBuilder, kept by MsgService.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import java.util.Map;
+
+public interface IMMessage extends NIMMessage {
+    String getUuid();
+    boolean isTheSame(NIMMessage message);
+    String getSessionId();
+    SessionTypeEnum getSessionType();
+    MsgTypeEnum getMsgType();
+    int getSubtype();
+    void setSubtype(int subtype);
+    long getTime();
+    long getServerId();
+    String getFromAccount();
+    void setFromAccount(String fromAccount);
+    String getFromNick();
+    int getFromClientType();
+    MsgDirectionEnum getDirect();
+    void setDirect(MsgDirectionEnum direct);
+    MsgStatusEnum getStatus();
+    void setStatus(MsgStatusEnum status);
+    AttachStatusEnum getAttachStatus();
+    void setAttachStatus(AttachStatusEnum attachStatus);
+    String getContent();
+    void setContent(String content);
+    MsgAttachment getAttachment();
+    void setAttachment(MsgAttachment attachment);
+    String getAttachStr();
+    Map<String, Object> getRemoteExtension();
+    void setRemoteExtension(Map<String, Object> remoteExtension);
+    Map<String, Object> getLocalExtension();
+    void setLocalExtension(Map<String, Object> localExtension);
+    String getCallbackExtension();
+    String getPushContent();
+    void setPushContent(String pushContent);
+    Map<String, Object> getPushPayload();
+    void setPushPayload(Map<String, Object> pushPayload);
+    CustomMessageConfig getConfig();
+    void setConfig(CustomMessageConfig config);
+    MemberPushOption getMemberPushOption();
+    void setMemberPushOption(MemberPushOption memberPushOption);
+    NIMAntiSpamOption getNIMAntiSpamOption();
+    void setNIMAntiSpamOption(NIMAntiSpamOption nimAntiSpamOption);
+    void setClientAntiSpam(boolean clientAntiSpam);
+    String getYidunAntiCheating();
+    void setYidunAntiCheating(String yidunAntiCheating);
+    String getYidunAntiSpamExt();
+    void setYidunAntiSpamExt(String yidunAntiSpamExt);
+    String getYidunAntiSpamRes();
+    String getEnv();
+    void setEnv(String env);
+    boolean isSessionUpdate();
+    void setSessionUpdate(boolean sessionUpdate);
+    void setForceUploadFile(boolean forceUploadFile);
+    MsgThreadOption getThreadOption();
+    void setThreadOption(NIMMessage parent);
+    boolean isThread();
+    Boolean isChecked();
+    void setChecked(Boolean checked);
+    boolean needMsgAck();
+    void setMsgAck();
+    boolean hasSendAck();
+    int getTeamMsgAckCount();
+    int getTeamMsgUnAckCount();
+    long getQuickCommentUpdateTime();
+    boolean isDeleted();
+    boolean isInBlackList();
+    boolean isRemoteRead();
+}
