@@ -7,14 +7,18 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
  * Build step of android-libs: the SmartRefreshLayout AARs on Maven Central still refer to the old
  * Android support library (Gradle rewrites them on the fly with its "Jetifier"). This rewrites
- * those references in the unpacked classes to their AndroidX names.
+ * those references in the unpacked classes to their AndroidX names. Classes of version 51 (Java 7)
+ * are written as version 50: Umeng's jar has them without the stack map frames the JVM demands
+ * from 51 on (Android never checks), and for 50 the JVM verifies without frames.
  * Usage: java -cp asm.jar:asm-commons.jar Jetify.java <classes dir> <package dir>...
  */
 public class Jetify {
@@ -54,11 +58,16 @@ public class Jetify {
             for (Path p : classes) {
                 ClassReader reader = new ClassReader(Files.readAllBytes(p));
                 ClassWriter writer = new ClassWriter(0);
-                reader.accept(new ClassRemapper(writer, remapper), 0);
+                reader.accept(new ClassRemapper(new ClassVisitor(Opcodes.ASM9, writer) {
+                    @Override
+                    public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
+                        super.visit(version == Opcodes.V1_7 ? Opcodes.V1_6 : version, access, name, signature, superName, interfaces);
+                    }
+                }, remapper), 0);
                 Files.write(p, writer.toByteArray());
                 count++;
             }
         }
-        System.out.println("[jetify] " + count + " classes rewritten to AndroidX names");
+        System.out.println("[jetify] " + count + " classes rewritten (AndroidX names, class version)");
     }
 }

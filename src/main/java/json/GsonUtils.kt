@@ -18,4 +18,9 @@ object GsonUtils {
     @JvmStatic
     fun <T> fromJsonList(json: String?, cls: Class<T>): List<T> =
         gson.fromJson<List<T>>(json, TypeToken.getParameterized(List::class.java, cls).type) ?: emptyList()
+
+    /** A JSON object as a map (numbers come back as Double); JSON null gives null. */
+    @JvmStatic
+    fun toMap(json: String?): MutableMap<String, Any>? =
+        gson.fromJson(json, object : TypeToken<MutableMap<String, Any>>() {}.type)
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
+import androidx.viewbinding.ViewBinding
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setOnItemChildClickWithTagListener
@@ -30,21 +31,21 @@ class ArtImageActivity : TitleAndLoadingActivity() {
     @BindExtra("orderId")
     private val orderId: String = ""
 
-    override fun loadData() {
-        loadingAndErrorLayout(viewModel, binding.loadingView) {
-            viewModel.loadWorkmanshipPicture(orderId)
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel.bindLoadingView(binding.loadingView, true, false) {
+            viewModel.getWorkmanshipPicture(orderId)
         }
         // Each response replaces the whole adapter list.
-        viewModel.artImageLiveData.observe(this) {
+        viewModel.picture.observe(this) {
             adapter.setNewData(it.workmanshipChartRspDtos)
         }
-        viewModel.loadWorkmanshipPicture(orderId)
+        viewModel.getWorkmanshipPicture(orderId)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonActionBar.setTitleText("工艺示范图")
-        loadingAndErrorLayout(viewModel, loadingView) {
-            viewModel.loadWorkmanshipPicture(orderId)
+        titleBar.setTitle("工艺示范图")
+        bindInitLoadingEvent(viewModel) {
+            viewModel.getWorkmanshipPicture(orderId)
         }
         binding.rvList.adapter = adapter
 
@@ -56,13 +57,13 @@ class ArtImageActivity : TitleAndLoadingActivity() {
                 imageUrl += MediaInfo.createImage(it.ossPictureUrl)
             }
             ImagePreview.with(this).apply {
-                setMediaList(imageUrl)
+                setImageList(imageUrl)
                 setIndex(position)
                 start()
             }
         }
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-            val item = adapter.data[holder.getItemPosition()]
+            val item = adapter.data[holder.getListPosition()]
             when (tag) {
                 "cb" -> {
                     // Caps selection at nine; an already checked item can always be unchecked,
@@ -72,7 +73,7 @@ class ArtImageActivity : TitleAndLoadingActivity() {
                         return@setOnItemChildClickWithTagListener
                     }
                     item.checked = item.checked.not()
-                    adapter.notifyItemChanged(holder.getItemPosition())
+                    adapter.notifyItemChanged(holder.getListPosition())
                     // Recounted after each toggle; zero selected disables send and greys it, any
                     // other count enables it.
                     val selectedCount = adapter.data.filter { it.checked }.size

@@ -17,7 +17,7 @@ class MessageActionsPopupWindow(
     /**
      * Read once when the popup is constructed, so a later change of user is not reflected.
      */
-    private val accountId = UserInfo.getUserInfo().accid
+    private val accountId = UserInfo.id.get()
 
     override fun initBinding(viewBinding: PopImMessageActionBinding) {
         message?.let { message ->

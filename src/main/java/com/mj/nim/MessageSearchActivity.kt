@@ -67,7 +67,7 @@ class MessageSearchActivity : ArchActivity() {
             val option = MsgSearchOption().apply {
                 searchContent = key
             }
-            hideKeyboard(this@MessageSearchActivity)
+            this@MessageSearchActivity.hideKeyboard()
             viewModel.searchMessages(tid, option)
         }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -90,12 +90,12 @@ class MessageSearchActivity : ArchActivity() {
                 // sends an empty key.
                 binding.tvSearch.isEnabled = text.isNotEmpty()
                 val colorRes = if (text.isNotEmpty()) R.color.color_main else R.color.color_999999
-                binding.tvSearch.getShapeBuilder().setColorRes(colorRes)
+                binding.tvSearch.getShapeBuilder().setSolidColorRes(colorRes)
             }
 
         })
         adapter.setOnItemShakeLessClickListener { _, position ->
-            hideKeyboard(this@MessageSearchActivity)
+            this@MessageSearchActivity.hideKeyboard()
             setResult(RESULT_OK,Intent().apply {
                 // Result items are cast to IMMessage. The caller reads the id from the "uuid"
                 // extra.
@@ -116,5 +116,5 @@ class MessageSearchActivity : ArchActivity() {
         }
     }
 
-    override fun createBinding() = binding
+    override fun initBinding() = binding
 }

@@ -8,7 +8,7 @@ import com.mj.common.utils.toast
 import com.mj.nim.attachment.AttachmentParser
 import com.mj.nim.data.PushMessageData
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
-import com.mj.workerunion.navigation.printLog
+import com.mj.workerunion.navigation.log
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.SDKOptions
@@ -92,17 +92,17 @@ object NimManager {
             .login(LoginInfo(account, token))
             .setCallback(object : RequestCallback<LoginInfo?> {
                 override fun onSuccess(param: LoginInfo?) {
-                    "IM 登录成功".printLog()
+                    "IM 登录成功".log()
                     onLoginSuccessListener()
 
                 }
 
                 override fun onFailed(code: Int) {
-                    "IM 登录失败$code".printLog()
+                    "IM 登录失败$code".log()
                 }
 
                 override fun onException(exception: Throwable?) {
-                    "IM 登录错误 $exception".printLog()
+                    "IM 登录错误 $exception".log()
                 }
             })
 

@@ -42,7 +42,7 @@ import com.mj.nim.utils.AesUtil
 import com.mj.nim.view.EmojiView
 import com.mj.nim.vm.MessageVM
 import com.mj.workerunion.base.arch.activity.ArchActivity
-import com.mj.workerunion.base.arch.app.BuildData
+import com.mj.workerunion.base.arch.AppInitializer
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.event.AppConfig.DomainConfig
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
@@ -154,7 +154,7 @@ class TeamMessageActivity : ArchActivity() {
                 }
             }
             if (isRefresh) {
-                viewModel.loadOrderCard(orderId, workerId, demandId)
+                viewModel.getOrderCard(orderId, workerId, demandId)
             }
 
             adapter.updateData(newMsgList.toMessageBeans())
@@ -213,10 +213,10 @@ class TeamMessageActivity : ArchActivity() {
             if (it == null) return@Observer
             // Any custom notification triggers a reload of the order card. The content itself is
             // not read.
-            viewModel.loadOrderCard(orderId, workerId, demandId)
+            viewModel.getOrderCard(orderId, workerId, demandId)
         }
 
-    override fun createBinding(): ViewBinding = binding
+    override fun initBinding(): ViewBinding = binding
 
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -226,7 +226,7 @@ class TeamMessageActivity : ArchActivity() {
         binding.rvList.adapter = adapter
         binding.emojiView.setEmojiCallback(
             object : EmojiView.EmojiCallback {
-                override fun onDelete() {
+                override fun onDeleteClick() {
                     // Sends a synthetic backspace so deletion acts as it would from the keyboard,
                     // including on emoji spans.
                     binding.etTextMessage.dispatchKeyEvent(
@@ -248,7 +248,7 @@ class TeamMessageActivity : ArchActivity() {
             val routeKey = if (myAccount == workerId)
                 "order/docking_order_details_worker/"
             else "order/docking_order_worker_details_boss/"
-            val router = Router.fromContext(this)
+            val router = Router.fromContext(this@TeamMessageActivity)
             router.withPath(routeKey)
             router.withParams {
                 putString("dockingOrderId", viewModel.orderCard.value?.dockingId)
@@ -267,7 +267,7 @@ class TeamMessageActivity : ArchActivity() {
             val routeKey = if (UserInfo.isBoss)
                 "order/docking_order_details_worker/"
             else "order/docking_order_worker_details_boss/"
-            val router = Router.fromContext(this)
+            val router = Router.fromContext(this@TeamMessageActivity)
             router.withPath(routeKey)
             router.withParams {
                 putString("dockingOrderId", viewModel.orderCard.value?.dockingId)
@@ -278,10 +278,10 @@ class TeamMessageActivity : ArchActivity() {
         binding.llChangePrice.setOnShakeLessClickListener {
             val id = viewModel.orderCard.value?.dockingId ?: ""
             EventDispatcher.dispatch(
-                this,
+                this@TeamMessageActivity,
                 EventBean(
-                    dockingOrderId = id,
-                    msgTag = "adjustPrice"
+                    dockingId = id,
+                    event = "adjustPrice"
                 )
             )
         }
@@ -289,10 +289,10 @@ class TeamMessageActivity : ArchActivity() {
             val id = viewModel.orderCard.value?.dockingId ?: ""
             val workerName = viewModel.orderCard.value?.workerName ?: ""
             EventDispatcher.dispatch(
-                this,
+                this@TeamMessageActivity,
                 EventBean(
-                    dockingOrderId = id,
-                    msgTag = "choosingMaster",
+                    dockingId = id,
+                    event = "choosingMaster",
                     workerName = workerName
                 )
             )
@@ -300,8 +300,8 @@ class TeamMessageActivity : ArchActivity() {
 
         binding.llPhoto.setOnShakeLessClickListener {
             (StatisticsClickFuctionBean(getStatisticsTitle(), "相册")).uploadStatistics()
-            val options = PictureSelector2.createOptions(this)
-            options.setMaxCount(PictureSelectOptions.modeSingle)
+            val options = PictureSelector2.create(this@TeamMessageActivity)
+            options.setMaxCount(PictureSelectOptions.getModeSingle())
             options.setSpanCount(9)
             options.setShowCamera(false)
             options.forPermissionResult(
@@ -310,8 +310,8 @@ class TeamMessageActivity : ArchActivity() {
                         "取消选择".toast()
                     }
 
-                    override fun onSuccess(dataList: List<String>) {
-                        dataList.forEach { path ->
+                    override fun onSuccess(dataList: MutableList<String>?) {
+                        dataList?.forEach { path ->
                             val file = File(path)
                             sendImageMessage(file)
                         }
@@ -321,16 +321,16 @@ class TeamMessageActivity : ArchActivity() {
         }
         binding.llTakePhoto.setOnShakeLessClickListener {
             (StatisticsClickFuctionBean(getStatisticsTitle(), "拍照")).uploadStatistics()
-            val options = PictureSelector2.createOptions(this)
-            options.setLimitCount(PictureSelectOptions.modeSingle)
+            val options = PictureSelector2.create(this@TeamMessageActivity)
+            options.setLimitCount(PictureSelectOptions.getModeSingle())
             options.forPermissionResult(
                 object : SelectCallback {
                     override fun onCancel() {
                         "取消拍照".toast()
                     }
 
-                    override fun onSuccess(data: List<String>) {
-                        data.forEach { path ->
+                    override fun onSuccess(data: MutableList<String>?) {
+                        data?.forEach { path ->
                             val file = File(path)
                             sendImageMessage(file)
                         }
@@ -372,7 +372,7 @@ class TeamMessageActivity : ArchActivity() {
                 val str = s.toString()
                 binding.tvSend.isEnabled = str.isNotEmpty()
                 val color = if (str.isNotEmpty()) R.color.color_main else R.color.color_999999
-                binding.tvSend.shapeBuilder.setColorRes(color)
+                binding.tvSend.shapeBuilder.setSolidColorRes(color)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -383,7 +383,7 @@ class TeamMessageActivity : ArchActivity() {
 
         })
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-            val chatBean = adapter.data[holder.listPosition()]
+            val chatBean = adapter.data[holder.getListPosition()]
             when (tag) {
                 "tag_mine_image", "tag_other_image" -> {
                     val list = arrayListOf<IMMessageBean>()
@@ -416,7 +416,7 @@ class TeamMessageActivity : ArchActivity() {
                     // Opens the worker's home page only for the demand side, and only from
                     // non-system messages.
                     if (myAccount == demandId && systemId == null) {
-                        val router = Router.fromContext(this)
+                        val router = Router.fromContext(this@TeamMessageActivity)
                         router.withPath("user/user_home_page/")
                         router.withParams {
                             putString("workerId", workerId)
@@ -431,7 +431,7 @@ class TeamMessageActivity : ArchActivity() {
             }
         }
         adapter.setOnItemChildLongClickWithTagListener { view, holder, tag ->
-            val chatBean = adapter.data[holder.listPosition()]
+            val chatBean = adapter.data[holder.getListPosition()]
             when (tag) {
                 "tag_long_mine_image", "tag_long_mine_text", "tag_long_other_text" -> {
                     // 当执行过审核并且已被屏蔽，直接return
@@ -445,7 +445,7 @@ class TeamMessageActivity : ArchActivity() {
                                 chatBean,
                                 { ClipboardUtils.copyText(chatBean.content ?: "") },
                             ) {
-                                revokeMessage2(chatBean.imMessage, holder.listPosition())
+                                revokeMessage2(chatBean.imMessage, holder.getListPosition())
                             }
                     }
                 }
@@ -459,13 +459,13 @@ class TeamMessageActivity : ArchActivity() {
             }
         }
 
-        binding.titleBar.setOnRightClick {
+        binding.titleBar.onRightClick = {
             EventDispatcher.dispatch(
                 this,
                 EventBean(
-                    msgTag = "reportUser",
-                    workerId = if (UserInfo.isWorker)
-                        workerId else demandId,
+                    event = "reportUser",
+                    othersUserId = if (UserInfo.isWorker)
+                        demandId else workerId,
                     orderId = orderId
                 )
             )
@@ -473,11 +473,11 @@ class TeamMessageActivity : ArchActivity() {
     }
 
     override fun initListeners() {
-        EventKeys.refreshOrderData().liveData().observe(this) {
-            viewModel.loadOrderCard(orderId, workerId, demandId)
+        EventKeys.refreshOrderData.getObservable().observe(this) {
+            viewModel.getOrderCard(orderId, workerId, demandId)
         }
         viewModel.orderCard.observe(this) {
-            // Status 6 is sent as an empty usedOrderId, the same case that makes the status
+            // Status 6 is sent as an empty dockingOrderId, the same case that makes the status
             // observer request a new communication.
             val dockingId = if (it.status == 6L) {
                 ""
@@ -486,7 +486,7 @@ class TeamMessageActivity : ArchActivity() {
             // a toast until the first order card arrives.
             extensionInfo = ExtensionInfoBean(
                 orderId = orderId,
-                usedOrderId = dockingId,
+                dockingOrderId = dockingId,
                 shareId = shareId,
                 workerName = it.workerName,
                 demandName = it.demandName,
@@ -527,7 +527,7 @@ class TeamMessageActivity : ArchActivity() {
             // extension.
             viewModel.checkIsDisplay(orderId, workerId, it.dockingId)
         }
-        viewModel.loadOrderCard(orderId, workerId, demandId)
+        viewModel.getOrderCard(orderId, workerId, demandId)
         viewModel.checkDisplay.observe(this) {
             binding.llViewOrder.visibility =
                 if (it.viewOrderStatus == 1) View.VISIBLE else View.GONE
@@ -567,7 +567,7 @@ class TeamMessageActivity : ArchActivity() {
             // shareId is cleared once the view model's content emits. It is then sent as empty in
             // extensions, push payloads and order routes.
             shareId = ""
-            viewModel.loadOrderCard(orderId, workerId, demandId)
+            viewModel.getOrderCard(orderId, workerId, demandId)
         }
         loadHistory()
     }
@@ -717,7 +717,7 @@ class TeamMessageActivity : ArchActivity() {
 
     private fun enrichMessage(message: IMMessage) {
         // 设置ext服务商环境
-        val env = if (!BuildData.isDebug()) {
+        val env = if (!AppInitializer.isDebugBuild()) {
             "prod"
         } else {
             when (DomainConfig.baseUrl.get()) {
@@ -804,7 +804,7 @@ class TeamMessageActivity : ArchActivity() {
         NIMClient.getService(MsgService::class.java).revokeMessage(message).setCallback(object : RequestCallback<Void> {
             override fun onSuccess(p0: Void?) {
                 // The row is removed by the position captured when the long press happened.
-                adapter.removeAt(position) // 从本地直接删除已经撤回的消息
+                adapter.remove(position) // 从本地直接删除已经撤回的消息
                 saveTipMessage("撤回了一条消息")
             }
 

@@ -18,6 +18,30 @@ object LocalServer {
     }
 }
 
+/**
+ * Creates the manifest's content providers, as a phone does when it starts the app's process
+ * (Robolectric leaves them out); the app's route providers register its pages here.
+ */
+fun installManifestProviders() = ManifestProviders.installed
+
+private object ManifestProviders {
+    /** Once per run: what they register outlives each test's application, as in one process. */
+    val installed by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(it.name) as Class<out android.content.ContentProvider>
+            org.robolectric.Robolectric.buildContentProvider(cls).create(it)
+        }
+    }
+}
+
+/** A user's tap: the app ignores taps that come within 300 ms of the last one or of the setup. */
+fun android.view.View.tap() {
+    Thread.sleep(350)
+    performClick()
+}
+
 /** Runs the main looper until [done] holds, while the app's calls to the server complete. */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

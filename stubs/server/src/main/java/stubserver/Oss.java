@@ -35,13 +35,13 @@ final class Oss {
         s.route("GET", "/xpx-gateway/zgr-user-route/file/policy/private", true, r -> policy(r, PRIVATE_BUCKET));
     }
 
-    /** STS answer whose endpoint is this server, as the caller reached it (host:port, no scheme). */
+    /** STS answer whose endpoint is this server, as the caller reached it (http://host:port). */
     private Object policy(StubServer.Req r, String bucket) {
         String ak = "STS." + Accounts.random(8), token = Accounts.random(24);
         long expires = System.currentTimeMillis() + STS_TTL;
         sts.put(token, new Sts(ak, bucket, expires));
         String prefix = "app/" + r.user.id + "/" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + "/" + Accounts.random(4);
-        return obj("endpoint", r.host, "accessKeyId", ak, "accessKeySecret", Accounts.random(16), "bucketName", bucket,
+        return obj("endpoint", "http://" + r.host, "accessKeyId", ak, "accessKeySecret", Accounts.random(16), "bucketName", bucket,
                 "securityToken", token, "expiration", Instant.ofEpochMilli(expires).truncatedTo(ChronoUnit.SECONDS).toString(),
                 "dirPrefix", prefix, "urlHead", "http://" + r.host + "/" + bucket + "/");
     }

@@ -55,6 +55,12 @@ class PageLoadingView @JvmOverloads constructor(
         stop()
     }
 
+    /** Covers the content with the adapter's empty view. */
+    fun showEmpty() {
+        val adapter = adapter ?: return
+        cover(adapter.emptyView)
+    }
+
     override fun stop() {
         val adapter = adapter
         if (adapter is BaseLoadingAdapter) {

@@ -42,7 +42,8 @@ object FileUploadUtils {
             val policy = if (isPrivate.not()) api.getPolicy() else api.getPrivatePolicy()
             val policyBean: OssStsInfoEntity = policy.body()?.data
                 ?: throw IllegalArgumentException("sts data OssStsInfoEntity response null")
-            val endpoint = "https://" + policyBean.endpoint
+            // An endpoint that names its own scheme (a local server over plain HTTP) is used as given.
+            val endpoint = policyBean.endpoint.let { if (it.contains("://")) it else "https://$it" }
             val bucketName = policyBean.bucketName
             val dirPrefix = policyBean.dirPrefix
             val federationCredentialProvider = StsCredentialProvider(policyBean)
@@ -63,8 +64,10 @@ object FileUploadUtils {
             if (requestRlt.statusCode != 200) {
                 throw IllegalStateException("图片上传失败:uploadFileWithBitmap")
             }
-            // The public URL is built from the bare endpoint, without the scheme used for the client
-            return@withContext buildUrl(bucketName, policyBean.endpoint, objectKey).apply {
+            // The public URL is the STS answer's urlHead plus the key; without one it is built from
+            // the bare endpoint
+            val url = policyBean.urlHead.ifEmpty { null }?.plus(objectKey)
+            return@withContext (url ?: buildUrl(bucketName, policyBean.endpoint, objectKey)).apply {
                 logWithTag("图片上传成功 picUrl=$this", tag)
             }
         }

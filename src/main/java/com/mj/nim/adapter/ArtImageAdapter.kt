@@ -27,6 +27,6 @@ class ArtImageAdapter : SingleViewBindingAdapter<ItemArtImageBinding, Workmanshi
         }
         // The "cb" tag lets the shared child-click listener tell a checkbox tap apart from other
         // clicks.
-        setItemChildTagClick(this, binding.ivCheckBox, holder, "cb")
+        setItemChildTagClick(binding.ivCheckBox, holder, "cb")
     }
 }

@@ -44,7 +44,7 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
      * Read once when the adapter is built, so a later change of the current user is not seen by
      * this adapter.
      */
-    private val selfId = UserInfo.instance.id.constructionState
+    private val selfId = UserInfo.id.get()
 
     /**
      * May be null. In that case buildEmojiText leaves every [tag] as plain text.
@@ -69,7 +69,7 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
         val preTime = data.getOrNull(position - 1)?.imMessage?.time ?: 0L
         if (abs(currentTime - preTime) > 5 * 60 * 1000) {
             tv.visibility = View.VISIBLE
-            tv.text = TimeUtils.formatChatTime(currentTime)
+            tv.text = TimeUtils.formatRelativeDate(currentTime)
         } else {
             tv.visibility = View.GONE
         }
@@ -273,9 +273,9 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
             val emoji = emojiList?.firstOrNull { it.tag == tag }
             if (emoji != null) {
                 // The image is decoded from assets on every bind, once per matched tag.
-                val drawable = BitmapFactory.decodeStream(mContext.assets.open("emoji/default/" + emoji.image))
+                val drawable = BitmapFactory.decodeStream(AppInitializer.application.assets.open("emoji/default/" + emoji.image))
                 spannableString.setSpan(
-                    ImageSpan(mContext, drawable),
+                    ImageSpan(AppInitializer.application, drawable),
                     matcher.start(),
                     matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -318,45 +318,42 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
     override fun convert(helper: MultiViewBindingHolder, item: IMMessageBean) {
         when (item.itemType) {
             0 -> {
-                val binding = helper.getViewBinding<ItemImTextBinding>(0)
-                bindText(binding, item, helper.getItemPosition())
+                val binding = helper.binding as ItemImTextBinding
+                bindText(binding, item, helper.getListPosition())
                 // Both text bubbles share one long-click tag, so the listener handles them alike.
                 // The same goes for the two image views' click tag below.
                 setItemChildTagLongClick(
-                    this,
                     binding.tvContentMine,
                     helper,
                     "tag_long_mine_text"
                 )
                 setItemChildTagLongClick(
-                    this,
                     binding.tvContentOther,
                     helper,
                     "tag_long_mine_text"
                 )
                 setItemChildTagClick(
-                    this,
                     binding.ivHeaderOther,
                     helper,
                     "tag_other_header"
                 )
             }
             1 -> {
-                val binding = helper.getViewBinding<ItemImImageBinding>(1)
-                bindImage(binding, item, helper.getItemPosition())
-                setItemChildTagClick(this, binding.ivMine, helper, "tag_mine_image")
-                setItemChildTagClick(this, binding.ivOther, helper, "tag_mine_image")
-                setItemChildTagClick(this, binding.ivHeaderOther, helper, "tag_other_header")
+                val binding = helper.binding as ItemImImageBinding
+                bindImage(binding, item, helper.getListPosition())
+                setItemChildTagClick(binding.ivMine, helper, "tag_mine_image")
+                setItemChildTagClick(binding.ivOther, helper, "tag_mine_image")
+                setItemChildTagClick(binding.ivHeaderOther, helper, "tag_other_header")
                 // Only the user's own image gets a long-click handler.
-                setItemChildTagLongClick(this, binding.ivMine, helper, "tag_long_mine_image")
+                setItemChildTagLongClick(binding.ivMine, helper, "tag_long_mine_image")
             }
             10 -> {
-                val binding = helper.getViewBinding<ItemImTipBinding>(10)
-                bindTip(binding, item, helper.getItemPosition())
+                val binding = helper.binding as ItemImTipBinding
+                bindTip(binding, item, helper.getListPosition())
             }
             100 -> {
-                val binding = helper.getViewBinding<ItemImSystemCardBinding>(100)
-                bindSystemCard(binding, item, helper.getItemPosition())
+                val binding = helper.binding as ItemImSystemCardBinding
+                bindSystemCard(binding, item, helper.getListPosition())
             }
         }
     }
@@ -376,7 +373,7 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
      */
     fun addMessage(message: IMMessageBean?) {
         if (message != null) {
-            insert(message)
+            addData(listOf(message))
         }
     }
 
@@ -388,13 +385,13 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
             val uuid = item.imMessage.uuid
             // Walks indices downward so that removeAt does not shift the entries still to be
             // checked. Every incoming copy of a shown uuid is removed.
-            for (index in dup.downIndices()) {
+            for (index in dup.downIndices) {
                 if (dup[index].imMessage.uuid == uuid) {
                     dup.removeAt(index)
                 }
             }
         }
-        // Receives only the incoming messages whose uuid is not already in data.
-        replaceAll(dup)
+        // Appends only the incoming messages whose uuid is not already in data.
+        addData(dup)
     }
 }

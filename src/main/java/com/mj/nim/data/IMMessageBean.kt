@@ -301,7 +301,7 @@ data class IMMessageBean constructor(val imMessage: IMMessage) : MultiItemEntity
      * A message whose type value is 0, 1, 10 or 100 keeps that value as its item type. A value of
      * 2 gives -1. A null message type throws when .value is read.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (imMessage.getMsgType().value == TYPE_TEXT || imMessage.getMsgType().value == TYPE_IMAGE || imMessage.getMsgType().value == TYPE_TIP || imMessage.getMsgType().value == TYPE_CUSTOM) {
             imMessage.getMsgType().value
         } else {

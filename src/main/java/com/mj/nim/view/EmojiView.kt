@@ -32,7 +32,7 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.rvList.adapter = adapter
         val emojiList = EmojiLoader.loadEmojis(context)
         adapter.setNewData(emojiList)
-        adapter.l0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             callback?.onEmojiClick(adapter.data[position])
         }
         binding.llDel.setOnClickListener {

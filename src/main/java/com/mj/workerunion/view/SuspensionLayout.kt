@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.customview.widget.ViewDragHelper
+import com.jalnedor.app.arc.utils.ext.lazyNone
 
 /**
  * 子 View 可拖动，松手后吸附到左右边缘的布局
@@ -19,7 +20,7 @@ class SuspensionLayout  @JvmOverloads constructor(
     //吸附到边缘时 view 露出的比例, 1 表示完全显示
     private var showViewPercent = 1f
 
-    private val viewDragHelper: ViewDragHelper = ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
+    private val viewDragHelper: ViewDragHelper by lazyNone { ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
 
         override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
             val leftBound = paddingLeft
@@ -65,14 +66,14 @@ class SuspensionLayout  @JvmOverloads constructor(
             if (releasedChild.right - releasedChild.measuredWidth / 2 > width / 2) {
                 // Example: width 1080, child 200, percent 0.5 snaps left to 980, leaving 100px
                 // visible on the right.
-                this@SuspensionLayout.viewDragHelper.settleCapturedViewAt((width - releasedChild.width * showViewPercent).toInt(), destTop)
+                viewDragHelper.settleCapturedViewAt((width - releasedChild.width * showViewPercent).toInt(), destTop)
             } else {
                 // Same example on the left edge gives -100, hiding half the child past the start.
-                this@SuspensionLayout.viewDragHelper.settleCapturedViewAt((0 - releasedChild.width * (1 - showViewPercent)).toInt(), destTop)
+                viewDragHelper.settleCapturedViewAt((0 - releasedChild.width * (1 - showViewPercent)).toInt(), destTop)
             }
             invalidate()
         }
-    })
+    }) }
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams?) {
         super.addView(child, index, params)

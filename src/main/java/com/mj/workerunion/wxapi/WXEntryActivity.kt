@@ -4,15 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.mj.workerunion.wxapi.login.WxLoginCommonHelper
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * 微信 SDK 回调入口：发出的请求（分享、拉起小程序）的结果由微信回到这里，转交给发请求时给的回调。
+ * 微信 SDK 回调入口：发出的请求（分享、拉起小程序、登录授权）的结果由微信回到这里，转交给发请求时给的回调。
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -36,6 +38,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
+        // 微信登录授权的结果交给登录流程，code 为空表示未授权
+        if (resp is SendAuth.Resp) {
+            WxLoginCommonHelper.instance.onAuthCode(resp.code)
+            return
+        }
         val callback = pendingCallback
         pendingCallback = null
         callback?.invoke(resp)

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.mj.workerunion.LocalServer
+import com.mj.workerunion.installManifestProviders
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class LaunchApp {
     @Test
     fun launch() {
         println("stand-in server: ${LocalServer.server.baseUrl()}")
+        installManifestProviders()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")

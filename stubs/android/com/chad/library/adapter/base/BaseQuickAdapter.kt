@@ -6,6 +6,7 @@ package com.chad.library.adapter.base
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
 
     private var headerLayout: LinearLayout? = null
     private var footerLayout: LinearLayout? = null
+    private var emptyLayout: FrameLayout? = null
     private var headerAndEmpty = false
     private var footerAndEmpty = false
     private var onItemClickListener: OnItemClickListener? = null
@@ -45,7 +47,21 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
     /** 1 while footer views are set, else 0: the rows after the last item. */
     val footerLayoutCount: Int get() = if ((footerLayout?.childCount ?: 0) > 0) 1 else 0
 
+    /** 1 while an empty view is set and there are no items: it takes the items' place. */
+    private val emptyCount: Int get() = if (emptyLayout != null && mData.isEmpty()) 1 else 0
+
     fun getItemOrNull(position: Int): T? = mData.getOrNull(position)
+
+    fun setEmptyView(emptyView: View) {
+        val layout = emptyLayout ?: FrameLayout(emptyView.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            emptyLayout = this
+        }
+        layout.removeAllViews()
+        (emptyView.parent as? ViewGroup)?.removeView(emptyView)
+        layout.addView(emptyView)
+        notifyDataSetChanged()
+    }
 
     fun setNewData(data: List<T>?) {
         mData = data?.toMutableList() ?: ArrayList()
@@ -133,11 +149,12 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
 
     fun getOnItemChildLongClickListener(): OnItemChildLongClickListener? = onItemChildLongClickListener
 
-    override fun getItemCount(): Int = headerLayoutCount + mData.size + footerLayoutCount
+    override fun getItemCount(): Int = headerLayoutCount + mData.size + emptyCount + footerLayoutCount
 
     override fun getItemViewType(position: Int): Int = when {
         position < headerLayoutCount -> HEADER_VIEW
-        position >= headerLayoutCount + mData.size -> FOOTER_VIEW
+        emptyCount == 1 && position == headerLayoutCount -> EMPTY_VIEW
+        position >= headerLayoutCount + mData.size + emptyCount -> FOOTER_VIEW
         else -> getDefItemViewType(position - headerLayoutCount)
     }
 
@@ -156,6 +173,12 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
             (footer.parent as? ViewGroup)?.removeView(footer)
             return BaseViewHolder(footer) as K
         }
+        val empty = emptyLayout
+        @Suppress("UNCHECKED_CAST")
+        if (viewType == EMPTY_VIEW && empty != null) {
+            (empty.parent as? ViewGroup)?.removeView(empty)
+            return BaseViewHolder(empty) as K
+        }
         val holder = onCreateDefViewHolder(parent, viewType)
         holder.itemView.setOnClickListener { view ->
             val position = holder.bindingAdapterPosition - headerLayoutCount
@@ -169,7 +192,7 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
         BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)) as K
 
     override fun onBindViewHolder(holder: K, position: Int) {
-        if (holder.itemViewType != HEADER_VIEW && holder.itemViewType != FOOTER_VIEW) {
+        if (holder.itemViewType != HEADER_VIEW && holder.itemViewType != FOOTER_VIEW && holder.itemViewType != EMPTY_VIEW) {
             convert(holder, mData[position - headerLayoutCount])
         }
     }
@@ -179,5 +202,6 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder>(
     companion object {
         const val HEADER_VIEW = 0x00000111
         const val FOOTER_VIEW = 0x00000333
+        const val EMPTY_VIEW = 0x00000555
     }
 }

@@ -23,7 +23,7 @@ class AcceptanceFailedActivity : TitleAndLoadingActivity() {
         ActAcceptanceFailedBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActAcceptanceFailedBinding
     }
-    private val viewModel: AcceptanceFailedVM by ViewModelDelegate(AcceptanceFailedVM::class) { activityProvider }
+    private val viewModel: AcceptanceFailedVM by ViewModelDelegate(AcceptanceFailedVM::class) { getActivityViewModelProvider() }
 
     @BindExtra("acceptanceId")
     private val acceptanceId: String = ""
@@ -32,17 +32,20 @@ class AcceptanceFailedActivity : TitleAndLoadingActivity() {
         return binding
     }
 
-    override fun observeViewModel() {
+    override fun initListeners() {
         // The request starts before the observer is registered. This is fine because postValue
         // delivers the result later on the main thread.
         viewModel.loadData(acceptanceId)
         viewModel.result.observe(this) { resp ->
-            binding.tvFailedDesc.text = resp.reason
+            binding.reasonText.text = resp.reason
             binding.picView.setImgListString(resp.imageList)
             // The callback is replaced on every new result, so the preview always uses the latest
             // image list.
             binding.picView.setImageCallBack(object : ItemActionListener {
                 override fun onItemSelected(position: Int) {
+                }
+
+                override fun onItemRemoved(position: Int) {
                 }
 
                 override fun onItemMoved(position: Int) {
@@ -52,16 +55,16 @@ class AcceptanceFailedActivity : TitleAndLoadingActivity() {
                     preview.setIndex(position)
                     preview.setShowIndicator(true)
                     preview.setIndicatorType(ImagePreview.IndicatorType.Number)
-                    preview.show()
+                    preview.start()
                 }
             })
         }
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
-        commonActionBar.setTitle("验收不通过")
+    override fun initView(savedInstanceState: Bundle?) {
+        titleBar.setTitle("验收不通过")
         // Retry reloads with the same acceptance id.
-        setupLoading(viewModel, retryCallback = {
+        bindInitLoadingEvent(viewModel, onClickRetry = {
             viewModel.loadData(acceptanceId)
         })
     }

@@ -8,8 +8,9 @@ import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.business.clockin.adapter.ClockInRecordAdapter
-import com.mj.workerunion.business.clockin.c.ClockInRecordVm
+import com.mj.workerunion.business.clockin.c.ClockInRecordVM
 import com.mj.workerunion.databinding.ActClockInRecordBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -18,7 +19,7 @@ class ClockInRecordActivity : TitleAndLoadingActivity() {
 
     private val binding: ActClockInRecordBinding by lazy { ActClockInRecordBinding.inflate(layoutInflater) }
 
-    private val viewModel by ViewModelDelegate(ClockInRecordVm::class) { getActivityViewModelProvider() }
+    private val viewModel by ViewModelDelegate(ClockInRecordVM::class) { getActivityViewModelProvider() }
 
     private var page = 1
 
@@ -32,42 +33,42 @@ class ClockInRecordActivity : TitleAndLoadingActivity() {
     override fun initListeners() {
         // Retrying from the loading state starts over at page 1 with an INIT load, the same
         // request initData makes.
-        bindLoadingEvent(viewModel) {
+        bindInitLoadingEvent(viewModel) {
             page = 1
-            viewModel.loadRecordList(PageLoadType.INIT, dockingOrderId)
+            viewModel.clockInRecordList(PageLoadType.INIT, dockingOrderId)
         }
-        viewModel.refreshData bindWith binding.swipeRefreshLayout
-        viewModel.loadMoreData bindTo binding.swipeRefreshLayout
+        PageLoadingBinder.bindRefresh(this, viewModel.refreshData, binding.refreshLayout)
+        PageLoadingBinder.bindLoadMore(this, viewModel.loadMoreData, binding.refreshLayout)
         // Each emission replaces the header texts and the whole day list through setRecords.
         viewModel.record.observe(this) {
-            binding.tvSite.text = it.address
-            binding.tvClockInDateCount.text = "共打卡${it.clockInSum}天"
-            adapter.setRecords(it.clockInfoDtoList)
+            binding.textView3.text = it.address
+            binding.textView1.text = "共打卡${it.clockInSum}天"
+            adapter.setNewData(it.clockInfoDtoList)
         }
     }
 
     override fun initData(bundle: Bundle?) {
-        getTitleView().setTitle("打卡记录")
-        binding.tvDocking.text = "对接单：$dockingOrderId"
+        titleBar.setTitle("打卡记录")
+        binding.textView2.text = "对接单：$dockingOrderId"
 
         // Pull-to-refresh resets to page 1 with a REFRESH load; load-more advances page and asks
         // for LOAD_MORE, both for the same dockingOrderId.
-        binding.swipeRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                viewModel.loadRecordList(PageLoadType.REFRESH, dockingOrderId)
+                viewModel.clockInRecordList(PageLoadType.REFRESH, dockingOrderId)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                viewModel.loadRecordList(PageLoadType.LOAD_MORE, dockingOrderId)
+                viewModel.clockInRecordList(PageLoadType.LOAD_MORE, dockingOrderId)
             }
         })
-        binding.rvClockInRecord.layoutManager = LinearLayoutManager(this)
-        adapter.setOnItemShakeLessClickListener(onClickListener = { _, _ -> })
-        binding.rvClockInRecord.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        adapter.setOnItemShakeLessClickListener(block = { _, _ -> })
+        binding.recyclerView.adapter = adapter
         // Runs after the adapter is attached, so the first record emission already has a list to
         // fill.
-        viewModel.loadRecordList(PageLoadType.INIT, dockingOrderId)
+        viewModel.clockInRecordList(PageLoadType.INIT, dockingOrderId)
     }
 }

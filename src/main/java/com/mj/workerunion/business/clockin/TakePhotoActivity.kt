@@ -31,7 +31,7 @@ import com.mj.common.ossfile.FileUploadUtils
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.utils.WaterMarkPictureUtils
 import com.mj.common.utils.loadUrl
-import com.mj.common.utils.scaleIntPx
+import com.mj.common.utils.scalePx
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
 import com.mj.common.utils.preview.ImagePreview
@@ -69,7 +69,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
     }
     override fun createContentBinding(): ViewBinding = viewBinding
     private val progressDialog: ProgressLoadingStateDialog by lazy {
-        ProgressLoadingStateDialog.newInstance(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
     @BindExtra(value = "address")
@@ -128,9 +128,9 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
 
     private fun openCamera(width: Int, height: Int) {
         try {
-            viewBinding.textureView.surfaceTexture?.let {
+            viewBinding.cameraPreview.surfaceTexture?.let {
                 openCameraDevice(it, width, height)
-            } ?: viewBinding.textureView.setSurfaceTextureListener(object :
+            } ?: viewBinding.cameraPreview.setSurfaceTextureListener(object :
                 TextureView.SurfaceTextureListener {
                 override fun onSurfaceTextureAvailable(
                     surface: SurfaceTexture,
@@ -176,7 +176,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
         try {
             // A StartPreviewTask posted earlier but not yet run would reopen the camera after this
             // stop.
-            viewBinding.textureView.removeCallbacks(startPreviewTask)
+            viewBinding.cameraPreview.removeCallbacks(startPreviewTask)
             // cameraOpened is set only in CameraStateCallback.onOpened. Until then there is no
             // device or session to close, and imageReader is kept for the next open.
             if (cameraOpened.get()) {
@@ -258,7 +258,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
     private fun schedulePreview() {
         if (isCameraReady()) {
             previewActive = true
-            viewBinding.textureView.postOnAnimation(startPreviewTask)
+            viewBinding.cameraPreview.postOnAnimation(startPreviewTask)
         } else {
             "后置相机获取失败".toast()
         }
@@ -278,29 +278,29 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
     }
 
     private fun showConfirmState() {
-        with(viewBinding.includeFunction) {
-            viewBinding.flExample.visibility = View.GONE
-            tvReTake.visibility = View.VISIBLE
-            cbLight.visibility = View.INVISIBLE
+        with(viewBinding.bottomFunctions) {
+            viewBinding.previewContainer.visibility = View.GONE
+            tvTitle.visibility = View.VISIBLE
+            checkBox.visibility = View.INVISIBLE
             // The shutter is disabled in the confirm state so it cannot pause again. Only retake
             // re-enables it, through showShootState.
-            btnShutter.isEnabled = false
-            tvConfirm.isEnabled = true
-            btnConfirm.visibility = View.VISIBLE
+            btnSecond.isEnabled = false
+            radioButton.isEnabled = true
+            btnFirst.visibility = View.VISIBLE
         }
 
 
     }
 
     private fun showShootState() {
-        with(viewBinding.includeFunction) {
-            viewBinding.flExample.visibility =
+        with(viewBinding.bottomFunctions) {
+            viewBinding.previewContainer.visibility =
                 if (exampleUrl.isNotEmpty()) View.VISIBLE else View.GONE
-            tvReTake.visibility = View.INVISIBLE
-            cbLight.visibility = View.VISIBLE
-            tvConfirm.isEnabled = false
-            btnShutter.isEnabled = true
-            btnConfirm.visibility = View.INVISIBLE
+            tvTitle.visibility = View.INVISIBLE
+            checkBox.visibility = View.VISIBLE
+            radioButton.isEnabled = false
+            btnSecond.isEnabled = true
+            btnFirst.visibility = View.INVISIBLE
         }
     }
 
@@ -312,22 +312,22 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
         MainScope().launch(CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
             "${exception.javaClass.simpleName}:${exception.message}".log(tag)
-            progressDialog.showState(
+            progressDialog.showText(
                 "图片上传失败,请稍候重试",
                 true,
                 ProgressLoadingStateDialog.DialogState.FAIL
             )
         }) {
             // textureView.bitmap is null when the surface is not available.
-            val bitmap = viewBinding.textureView.bitmap ?: return@launch
+            val bitmap = viewBinding.cameraPreview.bitmap ?: return@launch
             val mergeBitmap =
                 WaterMarkPictureUtils.merge(
                     bitmap,
-                    viewBinding.clMark,
-                    px(80)
+                    viewBinding.bottomPanel,
+                    80f.scalePx
                 )
-            viewBinding.ivResult.visibility = View.VISIBLE
-            viewBinding.ivResult.setImageBitmap(mergeBitmap)
+            viewBinding.shutterButton.visibility = View.VISIBLE
+            viewBinding.shutterButton.setImageBitmap(mergeBitmap)
             // An upload failure goes to the exception handler, which shows the FAIL state and
             // keeps the activity open. On success the caller gets the URL under "url" with
             // RESULT_OK.
@@ -354,7 +354,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
                         it.isNotEmpty()
                     }?.maxByOrNull { it.upper } ?: Range(15, 15)
             )
-            val surface = Surface(viewBinding.textureView.surfaceTexture)
+            val surface = Surface(viewBinding.cameraPreview.surfaceTexture)
             builder.addTarget(surface)
             // imageReader is created in openCameraDevice before the device is opened, so it is set
             // by the time onOpened leads here.
@@ -398,34 +398,34 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
 
     private fun isCameraReady() = ::usingCameraId.isInitialized && ::usingCameraInfo.isInitialized
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //计算状态栏高度
-        viewBinding.titleBar.run {
+        viewBinding.actionBar.run {
             applyStatusBarPadding(this)
         }
 
-        viewBinding.tvTime.text = currentTime
-        viewBinding.tvLocation.text = address
-        viewBinding.tvUserName.text = userName
+        viewBinding.flashText.text = currentTime
+        viewBinding.hintText.text = address
+        viewBinding.recordText.text = userName
 
         if (exampleUrl.isEmpty()) {
             //没有传递样地地址隐藏必要UI
-            viewBinding.flExample.visibility = View.GONE
+            viewBinding.previewContainer.visibility = View.GONE
         } else {
-            viewBinding.flExample.visibility = View.VISIBLE
-            viewBinding.ivExample.loadUrl(exampleUrl)
-            viewBinding.ivExample.setOnShakeLessClickListener {
+            viewBinding.previewContainer.visibility = View.VISIBLE
+            viewBinding.previewImage.loadUrl(exampleUrl)
+            viewBinding.previewImage.setOnShakeLessClickListener {
                 val preview = ImagePreview.with(this@TakePhotoActivity)
                 preview.setImageList(listOf(MediaInfo.createImage(exampleUrl)))
                 preview.start()
             }
         }
-        viewBinding.tvTips.text = ""
-        viewBinding.includeFunction.cbLight.text = "打开闪光灯"
-        viewBinding.includeFunction.cbLight.isChecked = false
-        viewBinding.includeFunction.tvReTake.visibility = View.INVISIBLE
-        viewBinding.includeFunction.cbLight.setOnCheckedChangeListener { _, isChecked ->
-            viewBinding.includeFunction.cbLight.text=if(isChecked) "关闭闪光灯" else "打开闪光灯"
+        viewBinding.timerText.text = ""
+        viewBinding.bottomFunctions.checkBox.text = "打开闪光灯"
+        viewBinding.bottomFunctions.checkBox.isChecked = false
+        viewBinding.bottomFunctions.tvTitle.visibility = View.INVISIBLE
+        viewBinding.bottomFunctions.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            viewBinding.bottomFunctions.checkBox.text=if(isChecked) "关闭闪光灯" else "打开闪光灯"
             flashEnabled = isChecked
             // The flash mode is read only when the preview request is built, so a change takes
             // effect only through a full restart. While no preview is running, the new value is
@@ -434,7 +434,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
                 restartCamera()
             }
         }
-        viewBinding.includeFunction.btnShutter.setOnShakeLessClickListener {
+        viewBinding.bottomFunctions.btnSecond.setOnShakeLessClickListener {
             if (previewStarted) {
                 // The shutter never reads the ImageReader. It stops the camera so the TextureView
                 // keeps its last preview frame, and confirmPicture later takes that frame from
@@ -450,16 +450,16 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
             }
         }
 
-        viewBinding.includeFunction.tvReTake.setOnShakeLessClickListener {
+        viewBinding.bottomFunctions.tvTitle.setOnShakeLessClickListener {
             //重拍
             showShootState()
             schedulePreview()
         }
-        viewBinding.includeFunction.tvConfirm.setOnShakeLessClickListener {
+        viewBinding.bottomFunctions.radioButton.setOnShakeLessClickListener {
             //确定拍摄
             confirmPicture()
         }
-        viewBinding.includeFunction.btnConfirm.setOnShakeLessClickListener {
+        viewBinding.bottomFunctions.btnFirst.setOnShakeLessClickListener {
             //确定拍摄
             confirmPicture()
         }
@@ -551,8 +551,8 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
             // the camera twice.
             if (previewInProgress.get()) return
             previewInProgress.set(true)
-            "width ${viewBinding.textureView.width} height ${viewBinding.textureView.height}".log("photo__")
-            openCamera(viewBinding.textureView.width, viewBinding.textureView.height)
+            "width ${viewBinding.cameraPreview.width} height ${viewBinding.cameraPreview.height}".log("photo__")
+            openCamera(viewBinding.cameraPreview.width, viewBinding.cameraPreview.height)
         }
     }
 }

@@ -3,12 +3,12 @@ package com.mj.workerunion.business.debug
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
-import com.jalnedor.app.arc.inject.annotation.InjectParam
+import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.toast
 import com.mj.common.utils.setOnShakeLessClickListener
-import com.mj.common.utils.runDelayed
+import com.mj.common.utils.postDelayedReplacing
 import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.workerunion.databinding.ActDebugExceptionBinding
 import kotlin.system.exitProcess
@@ -20,7 +20,7 @@ class DebugExceptionActivity : ArchActivity() {
             .invoke(null, layoutInflater) as ActDebugExceptionBinding
     }
 
-    @InjectParam("exceptionSt")
+    @BindExtra("exceptionSt")
     private val exceptionSt: String = ""
 
     /**
@@ -28,22 +28,22 @@ class DebugExceptionActivity : ArchActivity() {
      */
     private var lastBackPressTime: Long = 0
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        vb.tvSt.text = exceptionSt
-        vb.tvSt.movementMethod = ScrollingMovementMethod.getInstance()
+    override fun initView(savedInstanceState: Bundle?) {
+        vb.thirdText.text = exceptionSt
+        vb.thirdText.movementMethod = ScrollingMovementMethod.getInstance()
 
         vb.firstText.setOnShakeLessClickListener {
-            ClipboardUtils.copy(exceptionSt)
+            ClipboardUtils.copyText(exceptionSt)
         }
         vb.secondText.setOnShakeLessClickListener {
             finish()
         }
     }
 
-    override fun getViewBinding(): ActDebugExceptionBinding {
+    override fun initBinding(): ActDebugExceptionBinding {
         return vb
     }
 
@@ -53,7 +53,7 @@ class DebugExceptionActivity : ArchActivity() {
     override fun finish() {
         super.finish()
         // Kill the process shortly after the page is closed
-        runDelayed(100L, ExitAction)
+        postDelayedReplacing(100L, run = Runnable(ExitAction))
     }
 
     override fun onBackPressed() {

@@ -2,7 +2,7 @@ package com.mj.workerunion.business.debug
 
 import androidx.activity.ComponentActivity
 import com.mj.workerunion.base.arch.dialog.ArchDialog
-import com.mj.workerunion.base.arch.router.ARouterHelper
+import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.databinding.DebugDialogInputBinding
 
 class DebugInputDialog(activity: ComponentActivity) :
@@ -13,22 +13,22 @@ class DebugInputDialog(activity: ComponentActivity) :
         }
     }
 
-    override fun initData() {
+    override fun initView() {
     }
 
-    override fun bindView(binding: DebugDialogInputBinding) {
+    override fun initBinding(binding: DebugDialogInputBinding) {
         // Opens the URL field's text as typed, even when empty, in the web view page, then closes
         // this dialog.
         binding.button.setOnClickListener {
-            ARouterHelper.from(getHostActivity())
+            Router.fromContext(activity)
                 .apply {
-                    path("common_webview_page/")
-                    args {
-                        putString("url", binding.etUrl.text.toString())
+                    withPath("common_webview_page/")
+                    withParams {
+                        putString("url", binding.input.text.toString())
                         putBoolean("innerBusiness", true)
                     }
                 }
-                .action()
+                .navigate()
             dismiss()
         }
     }

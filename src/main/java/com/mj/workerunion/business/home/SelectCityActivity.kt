@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.utils.KeyboardUtils
 import com.mj.common.utils.scaleIntPx
 import com.mj.common.utils.toast
@@ -33,11 +33,11 @@ import com.mj.workerunion.databinding.HomeSelectCityListItemLetterBinding
 
 class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
 
-    private val binding by lazyBinding<ActSelectCityBinding>()
+    private val binding by lazyNone { ActSelectCityBinding.inflate(layoutInflater) }
 
     // Set when a letter is tapped, so the next header update does not re-highlight
     private var suppressScroll = false
-    private val viewModel by ViewModelDelegate(SelectCityVM::class) { getActivityVMProvider() }
+    private val viewModel by ViewModelDelegate(SelectCityVM::class) { getActivityViewModelProvider() }
     private var selectedGroup = -1
 
     private val cities = mutableListOf<CityInitialsResEntity>()
@@ -79,12 +79,12 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
         // With no match, both the list and the letter index are hidden and the selection is reset,
         // so no stale letter stays highlighted.
         if (filteredCities.isEmpty()) {
-            binding.cityRecyclerView.visibility = View.GONE
-            binding.cityLettersContainer.visibility = View.GONE
+            binding.cityList.visibility = View.GONE
+            binding.scrollView.visibility = View.GONE
             selectedGroup = -1
         } else {
-            binding.cityRecyclerView.visibility = View.VISIBLE
-            binding.cityLettersContainer.visibility = View.VISIBLE
+            binding.cityList.visibility = View.VISIBLE
+            binding.scrollView.visibility = View.VISIBLE
             buildLetterIndex(filteredCities)
         }
     }
@@ -94,39 +94,39 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
      * shows (filteredCities, or cities when the two are equal), or a tap jumps to the wrong group.
      */
     private fun buildLetterIndex(list: List<CityInitialsResEntity>) {
-        binding.cityLetters.removeAllViews()
+        binding.containerLayout.removeAllViews()
         list.forEachIndexed { index, item ->
             val letterBinding = HomeSelectCityListItemLetterBinding.inflate(
                 LayoutInflater.from(this), null, false
             )
-            letterBinding.tvLetter.text = item.initial
+            letterBinding.letterText.text = item.initial
             val lp = LinearLayout.LayoutParams(20.scaleIntPx, 20.scaleIntPx)
             lp.setMargins(0, 10.scaleIntPx, 0, 0)
-            letterBinding.tvLetter.layoutParams = lp
-            binding.cityLetters.addView(letterBinding.tvLetter)
-            letterBinding.tvLetter.tag = index
-            letterBinding.tvLetter.setOnClickListener {
+            letterBinding.letterText.layoutParams = lp
+            binding.containerLayout.addView(letterBinding.letterText)
+            letterBinding.letterText.tag = index
+            letterBinding.letterText.setOnClickListener {
                 val tag = it.tag as Int
                 selectedGroup = tag
                 // The jump below triggers a header update; the flag stops that update from
                 // overriding the tapped letter's highlight.
                 suppressScroll = true
-                binding.cityRecyclerView.setSelectedGroup(selectedGroup)
+                binding.cityList.setSelectedGroup(selectedGroup)
                 highlightLetterAt(selectedGroup)
             }
         }
         // After every rebuild the list returns to the first group, and all groups are expanded so
         // each group position maps to a visible section.
-        binding.cityRecyclerView.setSelectedGroup(0)
+        binding.cityList.setSelectedGroup(0)
         for (i in 0 until adapter.groupCount) {
-            binding.cityRecyclerView.expandGroup(i)
+            binding.cityList.expandGroup(i)
         }
     }
 
     private fun highlightLetterAt(i: Int) {
         // An index outside the children, such as -1, leaves every letter unhighlighted.
-        for (j in 0 until binding.cityLetters.childCount) {
-            val view = binding.cityLetters.getChildAt(j) as TextView
+        for (j in 0 until binding.containerLayout.childCount) {
+            val view = binding.containerLayout.getChildAt(j) as TextView
             if (i == j) {
                 view.background = resources.getDrawable(R.drawable.home_city_bg_letter_selected)
                 view.setTextColor(resources.getColor(R.color.white))
@@ -169,7 +169,7 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
     }
 
     override fun initListeners() {
-        setSimpleLoadingView(viewModel, binding.loadingView) {
+        viewModel.bindLoadingView(binding.loadingView, bindLoadingListener = true, showNoNetWorkVisible = false) {
             viewModel.loadCityList(PageLoadType.INIT)
         }
         viewModel.cityList.observe(this) {
@@ -185,24 +185,24 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun initBinding(): ViewBinding {
         return binding
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.tvCurrentLocationValue.text = currentCityName
+        binding.titleText.text = currentCityName
 
         binding.clearIcon.setOnClickListener {
             finish()
         }
-        binding.cityRecyclerView.setOnHeaderUpdateListener(this)
-        binding.cityRecyclerView.setAdapter(adapter)
+        binding.cityList.setOnHeaderUpdateListener(this)
+        binding.cityList.setAdapter(adapter)
 
-        binding.bgCityShadow.setOnClickListener {
+        binding.divider.setOnClickListener {
             KeyboardUtils.hideKeyboard(binding.root)
         }
 
-        binding.edtKey.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -212,8 +212,8 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
                 // Clearing the query restores the full list. Filtering runs on every keystroke, so
                 // the search key only has to hide the keyboard.
                 if (str.isEmpty()) {
-                    binding.cityRecyclerView.visibility = View.VISIBLE
-                    binding.cityLettersContainer.visibility = View.VISIBLE
+                    binding.cityList.visibility = View.VISIBLE
+                    binding.scrollView.visibility = View.VISIBLE
                     filteredCities.clear()
                     filteredCities.addAll(cities)
                     adapter.notifyDataSetChanged()
@@ -227,10 +227,10 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
 
             }
         })
-        binding.edtKey.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val input = binding.edtKey.text.toString()
+                    val input = binding.searchInput.text.toString()
                     // Input that is blank after trimming spaces and control characters shows a
                     // toast instead. The action is consumed either way.
                     if (!TextUtils.isEmpty(input.trim { it <= ' ' })) {
@@ -246,7 +246,7 @@ class SelectCityActivity : ArchActivity(), OnHeaderUpdateListener {
 
         // The shadow is shown only while the keyboard is up, and tapping it hides the keyboard.
         KeyboardUtils.listenKeyboardVisibility(binding.root) {
-            binding.bgCityShadow.visibility = if (it) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         viewModel.loadCityList(PageLoadType.INIT)

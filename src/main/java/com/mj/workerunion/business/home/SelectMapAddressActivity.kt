@@ -85,13 +85,13 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
     private val cityLauncher = registerForActivityResult(CitySelectContract()) {
         it?.let {
             city = it.regionName
-            binding.tvCity.text = it.regionName
+            binding.confirmText.text = it.regionName
         }
     }
 
     private fun initMap() {
         if (map == null) {
-            map = binding.viewMap.map
+            map = binding.mapView.map
         }
         map?.run {
             moveCamera(CameraUpdateFactory.zoomTo(16f))
@@ -137,9 +137,9 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
      */
     private fun applyListVisibility(isHidden: Boolean) {
         if (isHidden) {
-            binding.keySwipeRefreshLayout.visibility = View.GONE
+            binding.refreshLayout.visibility = View.GONE
         } else {
-            binding.keySwipeRefreshLayout.visibility = View.VISIBLE
+            binding.refreshLayout.visibility = View.VISIBLE
         }
     }
 
@@ -162,19 +162,19 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
             if (it.isEmpty().not()) {
                 if (keyPageIndex == 1) {
                     keyAdapter.setNewData(it)
-                    binding.keySwipeRefreshLayout.finishRefresh(200)
+                    binding.refreshLayout.finishRefresh(200)
                 } else {
                     keyAdapter.addData(it)
-                    binding.keySwipeRefreshLayout.finishLoadMore(200)
+                    binding.refreshLayout.finishLoadMore(200)
                 }
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        toolbar.setTitle("工地地址")
+        titleBar.setTitle("工地地址")
         // The MapView must get onCreate with the saved state before initMap reads its map.
-        binding.viewMap.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
 
         binding.cityRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -188,7 +188,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
             }
         })
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.cityList.layoutManager = LinearLayoutManager(this)
         // Both lists start empty until the first search returns.
         adapter.setNewData(null)
         adapter.setOnItemShakeLessClickListener { _, position ->
@@ -198,9 +198,9 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        binding.recyclerView.adapter = adapter
+        binding.cityList.adapter = adapter
 
-        binding.keySwipeRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 keyPageIndex = 1
                 viewModel.searchKeywordPois(keyPageSize, keyPageIndex, this@SelectMapAddressActivity, city, keyword)
@@ -212,7 +212,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
             }
         })
 
-        binding.keyRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.addressList.layoutManager = LinearLayoutManager(this)
         keyAdapter.setNewData(null)
         keyAdapter.setOnItemShakeLessClickListener { _, position ->
             val intent = Intent()
@@ -220,7 +220,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        binding.keyRecyclerView.adapter = keyAdapter
+        binding.addressList.adapter = keyAdapter
 
         initMap()
 
@@ -228,7 +228,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
         // and adCode always come from the fix.
         LocationUtils.requestLocationFromActivity(this, ::showPermissionDenied) {
             it.adCode
-            binding.tvCity.text = it.city
+            binding.confirmText.text = it.city
             if (selectedLocation != null) {
                 latitude = selectedLocation.latitude
                 longitude = selectedLocation.longitude
@@ -274,15 +274,15 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
             }
         })
 
-        binding.tvCity.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             // The picker receives the current city under "current_city"; its answer comes back
             // through cityLauncher.
-            cityLauncher.launch {
+            cityLauncher.launch(
                 Router.fromContext(this).apply {
-                    path("home/select_city/")
-                    params { putString("current_city", city) }
-                }.build()
-            }
+                    withPath("home/select_city/")
+                    withParams { putString("current_city", city) }
+                }.buildIntent()
+            )
         }
     }
 
@@ -291,21 +291,21 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.viewMap.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.viewMap.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.viewMap.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.viewMap.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 }

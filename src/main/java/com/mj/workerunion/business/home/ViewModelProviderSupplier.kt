@@ -1,14 +1,14 @@
 package com.mj.workerunion.business.home
 
 import androidx.lifecycle.ViewModelProvider
-import com.jalnedor.app.arc.activity.BaseVMVBActivity
+import com.mj.workerunion.base.arch.activity.ArchActivity
 
 /**
  * Passed to ViewModelDelegate so the activity-scoped provider is fetched only when it is first
  * needed.
  */
-class ViewModelProviderSupplier(private val activity: BaseVMVBActivity) : () -> ViewModelProvider {
+class ViewModelProviderSupplier(private val activity: ArchActivity) : () -> ViewModelProvider {
     override fun invoke(): ViewModelProvider {
-        return activity.getActivityProvider()
+        return activity.getActivityViewModelProvider()
     }
 }

@@ -3,6 +3,7 @@ package com.mj.workerunion.business.message
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.utils.TimeUtils
@@ -17,13 +18,14 @@ import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.business.message.adapter.MessageListAdapter
 import com.mj.workerunion.business.message.data.MessageListBean
 import com.mj.workerunion.business.message.data.NotificationSwitchBean
 import com.mj.workerunion.business.message.data.req.NoticeConfigReq
-import com.mj.workerunion.business.message.viewmodel.MessageViewModel
+import com.mj.workerunion.business.message.viewmodel.MessageListVM
 import com.mj.workerunion.databinding.FragChatMessageBinding
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
 import com.netease.nimlib.sdk.NIMClient
@@ -45,11 +47,11 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
 
     private val viewBindingDelegate = FragmentViewDelegate(this) { FragChatMessageBinding.bind(requireView()) }
     private val vb: FragChatMessageBinding by viewBindingDelegate
-    private val viewModel: MessageViewModel by fragmentViewModel { fragmentViewModelProvider.get(MessageViewModel::class.java) }
+    private val viewModel: MessageListVM by ViewModelDelegate(MessageListVM::class) { fragmentViewModelProvider }
     private val adapter = MessageListAdapter()
-    private val userId = AppConfig.userInfo.id
+    private val userId = AppConfig.UserInfo.id.value
     private var serverTime = ""
-    private val progressDialog by lazyNone { ProgressLoadingStateDialog.FACTORY.create(requireActivity()) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(requireActivity()) }
     private val emptyView by lazyNone { LayoutPageLoadingEmptyBinding.inflate(LayoutInflater.from(requireActivity())) }
 
     /**
@@ -63,37 +65,37 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
      * Only custom notifications whose JSON has type 1 are applied here, and they set the header
      * switch's checked state.
      */
-    private val notificationObserver = NimObserver<CustomNotification?> {
+    private val notificationObserver = NimObserver<CustomNotification> {
         it?.content?.let { content -> GsonUtils.fromJson(content, NotificationSwitchBean::class.java) }
             ?.let { bean ->
                 if (bean.type == 1) {
-                    bean.value.isSwitch().let {
-                        vb.headBinding.switchView.isChecked = it == 1
+                    bean.value.isSwitch.let {
+                        vb.rvHeader.switchView.setIsChecked(it == 1)
                     }
                 }
             }
     }
 
     override fun initView() {
-        progressDialog.observeCommit(this, viewModel.commitStateData)
-        bindPageLoadingState(viewModel.getPageLoadingMessage(), vb.smartRl)
-        bindPageLoading(viewModel,vb.loadingView){
-            viewModel.loadInitData()
-            viewModel.refreshList()
-        }
-        viewModel.loadInitData()
-        viewModel.refreshList()
+        progressDialog.observeCommit(this, viewModel.commitData)
+        PageLoadingBinder.bindRefresh(this, viewModel.refreshData, vb.smartRefresh)
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), viewModel.initData, vb.progressView, onRetry = {
+            viewModel.getNotice()
+            viewModel.getCurrentTime()
+        })
+        viewModel.getNotice()
+        viewModel.getCurrentTime()
         viewModel.noticeConfig.observe(this) {
-            vb.headBinding.switchView.isChecked = it.communicationMessageNotificationSwitch == 1L
+            vb.rvHeader.switchView.setIsChecked(it.communicationMessageNotificationSwitch == 1L)
             ensureSwitchListener()
             readSwitchState()
         }
 
-        viewModel.switchRefreshEvent.observe(this) {
+        viewModel.updateFailed.observe(this) {
             // Detaching first keeps this programmatic flip from reaching the listener that calls
             // updateNoticeConfig, so it isn't sent back to the server.
-            vb.headBinding.switchView.setOnCheckedChangeListener(null)
-            vb.headBinding.switchView.isChecked = !vb.headBinding.switchView.isChecked
+            vb.rvHeader.switchView.onCheckedChangeListener = null
+            vb.rvHeader.switchView.setIsChecked(!vb.rvHeader.switchView.getIsChecked())
             ensureSwitchListener()
             readSwitchState()
         }
@@ -106,9 +108,9 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
         }
         // Contacts load only after the server time arrives, because buildMessageList compares
         // update times against serverTime.
-        viewModel.serverTimeData.observe(this) {
+        viewModel.currentTime.observe(this) {
             serverTime = it
-            viewModel.loadRecentContacts()
+            viewModel.getRecentContacts()
         }
     }
 
@@ -120,9 +122,9 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        vb.rv.adapter = adapter
-        adapter.a0(emptyView.root)
-        vb.smartRl.K {
+        vb.recyclerView.adapter = adapter
+        adapter.setEmptyView(emptyView.root)
+        vb.smartRefresh.setOnRefreshListener {
             requestRefresh(PageLoadType.REFRESH)
         }
         adapter.setOnItemShakeLessClickListener { _, position ->
@@ -130,12 +132,12 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
                 Router.fromContext(requireActivity()).apply {
                     withPath("nim/system_notification_list/")
                     withParams {
-                        putString("account", adapter.C(position)?.recentContact?.fromAccount)
+                        putString("account", adapter.getItemOrNull(position)?.recentContact?.fromAccount)
                     }
                     navigate()
                 }
             } else {
-                adapter.C(position)?.recentContact?.let { recentContact ->
+                adapter.getItemOrNull(position)?.recentContact?.let { recentContact ->
                     NimManager.loginIfNeeded {
                         recentContact.extension?.let { extensionMap ->
                             val extension = GsonUtils.fromJson(GsonUtils.toJson(extensionMap), ExtensionInfoBean::class.java)
@@ -179,7 +181,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
         val messageList = mutableListOf<MessageListBean>()
         var totalImCount = 0
         // 不展示群聊时只保留单聊会话
-        if (AppConfig.isImDisplayed) {
+        if (AppConfig.UserInfo.isImDisplayed) {
             recentContacts
         } else {
             recentContacts.filter {
@@ -203,19 +205,19 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
                     val imMessage = NIMClient.getService(MsgService::class.java)
                         .queryLastMessage(recentContact.contactId, SessionTypeEnum.Team)
                     imMessage.remoteExtension?.let {
-                        val extension = GsonUtils.fromMap(it, ExtensionInfoBean::class.java)
+                        val extension = GsonUtils.fromJson(GsonUtils.toJson(it), ExtensionInfoBean::class.java)
                         // 状态为 6 且超过 7 天、状态为 5 且超过 90 天的群聊不展示
-                        if (extension?.updateTime.isNullOrEmpty().not() && extension?.status == 6L && serverTime.toLong() - TimeUtils.toMillis(extension.updateTime) > 604_800_000L) {
+                        if (extension?.updateTime.isNullOrEmpty().not() && extension?.status == 6L && serverTime.toLong() - TimeUtils.parseTime(extension.updateTime) > 604_800_000L) {
                             return@let
                         }
-                        if (extension?.updateTime.isNullOrEmpty().not() &&extension?.status == 5L && serverTime.toLong() - TimeUtils.toMillis(extension.updateTime) > 7_776_000_000L) {
+                        if (extension?.updateTime.isNullOrEmpty().not() &&extension?.status == 5L && serverTime.toLong() - TimeUtils.parseTime(extension.updateTime) > 7_776_000_000L) {
                             return@let
                         }
 
                         // The extension map is stored on the contact so the click handler can
                         // parse the roles and ids from it.
                         recentContact.extension = it
-                        if (AppConfig.isWorker) {
+                        if (AppConfig.UserInfo.isWorker) {
                             // A team chat is shown only if the current user equals the id this
                             // role mapping picks. An unknown role, or a user who is neither worker
                             // nor boss, drops the chat.
@@ -224,7 +226,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
                                 "1" -> if (userId != extension.fromId) return@forEach
                                 else -> return@forEach
                             }
-                        } else if (AppConfig.isBoss) {
+                        } else if (AppConfig.UserInfo.isBoss) {
                             when (extension?.fromRole ?: return@forEach) {
                                 "2" -> if (userId != extension.fromId) return@forEach
                                 "1" -> if (userId != extension.toId) return@forEach
@@ -257,27 +259,27 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
             messageList.add(0, MessageListBean(1,uicRecentContact))
         }
         // The badge total covers only what this list shows, not every recent contact.
-        EventKeys.instance.updateImUnreadCount(totalImCount)
+        EventKeys.imUnreadCount.send2(totalImCount)
         return messageList
     }
 
     private fun registerObservers(register: Boolean) {
         NimObserverRegistry.observeRecentContacts(register, recentContactObserver)
-        NimObserverRegistry.observeCustomNotification(register, notificationObserver)
+        NimObserverRegistry.observeCustomNotification2(register, notificationObserver)
 
     }
 
     private fun requestRefresh(refreshType: PageLoadType) {
-        viewModel.load(refreshType)
+        viewModel.getCurrentTime(refreshType)
     }
 
     private fun ensureSwitchListener() {
         // This runs on each config emission and after each flip, so the check keeps a single
         // listener attached.
-        if (vb.headBinding.switchView.onCheckedChangeListener == null) {
-            vb.headBinding.switchView.setOnCheckedChangeListener { isChecked ->
+        if (vb.rvHeader.switchView.onCheckedChangeListener == null) {
+            vb.rvHeader.switchView.onCheckedChangeListener = { isChecked ->
                 (StatisticsClickFuctionBean(this.getStatisticsTitle(),"允许消息通知")).uploadStatistics()
-                viewModel.updateNoticeConfig(NoticeConfigReq(if (isChecked) 1L else 0L))
+                viewModel.upDateNoticeConfig(NoticeConfigReq(if (isChecked) 1L else 0L))
                 readSwitchState()
             }
         }
@@ -285,6 +287,6 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
 
     private fun readSwitchState() {
         @Suppress("UNUSED_EXPRESSION")
-        vb.headBinding.switchView.isChecked
+        vb.rvHeader.switchView.getIsChecked()
     }
 }

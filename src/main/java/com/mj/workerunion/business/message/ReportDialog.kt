@@ -2,6 +2,7 @@ package com.mj.workerunion.business.message
 
 import android.view.View
 import androidx.activity.ComponentActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalnedor.app.basedialog.BaseViewBindingDialog
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
@@ -24,14 +25,14 @@ class ReportDialog(activity: ComponentActivity, private val data: List<ReportCon
     override fun initBinding(binding: DialogReportBinding) {
 
         val adapter = ReportContentAdapter()
-        binding.rv.adapter = adapter
+        binding.reportList.adapter = adapter
         binding.closeIcon.setOnClickListener {
             dismiss()
         }
-        binding.stvSubmit.setOnShakeLessClickListener {
+        binding.submitButton.setOnShakeLessClickListener {
             // This local shadows the constructor list and holds the selected item, or null when
             // nothing is selected.
-            val data = adapter.data.findSelected()
+            val data = findSelected(adapter.data)
             if (data != null) {
                 selectListener?.invoke(data)
                 dismiss()
@@ -42,7 +43,7 @@ class ReportDialog(activity: ComponentActivity, private val data: List<ReportCon
 
         adapter.setNewData(data)
 
-        adapter.l0(ItemClickListener(adapter, binding))
+        adapter.setOnItemClickListener(ItemClickListener(adapter, binding))
     }
 
     override fun initView() {
@@ -62,12 +63,12 @@ class ReportDialog(activity: ComponentActivity, private val data: List<ReportCon
         private val adapter: ReportContentAdapter,
         private val binding: DialogReportBinding
     ) :
-        com.chad.library.a.a.a.h_2 {
+        BaseQuickAdapter.OnItemClickListener {
 
-        override fun a(adapter1: com.chad.library.a.a.a<Any, com.chad.library.a.a.b>, view: View, position: Int) {
+        override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Read before changing the selection so the previous row can be redrawn.
-            val originSelectedIndex = adapter.data.indexOfSelected()
-            adapter.data.selectOnly(position)
+            val originSelectedIndex = indexOfSelected(adapter.data)
+            selectOnly(adapter.data, position)
             // -1 means no row was selected before, so there is no old row to refresh.
             if (originSelectedIndex > -1) {
                 adapter.notifyItemChanged(originSelectedIndex)
@@ -75,12 +76,12 @@ class ReportDialog(activity: ComponentActivity, private val data: List<ReportCon
             adapter.notifyItemChanged(position)
 
             // Submit is styled and made clickable only while some item is selected.
-            if (adapter.data.indexOfSelected() > -1) {
-                binding.stvSubmit.shapeBuilder().setSolidColorRes(R.color.c_ff44453d)
-                binding.stvSubmit.isClickable = true
+            if (indexOfSelected(adapter.data) > -1) {
+                binding.submitButton.shapeBuilder.setSolidColorRes(R.color.c_ff44453d)
+                binding.submitButton.isClickable = true
             } else {
-                binding.stvSubmit.shapeBuilder().setSolidColorRes(R.color.c_ffe4e3d2)
-                binding.stvSubmit.isClickable = false
+                binding.submitButton.shapeBuilder.setSolidColorRes(R.color.c_ffe4e3d2)
+                binding.submitButton.isClickable = false
             }
         }
     }

@@ -4,27 +4,27 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.workerunion.base.arch.paging.Pager
 import com.mj.workerunion.business.message.adapter.SystemNotificationAdapter
-import com.mj.workerunion.business.message.viewmodel.SystemNotificationViewModel
+import com.mj.workerunion.business.message.viewmodel.MessageListVM
 import com.mj.workerunion.databinding.ActSystemNotificationListBinding
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import com.scwang.smart.refresh.layout.f
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 
 class SystemNotificationListActivity : TitleAndLoadingActivity() {
 
 
-    private val binding by lazyBinding<ActSystemNotificationListBinding>()
+    private val binding by lazyNone { ActSystemNotificationListBinding.inflate(layoutInflater) }
 
     /**
      * ViewModel
      */
-    private val viewModel: SystemNotificationViewModel by ViewModelDelegate(SystemNotificationViewModel::class) {
-        activityProvider
+    private val viewModel: MessageListVM by ViewModelDelegate(MessageListVM::class) {
+        getActivityViewModelProvider()
     }
 
     /**
@@ -46,7 +46,7 @@ class SystemNotificationListActivity : TitleAndLoadingActivity() {
     private fun loadMessages() {
         // The same Pager is passed on every call, so each request uses whatever page it currently
         // points to.
-        viewModel.requestPage(loadState)
+        viewModel.getSystemNotificationList(loadState)
     }
 
     override fun createContentBinding(): ViewBinding {
@@ -54,24 +54,24 @@ class SystemNotificationListActivity : TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        bindLoading(viewModel, loadingView, binding.smartRl) {
+        viewModel.bindRefreshView(loadingView, binding.refreshLayout) {
             // 请求消息数据
             loadMessages()
         }
         // 请求消息数据
         loadMessages()
         // 绑定刷新
-        bindRefresh(viewModel, binding.smartRl)
+        PageLoadingBinder.bindLoadMore(this, viewModel.loadMoreData, binding.refreshLayout)
         // 绑定请求状态
-        bindLoadState(viewModel, loadState)
+        PageLoadingBinder.bindPage(this, viewModel.initData, viewModel.loadMoreData, loadState)
         // 监听消息数据
-        viewModel.messageLiveData().observe(this) { messages ->
-            if (loadState.isFirstPage()) {
+        viewModel.systemMessages.observe(this) { messages ->
+            if (loadState.isFirstPage) {
                 // 重置消息集合
                 messageAdapter.setNewData(messages)
             } else {
                 // 添加更多消息集合
-                messageAdapter.h(messages)
+                messageAdapter.addData(messages)
             }
         }
         // Opening this list clears the unread count of the P2P session with this account.
@@ -87,22 +87,23 @@ class SystemNotificationListActivity : TitleAndLoadingActivity() {
     }
 
     override fun initData(extra: Bundle?) {
-        commonActionBar.setTitle("系统通知")
+        titleBar.setTitle("系统通知")
         // 初始化消息列表
-        binding.rvList.adapter = messageAdapter
+        binding.notificationList.adapter = messageAdapter
         // 初始化下拉刷新
-        binding.smartRl.f({
+        binding.refreshLayout.setOnRefreshListener {
             // The index is reset before the request; the observer checks isFirstPage to choose
             // between resetting the list and appending.
-            loadState.resetIndex()
+            loadState.firstPage()
             loadMessages()
-        }, {
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
             // loadState is advanced before the request so that it carries the page to load, and
             // the result is appended.
             loadState.nextPage()
             loadMessages()
-        })
-        loadState.resetIndex()
+        }
+        loadState.firstPage()
     }
 
 

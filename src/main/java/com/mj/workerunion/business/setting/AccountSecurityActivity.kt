@@ -18,11 +18,11 @@ import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.setting.viewmodel.SettingVM
 import com.mj.workerunion.databinding.ActAccountSecurityBinding
-import com.mj.workerunion.wxapi.auth.WxAuthManager
+import com.mj.workerunion.wxapi.login.WxLoginCommonHelper
 
 class AccountSecurityActivity : TitleAndLoadingActivity() {
     override fun initView(savedInstanceState: Bundle?) {
-        getCommonActionBar().setTitle("账号与安全")
+        titleBar.setTitle("账号与安全")
 
 
         getBinding().firstSetting.setOnShakeLessClickListener {
@@ -30,7 +30,7 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
             // the user gets a toast instead of a page.
             val hasBindPhone = getViewModel().boundMobile.value?.haveBindMobileAccount
             if (hasBindPhone != null) {
-                Router.fromContext(this).apply {
+                Router.fromContext(this@AccountSecurityActivity).apply {
                     withPath("common_webview_page/")
                     withParams {
                         putString("url", buildBindUrl(hasBindPhone))
@@ -46,7 +46,7 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
             // reflects the latest userDataChanged update.
             if (AppConfig.UserInfo.instance.isWxBound) {
                 SimpleTwoBtnDialog(this@AccountSecurityActivity).apply {
-                    setTitle("您确定要解除与微信账号的绑定？")
+                    title = "您确定要解除与微信账号的绑定？"
                     content = "解绑后无法使用该微信账号登录装修师"
                     cancelText = "我再想想"
                     confirmText = "解除绑定"
@@ -59,13 +59,13 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
 
             } else {
                 // The result of the WeChat login callback is passed straight to bindWx.
-                WxAuthManager.instance.login(this) {
+                WxLoginCommonHelper.instance.startRequest(this@AccountSecurityActivity) {
                     getViewModel().bindWx(it)
                 }
             }
         }
         getBinding().thirdSetting.setOnShakeLessClickListener {
-            Router.fromContext(this).apply {
+            Router.fromContext(this@AccountSecurityActivity).apply {
                 withPath("common_webview_page/")
                 withParams {
                     putString(
@@ -80,9 +80,9 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
 
     override fun initListeners() {
         getProgressDialog().observeCommit(this, getViewModel().commitData)
-        bindLoadingEvent(
+        bindInitLoadingEvent(
             getViewModel(),
-            reloadAction = {
+            onClickRetry = {
                 getViewModel().checkBindMobile()
             })
         // Initial fetch of the phone-binding state. reloadAction above repeats the same fetch
@@ -90,16 +90,16 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
         getViewModel().checkBindMobile()
         refreshViews()
 
-        EventKeys.UserEvents.instance.userDataChanged.liveData()
+        EventKeys.UserEvents.userDataChanged.getObservable()
             .observe(this, object : Observer<Unit> {
                 override fun onChanged(data: Unit) {
                     refreshViews()
                 }
             })
-        getViewModel().bindWxResult.observe(this) {
+        getViewModel().bindWx.observe(this) {
             ("绑定成功").toast()
         }
-        getViewModel().unbindWxResult.observe(this) {
+        getViewModel().unbindWx.observe(this) {
             ("解除绑定成功").toast()
         }
     }
@@ -123,15 +123,16 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
         return binding.value
     }
 
-    private val progressDialog = lazyNone { ProgressLoadingStateDialog.FACTORY.create(this) }
+    private val progressDialog = lazyNone { ProgressLoadingStateDialog.create(this) }
 
     private fun getProgressDialog(): ProgressLoadingStateDialog {
         return progressDialog.value
     }
 
     private val viewModelDelegate = ViewModelDelegate(SettingVM::class) {
-        activityProvider
+        getActivityViewModelProvider()
     }
+    @get:JvmName("viewModelValue")
     private val viewModel by viewModelDelegate
 
     private fun getViewModel() = viewModel

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.setting
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.activity.stack.exitApp
+import activity.stack.ActivityStack
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -21,7 +21,7 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
 
     private val binding by lazy { ActDestroyAccountBinding.inflate(layoutInflater) }
 
-    private val viewModel by ViewModelDelegate(SettingVM::class) { activityProvider }
+    private val viewModel by ViewModelDelegate(SettingVM::class) { getActivityViewModelProvider() }
 
     @BindExtra("title")
     private val title: String = ""
@@ -31,10 +31,10 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
     }
 
     override fun createContentBinding(): ActDestroyAccountBinding = binding
-    override fun initData() {
-        binding.tvTitle.text = title
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.textView1.text = title
 
-        progressDialog.observeCommit(this, viewModel.boundMobile)
+        progressDialog.observeCommit(this, viewModel.commitData)
 
         viewModel.destroyAccount.observe(this, Observer {
             it.msg.toast()
@@ -48,20 +48,20 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        commonActionBar.setTitle("注销账号")
+        titleBar.setTitle("注销账号")
         // With the left view hidden, the user leaves through the two buttons or a double back
         // press.
-        commonActionBar.hideLeftView()
+        titleBar.hideLeftView()
 
         binding.shapeTextView1.setOnShakeLessClickListener {
             NimManager.logout2()
             viewModel.logout()
-            exitApp()
-            Router.fromContext(this)
-                .apply { setPath("login/") }
+            ActivityStack.finishAllActivities()
+            Router.fromContext(this@DestroyAccountActivity)
+                .apply { withPath("login/") }
                 .navigate()
         }
-        binding.shapeTextView2.setOnShakeLessClickListener {
+        binding.textView2.setOnShakeLessClickListener {
             viewModel.cancelDestroyAccount()
         }
     }
@@ -72,7 +72,7 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
         // A second press within 500 ms exits the app; otherwise a hint is shown. The time is
         // stored either way, and back never just closes this screen.
         if (currentTime - lastBackPressTime < 500) {
-            exitApp()
+            ActivityStack.finishAllActivities()
         } else {
             "连按两次退出app".toast()
         }
@@ -85,7 +85,7 @@ class DestroyAccountActivity : TitleAndLoadingActivity() {
         // Only a non-null title extra replaces the shown text; without one the previous title
         // stays.
         intent?.getStringExtra("title")?.let {
-            binding.tvTitle.text = it
+            binding.textView1.text = it
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mj.workerunion.business.setting
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.core.view.isVisible
-import app.activity.stack.exitApp
+import activity.stack.ActivityStack
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.utils.CacheUtils
@@ -30,9 +30,9 @@ class SettingActivity : ArchActivity() {
     private val binding: ActSettingBinding by lazy { ActSettingBinding.inflate(layoutInflater) }
 
 
-    private val viewModel by ViewModelDelegate(SettingVM::class) { activityProvider }
+    private val viewModel by ViewModelDelegate(SettingVM::class) { getActivityViewModelProvider() }
 
-    private val mainViewModel by ViewModelDelegate(AppUpdateViewModel::class) { activityProvider }
+    private val mainViewModel by ViewModelDelegate(AppUpdateViewModel::class) { getActivityViewModelProvider() }
 
     @BindExtra("isOpenPersonalizedPush")
     private var personalizedPushEnabled: Boolean = false
@@ -42,15 +42,15 @@ class SettingActivity : ArchActivity() {
 
     private var pushSwitchedOn = false
 
-    override fun getBinding(): ActSettingBinding = binding
+    override fun initBinding(): ActSettingBinding = binding
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
 
 
         mainViewModel.run {
 
             // 完成检查当前版本是否更新
-            checkUpdate(false)
+            fetchAppUpdate(false)
 
             updateInfoData.observe(this@SettingActivity) { updateInfo ->
                 binding.cacheItem.setRedDotVisible(
@@ -63,7 +63,7 @@ class SettingActivity : ArchActivity() {
                 // never cleared, so any later result on this screen also opens it, while the check
                 // started in initData only updates the red dot.
                 if (pushSwitchedOn) {
-                    UpdateAppDialog.create(
+                    UpdateAppDialog.createIfNewer(
                         this@SettingActivity,
                         updateInfo.copy(ignoredVersion = ""),
                         true
@@ -86,17 +86,17 @@ class SettingActivity : ArchActivity() {
 
         binding.privacyItem.setOnShakeLessClickListener {
             Router.fromContext(this@SettingActivity)
-                .apply { setPath("nim/account_security/") }
+                .apply { withPath("nim/account_security/") }
                 .navigate()
         }
 
         binding.logoutItem.setOnShakeLessClickListener {
             //上传统计事件
-            AuthEvents.instance.lookPrivacyAgreement().uploadStatistics()
+            AuthEvents.lookPrivacyAgreement().uploadStatistics()
 
             Router.fromContext(this@SettingActivity)
                 .apply {
-                    setPath("common_webview_page/")
+                    withPath("common_webview_page/")
                     withParams {
                         putString("url", UrlConfig.xt03ActiveUrl)
                         putString("title","隐私协议")
@@ -109,7 +109,7 @@ class SettingActivity : ArchActivity() {
         binding.cacheItem.setOnShakeLessClickListener {
             // Marking the check as user-started makes its result open the update dialog.
             pushSwitchedOn = true
-            mainViewModel.checkUpdate(true)
+            mainViewModel.fetchAppUpdate(true)
         }
 
         binding.cacheItem.setLeftText("当前版本号v${AppInitializer.getVersionName()}")
@@ -117,7 +117,7 @@ class SettingActivity : ArchActivity() {
         binding.accountItem.setOnShakeLessClickListener {
             Router.fromContext(this@SettingActivity)
                 .apply {
-                    setPath("common_webview_page/")
+                    withPath("common_webview_page/")
                     withParams {
                         putString("url", UrlConfig.xt05ActiveUrl)
                         putBoolean("innerBusiness",false)
@@ -127,21 +127,21 @@ class SettingActivity : ArchActivity() {
         }
 
         // This is set before the listener is attached, so the initial value sends no update.
-        binding.smPush.isChecked = personalizedPushEnabled
+        binding.notificationSwitch.isChecked = personalizedPushEnabled
         val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, checked ->
-                binding.smPush.setOnCheckedChangeListener(null)
+                binding.notificationSwitch.setOnCheckedChangeListener(null)
                 viewModel.updatePersonalizedPush(checked)
             }
-        binding.smPush.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.notificationSwitch.setOnCheckedChangeListener(onCheckedChangeListener)
 
         viewModel.pushSwitchRevert.observe(this) {
-            binding.smPush.setOnCheckedChangeListener(onCheckedChangeListener)
+            binding.notificationSwitch.setOnCheckedChangeListener(onCheckedChangeListener)
         }
 
         viewModel.pushSwitch.observe(this) {
-            binding.smPush.isChecked = it
-            UserEvents.instance.userDataChanged.response()
-            binding.smPush.setOnCheckedChangeListener(onCheckedChangeListener)
+            binding.notificationSwitch.isChecked = it
+            UserEvents.userDataChanged.emitUnit()
+            binding.notificationSwitch.setOnCheckedChangeListener(onCheckedChangeListener)
         }
         binding.versionText.setOnShakeLessClickListener {
             SimpleTwoBtnDialog.create(this@SettingActivity)
@@ -154,9 +154,9 @@ class SettingActivity : ArchActivity() {
                         viewModel.logout()
                         // Both logouts are called before exitApp, and the login page is opened
                         // afterwards from this activity.
-                        exitApp()
+                        ActivityStack.finishAllActivities()
                         Router.fromContext(this@SettingActivity)
-                            .apply { setPath("login/") }
+                            .apply { withPath("login/") }
                             .navigate()
                     }
                 }.show()
@@ -166,16 +166,16 @@ class SettingActivity : ArchActivity() {
         // The listening distance row is shown only to boss users, with the passed-in orderDistance
         // text.
         if (UserInfo.instance.isBoss) {
-            binding.stlListeningDistance.isVisible = true
-            binding.stlListeningDistance.setLeftText(orderDistance)
+            binding.feedbackItem.isVisible = true
+            binding.feedbackItem.setLeftText(orderDistance)
         } else {
-            binding.stlListeningDistance.isVisible = false
+            binding.feedbackItem.isVisible = false
         }
 
         binding.updateItem.setOnShakeLessClickListener {
             Router.fromContext(this@SettingActivity)
                 .apply {
-                    setPath("common_webview_page/")
+                    withPath("common_webview_page/")
                     withParams {
                         putString("url", UrlConfig.xt01ActiveUrl)
                         putString("title","用户协议")

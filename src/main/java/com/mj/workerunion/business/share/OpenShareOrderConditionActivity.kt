@@ -53,7 +53,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
     private fun isAllAuthorized(): Boolean {
         // A null list (not yet loaded) and an empty list both count as all authorized; any entry
         // with auth false makes this false.
-        return viewModel.dockAuthListData.value?.none { !it.auth } != false
+        return viewModel.getDockAuthListData().value?.none { !it.auth } != false
     }
 
     private fun updateButtonBackground() {
@@ -65,15 +65,15 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
 
     override fun initListeners() {
         // Retry from the loading view reloads the same list as the first load below.
-        bindLoadingState(viewModel, loadingView) {
+        bindInitLoadingEvent(viewModel) {
             viewModel.loadDockAuth()
         }
         viewModel.loadDockAuth()
         // The final lambda closes this screen when the handler invokes it.
-        ShareLinkHandler.observeShareResults(shareCode, uriString, this, viewModel, ShareNoOpAction) { finish() }
+        ShareDialogs.observeShareResults(shareCode, uriString, this, viewModel, ShareNoOpAction) { finish() }
         // Each new list refreshes the rows and recolours the confirm button, keeping the button in
         // step with the auth state.
-        viewModel.dockAuthListData.observe(this) {
+        viewModel.getDockAuthListData().observe(this) {
             adapter.setNewData(it)
             updateButtonBackground()
         }
@@ -82,7 +82,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         "shareCode:${shareCode}".log(tag)
-        commonActionBar.setTitle("接单认证")
+        titleBar.setTitle("接单认证")
         binding.conditionList.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
@@ -92,12 +92,12 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
         /**
          * 点击联系客服
          */
-        commonActionBar.setRightText("联系客服")
+        titleBar.setRightText("联系客服")
         // Taps within 2000 ms of the previous one are ignored.
-        commonActionBar.rightView?.setOnShakeLessClickListener(2000) {
+        titleBar.rightView?.setOnShakeLessClickListener(2000) {
             (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()
             ContactWeChatCustomerDialog.create(
-                    this,
+                    this@OpenShareOrderConditionActivity,
                     ContactWeChatCustomerDialog.CustomerPageType.SHARE_CONDITION
             ).show()
         }
@@ -133,7 +133,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
                                 resultLauncher.launch()
                             }
                             "缴纳保证金" -> {
-                                (BondEvents.instance.clickBond()).uploadStatistics()
+                                (BondEvents.clickBond()).uploadStatistics()
                                 //进入缴纳保证金
                                 resultLauncher.withPath("cash_deposit/")
                                 resultLauncher.withParams {
@@ -154,7 +154,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
             // Same rule as the button colour, checked again at tap time; otherwise only a toast is
             // shown.
             if (isAllAuthorized()) {
-                ShareLinkHandler.shareLink(this, uriString, viewModel, shareCode, PayNoOpAction) {
+                ShareDialogs.shareLink(this@OpenShareOrderConditionActivity, uriString, viewModel, shareCode, PayNoOpAction) {
                     finish()
                 }
             } else {

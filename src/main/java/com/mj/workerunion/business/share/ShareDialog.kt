@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class ShareDialog(activity: ComponentActivity, val orderId: String) :
     ArchDialog<DialogShareBinding>(activity) {
-    private val viewModel by ViewModelDelegate(CreateShareViewModel::class) { viewModelProvider() }
+    private val viewModel by ViewModelDelegate(CreateShareViewModel::class) { viewModelProvider }
 
     companion object {
         fun create2(activity: ComponentActivity, orderId: String): ShareDialog {
@@ -67,18 +67,18 @@ class ShareDialog(activity: ComponentActivity, val orderId: String) :
     }
 
     private fun observeViewModel() {
-        viewModel.cuePhrasesData.observe(this) {
+        viewModel.getCuePhrasesData.observe(this) {
             // An empty cue phrase hides the description instead of showing a blank line.
             if (it.isEmpty()) {
-                binding.tvDesc.visibility = View.GONE
+                binding.momentsText.visibility = View.GONE
             } else {
-                binding.tvDesc.visibility = View.VISIBLE
-                binding.tvDesc.text = it
+                binding.momentsText.visibility = View.VISIBLE
+                binding.momentsText.text = it
             }
         }
 
         // The observer is kept in a field so onDismissed can detach this exact instance.
-        viewModel.shareLinkData.observe(this, resultObserver)
+        viewModel.getShareLinkData.observe(this, resultObserver)
 
         // Loading starts only after both observers are attached.
         viewModel.loadShareCuePhrases()
@@ -88,7 +88,7 @@ class ShareDialog(activity: ComponentActivity, val orderId: String) :
         super.onDismissed()
         // Detaching here means a link that arrives after the dialog closes no longer triggers a
         // share.
-        viewModel.shareLinkData.removeObserver(resultObserver)
+        viewModel.getShareLinkData.removeObserver(resultObserver)
     }
 
     /**
@@ -109,7 +109,7 @@ class ShareDialog(activity: ComponentActivity, val orderId: String) :
      * needShareMoments true posts to the timeline; false sends to a chat session.
      */
     private fun shareToWx(needShareMoments: Boolean, res: CreateShareLinkRes) {
-        coroutineScope.launch {
+        getCoroutineScope().launch {
             // Bitmap download and compression run inside withIO. A null result skips sendReq.
             NetRequestLauncher.withIO {
                 var bitmap: Bitmap? =

@@ -24,8 +24,8 @@ object ShareDialogs {
         message: String,
         onDismiss: (() -> Unit)?
     ) {
-        SimpleTwoBtnDialog.factory.create(activity).apply {
-            setTitle("")
+        SimpleTwoBtnDialog.create(activity).apply {
+            title = ""
             content = message
             cancelText = ""
             // 弹窗关闭时回调
@@ -43,11 +43,11 @@ object ShareDialogs {
         onCancel: (() -> Unit)?,
         onConfirm: (() -> Unit)?
     ) {
-        SimpleTwoBtnDialog.factory.create(activity).apply {
-            setTitle("")
+        SimpleTwoBtnDialog.create(activity).apply {
+            title = ""
             content = "切换到工人端才能查看订单哦～"
-            onCancel = { onCancel?.invoke() }
-            onConfirm = {
+            this.onCancel = { onCancel?.invoke() }
+            this.onConfirm = {
                 SchemeRouter.savePendingSchemeUri(schemeUri)
                 Router.fromContext(activity)
                     .withPath("transparent_switch_identity/")
@@ -64,14 +64,14 @@ object ShareDialogs {
         onCancel: (() -> Unit)? = null,
         onConfirm: (() -> Unit)? = null
     ) {
-        SimpleTwoBtnDialog.factory.create(activity).apply {
-            setTitle("")
+        SimpleTwoBtnDialog.create(activity).apply {
+            title = ""
             content = message
-            cancelText?.let { cancelText = it }
-            onCancel = { onCancel?.invoke() }
+            cancelText?.let { this.cancelText = it }
+            this.onCancel = { onCancel?.invoke() }
             // Here onConfirm runs before the navigation to main/, the reverse of the other confirm
             // handlers.
-            onConfirm = {
+            this.onConfirm = {
                 onConfirm?.invoke()
                 Router.fromContext(activity)
                     .withPath("main/")
@@ -93,14 +93,14 @@ object ShareDialogs {
         onConfirm: (() -> Unit)?
     ) {
         // 订阅授权判定
-        shareVm.authFailureData.observeStickyLess(activity) { res ->
+        observeStickyLess(shareVm.getAuthFailureData(), activity) { res ->
             when (res.code) {
                 // 条件任务
                 30001 -> {
                     Router.fromContext(activity).withPath("share_condition_task/")
                         .withParams {
-                            it.putString("shareCode", shareCode)
-                            it.putString("uriString", schemeUri)
+                            putString("shareCode", shareCode)
+                            putString("uriString", schemeUri)
                         }.navigate()
                     // No dialog for this code. The caller is told right after the route opens.
                     onConfirm?.invoke()
@@ -112,11 +112,11 @@ object ShareDialogs {
                         content = res.msg
                         cancelText = "暂不接单"
                         confirmText = "查看进度"
-                        onConfirm = {
+                        this.onConfirm = {
                             Router.fromContext(activity).withPath("cash_deposit/").navigate()
                             onConfirm?.invoke()
                         }
-                        onCancel = { onCancel?.invoke() }
+                        this.onCancel = { onCancel?.invoke() }
                     }.show()
                 }
 
@@ -137,11 +137,11 @@ object ShareDialogs {
                 30003 -> SimpleTwoBtnDialog(activity).apply {
                     content = res.msg
                     confirmText = "立即查看"
-                    onConfirm = {
+                    this.onConfirm = {
                         Router.fromContext(activity).withPath("main/to_do_by_worker/").navigate()
                         onConfirm?.invoke()
                     }
-                    onCancel = { onCancel?.invoke() }
+                    this.onCancel = { onCancel?.invoke() }
                 }.show()
 
                 // 切换身份
@@ -157,16 +157,16 @@ object ShareDialogs {
         }
 
         // 订阅分享码解析
-        shareVm.parsingResultData.observeStickyLess(activity) { res ->
+        observeStickyLess(shareVm.getParsingResultData(), activity) { res ->
             when (res.flag) {
                 ShareCodeParsingRes.FLAG.HAS_NOT_DOCKING_ID.value -> {
                     Router.fromContext(activity)
                         .withPath("order/order_detail_work/")
                         .withParams {
-                            it.putString("orderId", res.orderId)
-                            it.putString("shareId", res.shareId)
-                            it.putBoolean("formShare", true)
-                            it.putLong("sharePosition", res.position)
+                            putString("orderId", res.orderId)
+                            putString("shareId", res.shareId)
+                            putBoolean("formShare", true)
+                            putLong("sharePosition", res.position)
                         }
                         .navigate()
                 }
@@ -175,8 +175,8 @@ object ShareDialogs {
                     Router.fromContext(activity)
                         .withPath("order/docking_order_details_worker/")
                         .withParams {
-                            it.putString("dockingOrderId", res.dockingOrderId)
-                            it.putString("shareId", res.shareId)
+                            putString("dockingOrderId", res.dockingOrderId)
+                            putString("shareId", res.shareId)
                         }
                         .navigate()
                 }
@@ -194,7 +194,7 @@ object ShareDialogs {
         onCancel: (() -> Unit)?,
         onConfirm: (() -> Unit)?
     ) {
-        val userInfo = UserInfo.default
+        val userInfo = UserInfo
         // The token check comes first, so users who are not logged in never reach the identity
         // checks.
         when {

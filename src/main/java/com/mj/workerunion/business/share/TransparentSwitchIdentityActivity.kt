@@ -13,7 +13,7 @@ import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.share.identity.SwitchIdentityViewModel
 import com.mj.workerunion.business.usercenter.data.SwitchIdentityType
-import lib.account.core.login.LoginInfoManager
+import activity.stack.ActivityStack
 import analytics.ext.uploadStatistics
 
 /**
@@ -22,19 +22,17 @@ import analytics.ext.uploadStatistics
  */
 class TransparentSwitchIdentityActivity : ArchActivity() {
     private val loadingDialog: ProgressLoadingStateDialog by lazyNone {
-        ProgressLoadingStateDialog.from(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
-    private val viewModel by ViewModelDelegate(SwitchIdentityViewModel::class) { viewModelProvider() }
+    private val viewModel by ViewModelDelegate(SwitchIdentityViewModel::class) { getActivityViewModelProvider() }
 
     private val placeholderView by lazyNone { View(this) }
 
     /**
-     * There is no binding. Content is set to placeholderView in initData.
+     * There is no layout: the binding is just placeholderView.
      */
-    override fun createBinding(): ViewBinding? {
-        return null
-    }
+    override fun initBinding(): ViewBinding = ViewBinding { placeholderView }
 
     override fun finish() {
         super.finish()
@@ -62,21 +60,21 @@ class TransparentSwitchIdentityActivity : ArchActivity() {
                 }
 
                 SwitchIdentityType.EXCEPTION -> {
-                    loadingDialog.showState("切换身份失败", true, ProgressLoadingStateDialog.DialogState.FAIL) {
+                    loadingDialog.showTextWithCallback("切换身份失败", true, ProgressLoadingStateDialog.DialogState.FAIL) {
                         finish()
                     }
                 }
 
                 SwitchIdentityType.AUTO_SWITCH_SUCCESS -> {
                     (StatisticsChangeIdentityBean(
-                            AppConfig.userId.value.toString(),
+                            AppConfig.UserInfo.id.value.toString(),
                             title.toString(),
                             null
                         )).uploadStatistics()
 
                     loadingDialog.dismiss()
-                    // The login flag is cleared before routing to main.
-                    LoginInfoManager.clearLoginFlag()
+                    // Every open screen is closed before routing to main, as IdentitySwitchHelper does.
+                    ActivityStack.finishAllActivities()
                     Router.fromContext(this).apply {
                         withPath("main/")
                         navigate(true)
@@ -84,7 +82,7 @@ class TransparentSwitchIdentityActivity : ArchActivity() {
                 }
 
                 SwitchIdentityType.CHOOSE_NEW_IDENTITY -> {
-                    loadingDialog.showState(
+                    loadingDialog.showTextWithCallback(
                         "即将选择新身份",
                         true,
                         ProgressLoadingStateDialog.DialogState.PROGRESS

@@ -169,7 +169,7 @@ class UpdateAppDialog(
         /**
          *  点击“立即升级”
          */
-        binding.updateButton.setOnShakeLessClickListener {
+        binding.cancelButton.setOnShakeLessClickListener {
 
             if (updateInfo.isLocalDownload) {
                 StatisticsClickUpdateBean(activity.getStatisticsTitle()).uploadStatistics()
@@ -219,8 +219,8 @@ class UpdateAppDialog(
         binding.progressBar.visibility = View.VISIBLE
         binding.sizeText.visibility = View.VISIBLE
         //立即升级按钮
-        binding.updateButton.visibility = View.GONE
         binding.cancelButton.visibility = View.GONE
+        binding.versionText.visibility = View.GONE
         binding.checkBox.visibility = View.GONE
     }
 
@@ -232,8 +232,8 @@ class UpdateAppDialog(
         binding.progressBar.visibility = View.GONE
         binding.sizeText.visibility = View.GONE
         //立即升级按钮
-        binding.updateButton.visibility = View.GONE
         binding.cancelButton.visibility = View.GONE
+        binding.versionText.visibility = View.GONE
         //安装按钮
         binding.updateButton.visibility = View.VISIBLE
         binding.checkBox.visibility = View.GONE
@@ -257,7 +257,7 @@ class UpdateAppDialog(
         }
 
         if (updateInfo.forcedUpdate == forcedUpdateValue) { //强制更新相关
-            binding.cancelButton.visibility = View.GONE
+            binding.versionText.visibility = View.GONE
             //强制更新设置
             setCanceledOnTouchOutside(false)
             setCancelable(false)
@@ -265,8 +265,8 @@ class UpdateAppDialog(
             //非强制更新设置
             setCanceledOnTouchOutside(true)
             setCancelable(true)
-            binding.cancelButton.visibility = View.VISIBLE
-            binding.cancelButton.setOnShakeLessClickListener {
+            binding.versionText.visibility = View.VISIBLE
+            binding.versionText.setOnShakeLessClickListener {
                 //是否有忽略更新选项
                 if (binding.checkBox.visibility == View.VISIBLE && binding.checkBox.isChecked) {
                     viewModel.ignoreVersionUpdate()

@@ -10,7 +10,7 @@ import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
-import com.mj.workerunion.business.order.docking2.DockingOrderDialogs
+import com.mj.workerunion.business.order.docking2.DockingOrderHelper
 import com.mj.workerunion.business.usercenter.viewmodel.DigitalCertificateViewModel
 import com.mj.workerunion.databinding.ActDigitalCertificateBinding
 import com.mj.workerunion.misc.NetErrorHandler
@@ -78,7 +78,7 @@ class DigitalCertificateResultActivity : TitleAndLoadingActivity() {
             }else{
                 // If the conditions fail, the signing page is not opened and the check's texts are
                 // shown in the contact dialog instead.
-                DockingOrderDialogs.showContactWeChatDialog(this,it.textList)
+                DockingOrderHelper.showContactWeChatDialog(this,it.textList)
             }
         }
         viewModel.status.observe(this) {

@@ -26,32 +26,32 @@ class ShareDialog(activity: ComponentActivity, private val shareType: Int) : Arc
 
 	override fun initBinding(binding: DialogShareBinding) {
 
-		binding.wechatText.setOnShakeLessClickListener {
+		binding.titleText.setOnShakeLessClickListener {
 			// With no listener set, tapping an entry only closes the dialog.
 			listener?.onShareToWeChat()
 			dismiss()
 		}
 
-		binding.momentsText.setOnShakeLessClickListener {
+		binding.wechatText.setOnShakeLessClickListener {
 			listener?.onShareToWeChatMoment()
 			dismiss()
 		}
 
-		binding.copyLinkText.setOnShakeLessClickListener {
+		binding.momentsText.setOnShakeLessClickListener {
 			listener?.onCopyLink()
 			dismiss()
 		}
 
 		// Tapping the title closes the dialog without calling the listener.
-		binding.titleText.setOnShakeLessClickListener {
+		binding.copyLinkText.setOnShakeLessClickListener {
 			dismiss()
 		}
 
 		// Example: 1 shows only WeChat, 3 shows WeChat and moment, 7 shows all three. shareType
 		// never changes after construction.
-		binding.copyLinkText.visibility = if ((shareType and 4) !=0) View.VISIBLE else View.GONE
-		binding.wechatText.visibility = if ((shareType and 1) !=0) View.VISIBLE else View.GONE
-		binding.momentsText.visibility = if ((shareType and 2) !=0) View.VISIBLE else View.GONE
+		binding.momentsText.visibility = if ((shareType and 4) !=0) View.VISIBLE else View.GONE
+		binding.titleText.visibility = if ((shareType and 1) !=0) View.VISIBLE else View.GONE
+		binding.wechatText.visibility = if ((shareType and 2) !=0) View.VISIBLE else View.GONE
 	}
 
 	interface OnShareListener {

@@ -22,17 +22,18 @@ import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.utils.ClipboardUtils
 import com.mj.common.utils.StatusBarHelper
-import com.mj.common.utils.StorageDirs
-import com.mj.common.utils.callJs
+import com.mj.common.utils.getPdfDir
+import com.mj.common.utils.callJS
 import com.mj.common.utils.findColor
 import com.mj.common.utils.parseIntSafe
-import com.mj.common.utils.resolveWebTitle
+import com.mj.common.utils.getWebTitle
 import com.mj.common.utils.runOnMain
 import com.mj.common.utils.toast
 import com.mj.common.utils.safetyStartActivity
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.net.UrlConfig
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.pageloading.PageLoadingState
 import com.mj.workerunion.base.arch.pageloading.PageLoadingStateMessage
 import com.mj.workerunion.base.arch.router.Router
@@ -84,7 +85,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
     private val progressDialog by lazyNone {
         ProgressLoadingStateDialog.create(this)
     }
-    private val viewModel by ViewModelDelegate(PublishOrderAuthorityVM::class) { activityProvider }
+    private val viewModel by ViewModelDelegate(PublishOrderAuthorityVM::class) { getActivityViewModelProvider() }
 
     override fun createContentBinding(): ViewBinding = binding
 
@@ -97,7 +98,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         when (target) {
             SchemePage.ACCOUNT_CANCELLATION_RESULTS,
             SchemePage.TO_SETTING -> {
-                SchemeRouter.dispatchSettingAction(this, pushExtraData, true)
+                SchemeRouter.dispatchOutLink(this, pushExtraData, true)
             }
             
             SchemePage.PUBLISH_ORDER -> {
@@ -119,11 +120,11 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        "url:$url innerBusiness：$innerBusiness".log(WebViewTags.TAG)
+        "url:$url innerBusiness：$innerBusiness".log(getTag())
         
-        bindInitLoadingEvent(loadState, loadingView) { binding.webView.loadUrl(url) }
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, this, loadState, loadingView, onRetry = { binding.webView.loadUrl(url) })
         
-        progressDialog.show(this, viewModel.getDockingOrderId())
+        progressDialog.observeCommit(this, viewModel.commitData)
         binding.webView.loadUrl(url)
         ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
@@ -133,10 +134,10 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             )
         )
         
-        PublishOrderHelper.handlePublishAuthority(this, viewModel) { filterCode ->
+        PublishOrderHelper.observePublishOrder(this, viewModel) { filterCode ->
             when (filterCode) {
                 "publish_order" -> {
-                    Router.routerFor(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("order/publish_order/")
                         withParams {
                             val publishOrderUserInfo = viewModel.publishOrderUserInfo.value
@@ -148,7 +149,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                 }
 
                 "buy_now" -> {
-                    Router.routerFor(this).apply {
+                    Router.fromContext(this).apply {
                         withPath("wallet_and_pay/")
                         withParams {
                             putString("url", UrlConfig.walletUrl)
@@ -164,11 +165,11 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             }
         }
 
-        viewModel.getShareLink().observe(this, { shareInfo ->
+        viewModel.shareLink.observe(this, { shareInfo ->
             ShareDialog(this@CommonWebViewActivity, 7).apply {
-                setListener(object : ShareDialog.OnShareListener {
+                listener = object : ShareDialog.OnShareListener {
                     override fun onShareToWeChat() {
-                        ShareUtils.instance.shareToWx(
+                        ShareUtils.shareToWx(
                             this@CommonWebViewActivity,
                             false,
                             CreateShareLinkRes(
@@ -181,7 +182,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                     }
 
                     override fun onShareToWeChatMoment() {
-                        ShareUtils.instance.shareToWx(
+                        ShareUtils.shareToWx(
                             this@CommonWebViewActivity,
                             true,
                             CreateShareLinkRes(
@@ -196,7 +197,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                     override fun onCopyLink() {
                         ClipboardUtils.copyText(shareInfo.shareUrl)
                     }
-                })
+                }
                 show()
             }
         })
@@ -218,7 +219,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             handleBack()
         }
 
-        titleBar.ivClose.apply {
+        titleBar.getIvClose().apply {
             visibility = if (url.contains(UrlConfig.baseUrl)) {
                 android.view.View.GONE
             } else {
@@ -234,9 +235,9 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (view != null) {
-                    val webTitle = view.resolveWebTitle(view.url, this@CommonWebViewActivity.title)
+                    val webTitle = view.getWebTitle(view.url, this@CommonWebViewActivity.title)
                     if (webTitle != null) {
-                        titleBar.setTitleText(webTitle)
+                        titleBar.setTitle(webTitle)
                     }
                 }
             }
@@ -288,7 +289,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val host = request?.url?.toString() ?: ""
-                "shouldOverrideUrlLoading host=$host".log(WebViewTags.TAG)
+                "shouldOverrideUrlLoading host=$host".log(getTag())
                 
                 try {
                     if (host.startsWith("http")) {
@@ -302,7 +303,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                     return true
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    "shouldOverrideUrlLoading Exception e:${e.message}".log(WebViewTags.TAG)
+                    "shouldOverrideUrlLoading Exception e:${e.message}".log(getTag())
                 }
                 
                 return super.shouldOverrideUrlLoading(view, request)
@@ -346,7 +347,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                     "appfun",
                     "web_call_app",
                     url ?: "",
-                    behaviorFnExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(method, "getCommonData"))
+                    extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(method, "getCommonData"))
                 )
             )
             return ""
@@ -412,7 +413,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                                 "客服",
                                 findColor(R.color.orange)
                             )
-                            titleBar.setOnRightClick {
+                            titleBar.onRightClick = {
                                 ContactWeChatCustomerDialog(
                                     this@CommonWebViewActivity,
                                     ContactWeChatCustomerDialog.CustomerPageType.WEB_CONNECT
@@ -475,7 +476,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         override fun setNewPhoneCallback(params: String) {
             super.setNewPhoneCallback(params)
-            UserInfoDataUpdateControl.instance.refreshData()
+            UserInfoDataUpdateControl.fetchUserInfo()
         }
 
         @JavascriptInterface
@@ -501,13 +502,13 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                     currentUrl = binding.webView.url ?: ""
                     GsonUtils.fromJson(params, WebShowDialogRes::class.java)?.let { dialogParams ->
                         backDialog = SimpleTwoBtnDialog(this@CommonWebViewActivity).apply {
-                            title(dialogParams.title)
-                            content(dialogParams.content)
-                            confirmText(dialogParams.confirmText)
-                            cancelText(dialogParams.cancelText)
-                            onConfirm {
-                                if (dialogParams.jumpForm == "h5") {
-                                    binding.webView.callJs("goBackDialogConfirm")
+                            title = dialogParams.title
+                            content = dialogParams.content
+                            confirmText = dialogParams.confirmText
+                            cancelText = dialogParams.cancelText
+                            onConfirm = {
+                                if (dialogParams.JumpForm == "h5") {
+                                    binding.webView.callJS("goBackDialogConfirm", arrayOf())
                                 } else {
                                     this@CommonWebViewActivity.finish()
                                 }
@@ -524,9 +525,9 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
 
         @JavascriptInterface
         fun onTestPass(testResultParams: String) {
-            "onTestPass".log(WebViewTags.TAG)
+            "onTestPass".log(getTag())
             UserInfo.instance.examState.set(1L)
-            UserInfoDataUpdateControl.instance.refreshData()
+            UserInfoDataUpdateControl.fetchUserInfo()
         }
         
         @JavascriptInterface
@@ -563,8 +564,8 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
 
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
-            titleBar.setTitleText(
-                binding.webView.resolveWebTitle(binding.webView.url, title)
+            titleBar.setTitle(
+                binding.webView.getWebTitle(binding.webView.url, title)
             )
         } else {
             finish()
@@ -597,7 +598,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             UpdateDownloader.downloadWithNotification(
                 files.address + files.contractId + ".pdf",
                 files,
-                StorageDirs.getPdfDir(folderName)
+                getPdfDir(folderName)
             )
         }
     }

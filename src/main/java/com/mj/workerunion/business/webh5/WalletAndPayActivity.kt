@@ -20,6 +20,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
@@ -29,12 +30,13 @@ import com.mj.common.utils.StatusBarHelper
 import com.mj.common.utils.orIfEmpty
 import com.mj.common.utils.postDelayedLifecycleReplacing
 import com.mj.common.utils.postReplacing
-import com.mj.common.utils.resolveWebTitle
+import com.mj.common.utils.getWebTitle
 import com.mj.common.utils.toast
 import com.mj.common.utils.notSafetyStartActivity
 import com.mj.workerunion.base.arch.bus.MessageBus
 import com.mj.workerunion.base.arch.net.EnvironmentConfig
 import com.mj.workerunion.base.arch.net.UrlConfig
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.pageloading.PageLoadingState
 import com.mj.workerunion.base.arch.pageloading.PageLoadingStateMessage
 import com.mj.workerunion.base.arch.router.Router
@@ -101,10 +103,10 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
 
     override fun createContentBinding(): ViewBinding = vb
 
-    private val viewModel: PublishOrderAuthorityVM by vm()
+    private val viewModel: PublishOrderAuthorityVM by ViewModelDelegate(PublishOrderAuthorityVM::class) { getActivityViewModelProvider() }
 
     private val progressDialog by lazy {
-        ProgressLoadingStateDialog.newInstance(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
     private val appPayStarted = AtomicBoolean(false)
@@ -139,11 +141,11 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        observePageLoading(loadState, lvLoading) {
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, this, loadState, loadingView, onRetry = {
             openPayWithPayOrderNo(curUrl, payOrderNo)
-        }
+        })
 
-        progressDialog.observeLoadingState(this, viewModel.getLoadingState())
+        progressDialog.observeCommit(this, viewModel.commitData)
         when (fromType) {
             1 -> {
                 openPayWithPayOrderNo(mainIndexUrl, null)
@@ -152,10 +154,10 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 openPayWithPayOrderNo(rechargeUrl, null)
             }
             3 -> {
-                ReportProvider.get().reportBehavior(
+                ReportProvider.reporter.reportBehavior(
                     BehaviorStatisticsRes(
                         "wx_pay", "app_pay_url", curUrl,
-                        payOrderNo = payOrderNo ?: "", orderId = orderId
+                        payOrderId = payOrderNo ?: "", extra = orderId
                     )
                 )
                 openPayWithPayOrderNo(appPayUrl, payOrderNo)
@@ -172,7 +174,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             }
         }
 
-        getTitleBar().ivClose.apply {
+        titleBar.getIvClose().apply {
             visibility = if (curUrl.contains(UrlConfig.baseUrl)) {
                 View.GONE
             } else {
@@ -183,11 +185,11 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             }
         }
 
-        ReportProvider.get().reportBehavior(BehaviorStatisticsRes("loading", "app_open_webview", curUrl))
+        ReportProvider.reporter.reportBehavior(BehaviorStatisticsRes("loading", "app_open_webview", curUrl))
 
-        viewModel.getShareLink().observe(this) {
+        viewModel.shareLink.observe(this) {
             ShareDialog(this@WalletAndPayActivity, 7).apply {
-                setListener(object : ShareDialog.OnShareListener {
+                listener = object : ShareDialog.OnShareListener {
                     override fun onShareToWeChat() {
                         ShareUtils.shareToWx(
                             this@WalletAndPayActivity, false,
@@ -213,9 +215,9 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                     }
 
                     override fun onCopyLink() {
-                        ClipboardUtils.copyToClipboard(it.shareUrl)
+                        ClipboardUtils.copyText(it.shareUrl)
                     }
-                })
+                }
                 show()
             }
         }
@@ -223,25 +225,25 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
 
 
     override fun initData(bundle: Bundle?) {
-        getTitleBar().visibility = View.VISIBLE
+        titleBar.visibility = View.VISIBLE
         StatusBarHelper.setLightStatusBar(this, true)
-        applyStatusBarPadding(getTitleBar())
+        applyStatusBarPadding(titleBar)
 
         "订单参数 $payOrderNo".log(_title)
         if (payOrderNo.orIfEmpty("").isNotEmpty()) {
-            ReportProvider.get().reportBehavior(
+            ReportProvider.reporter.reportBehavior(
                 BehaviorStatisticsRes(
-                    "wx_pay", "app_generate_order", payOrderNo = payOrderNo
-                            ?: "", orderId = orderId
+                    "wx_pay", "app_generate_order", payOrderId = payOrderNo
+                            ?: "", extra = orderId
                 )
             )
         }
 
-        getTitleBar().leftView.setOnClickListener {
+        titleBar.leftView.setOnClickListener {
             handleBack()
         }
 
-        WebViewSettingsHelper.configureWebView(vb.webView)
+        WebViewConfigurator.configureWebView(vb.webView)
 
         when (fromType) {
             2 -> fromTypeCode = 1
@@ -252,10 +254,10 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (view != null) {
-                    val webTitle = view.resolveWebTitle(view.url, this@WalletAndPayActivity.title)
+                    val webTitle = view.getWebTitle(view.url, this@WalletAndPayActivity.title)
                     if (webTitle != null) {
-                        getTitleBar().setTitle(
-                            webTitle, getTitleBar().titleView.currentTextColor
+                        titleBar.setTitle(
+                            webTitle, titleBar.titleView.currentTextColor
                         )
                     }
                 }
@@ -291,7 +293,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 try {
                     if (host.startsWith("http")) {
                         view?.loadUrl(host)
-                        this@WalletAndPayActivity.postDelayedLifecycleReplacing(500L, true) {
+                        postDelayedLifecycleReplacing(this@WalletAndPayActivity, 500L, true) {
                             view?.reload()
                         }
                         return true
@@ -305,7 +307,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                         appPayStarted.set(true)
                         reloadRequested.set(true)
                         if (view != null) {
-                            WebViewSettingsHelper.resetWebView(view)
+                            WebViewConfigurator.resetWebView(view)
                         }
                         return true
                     }
@@ -325,7 +327,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 super.onPageFinished(view, url)
                 loadState.postValue(PageLoadingStateMessage(PageLoadingState.SUCCESS))
                 if (vb.webView.progress == 100) {
-                    ReportProvider.get().reportBehavior(
+                    ReportProvider.reporter.reportBehavior(
                         BehaviorStatisticsRes(
                             "loading", "app_open_url", curUrl
                         )
@@ -367,10 +369,10 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
         vb.webView.loadUrl(curUrl)
         "loadUrl curUrl:$curUrl".log(_title)
         if (url == paySuccessUrl) {
-            ReportProvider.get().reportBehavior(
+            ReportProvider.reporter.reportBehavior(
                 BehaviorStatisticsRes(
                     "wx_pay", "app_pay_status", curUrl,
-                    payOrderNo = orderId ?: ""
+                    payOrderId = orderId ?: ""
                 )
             )
         }
@@ -423,16 +425,16 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             WebTitleBarHelper.setupRightButton(
                 msg,
                 this@WalletAndPayActivity,
-                getTitleBar()
+                titleBar
             ) {
-                viewModel.createShareLink()
+                viewModel.getShareData()
             }
         }
 
         @JavascriptInterface
         override fun setTheme(msg: String) {
             super.setTheme(msg)
-            WebTitleBarHelper.applyTheme(msg, getTitleBar(), this@WalletAndPayActivity)
+            WebTitleBarHelper.applyTheme(msg, titleBar, this@WalletAndPayActivity)
         }
 
         @JavascriptInterface
@@ -482,18 +484,18 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                         this@WalletAndPayActivity,
                         3
                     ).apply {
-                        setDescription("分享给被保险人填写信息")
-                        setListener(
+                        description = "分享给被保险人填写信息"
+                        listener = (
                             object : ShareDialog.OnShareListener {
                                 override fun onShareToWeChat() {
                                     ShareUtils.shareToWx(
                                         this@WalletAndPayActivity,
-                                        isShareToTimeline = false,
-                                        data = CreateShareLinkRes(
-                                            shareUrl = res.getShareUrl(),
-                                            mainTitle = res.getMainTitle(),
-                                            subTitle = res.getSubTitle(),
-                                            iconUrl = res.getIconUrl()
+                                        session = false,
+                                        item = CreateShareLinkRes(
+                                            shareUrl = res.shareUrl,
+                                            mainTitle = res.mainTitle,
+                                            subTitle = res.subTitle,
+                                            iconUrl = res.iconUrl
                                         )
                                     )
                                 }
@@ -501,12 +503,12 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                                 override fun onShareToWeChatMoment() {
                                     ShareUtils.shareToWx(
                                         this@WalletAndPayActivity,
-                                        isShareToTimeline = true,
-                                        data = CreateShareLinkRes(
-                                            shareUrl = res.getShareUrl(),
-                                            mainTitle = res.getMainTitle(),
-                                            subTitle = res.getSubTitle(),
-                                            iconUrl = res.getIconUrl()
+                                        session = true,
+                                        item = CreateShareLinkRes(
+                                            shareUrl = res.shareUrl,
+                                            mainTitle = res.mainTitle,
+                                            subTitle = res.subTitle,
+                                            iconUrl = res.iconUrl
                                         )
                                     )
                                 }
@@ -549,10 +551,10 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
         @JavascriptInterface
         fun onPayByWeiChat(payInfo: String) {
             "onPayByWeiChat json：$payInfo".log(_title)
-            ReportProvider.get().reportBehavior(
+            ReportProvider.reporter.reportBehavior(
                 BehaviorStatisticsRes(
                     "wx_pay", "app_accept_wx_data", curUrl,
-                    payOrderNo = payOrderNo ?: "", orderId = payInfo
+                    payOrderId = payOrderNo ?: "", extra = payInfo
                 )
             )
             runOnMainThread {
@@ -574,31 +576,31 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                                 }
                             }
                         }
-                        ReportProvider.get().reportBehavior(
+                        ReportProvider.reporter.reportBehavior(
                             BehaviorStatisticsRes(
                                 "wx_pay", "app_call_wx", curUrl,
-                                payOrderNo = payOrderNo ?: "",
-                                orderId = "$xcxAppId,$pathUrl"
+                                payOrderId = payOrderNo ?: "",
+                                extra = "$xcxAppId,$pathUrl"
                             )
                         )
                         wxPayLaunched.set(true)
                     } else {
                         "请先下载微信再进行支付".toast()
-                        ReportProvider.get().reportBehavior(
+                        ReportProvider.reporter.reportBehavior(
                             BehaviorStatisticsRes(
                                 "wx_pay", "app_call_wx_error", curUrl,
-                                payOrderNo = payOrderNo ?: "",
-                                orderId = "$xcxAppId,$pathUrl"
+                                payOrderId = payOrderNo ?: "",
+                                extra = "$xcxAppId,$pathUrl"
                             )
                         )
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     "打开微信支付失败:1".toast()
-                    ReportProvider.get().reportBehavior(
+                    ReportProvider.reporter.reportBehavior(
                         BehaviorStatisticsRes(
                             "wx_pay", "app_call_wx_error", curUrl,
-                            payOrderNo = payOrderNo ?: "", orderId = e.message ?: "异常数据$payInfo"
+                            payOrderId = payOrderNo ?: "", extra = e.message ?: "异常数据$payInfo"
                         )
                     )
                 }
@@ -610,10 +612,10 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
         fun onPayResult(code: String) {
             "onPayResult code$code".log(_title)
             payState.set(code.toInt())
-            ReportProvider.get().reportBehavior(
+            ReportProvider.reporter.reportBehavior(
                 BehaviorStatisticsRes(
                     "wx_pay", "app_accept_order_status", curUrl,
-                    payOrderNo = payOrderNo ?: "", orderId = code
+                    payOrderId = payOrderNo ?: "", extra = code
                 )
             )
         }
@@ -653,8 +655,8 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
             if (alipayFallback.get()) {
                 showPayConfirmDialog()
             }
-            getTitleBar().setTitle(
-                vb.webView.resolveWebTitle(vb.webView.url, title), getTitleBar().titleView.currentTextColor
+            titleBar.setTitle(
+                vb.webView.getWebTitle(vb.webView.url, title), titleBar.titleView.currentTextColor
             )
         } else {
             closePayPage()
@@ -683,15 +685,15 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
     }
 
     private fun showPayConfirmDialog() {
-        SimpleTwoBtnDialog.newInstance(this).apply {
+        SimpleTwoBtnDialog.create(this).apply {
             this.setCanceledOnTouchOutside(false)
             this.setCancelable(false)
-            this.setTitle("提示")
-            this.setContent("请确认是否支付成功")
-            this.setOnCancel {
+            this.title = "提示"
+            this.content = "请确认是否支付成功"
+            this.onCancel = {
                 closePayPage()
             }
-            this.setOnConfirm {
+            this.onConfirm = {
                 reloadRequested.set(true)
                 openPayWithPayOrderNo(paySuccessUrl, payId)
             }
@@ -702,7 +704,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
         super.onDestroy()
         _handler.removeCallbacksAndMessages(null)
         try {
-            WebViewSettingsHelper.resetWebView(vb.webView)
+            WebViewConfigurator.resetWebView(vb.webView)
             vb.webView.destroy()
         } catch (ignored: Throwable) {
         }

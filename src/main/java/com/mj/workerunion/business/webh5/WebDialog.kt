@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
 import com.mj.common.utils.postReplacing
-import com.mj.common.utils.resolveWebTitle
+import com.mj.common.utils.getWebTitle
 import com.mj.common.utils.notSafetyStartActivity
 import com.mj.workerunion.base.arch.event.AppConfig.UserInfo
 import com.mj.workerunion.base.arch.dialog.ArchDialog
@@ -80,8 +80,8 @@ class WebDialog(
                 super.onReceivedTitle(view, title)
                 view?.let {
 
-                    resolveWebTitle(it, it.url, dialogTitle)?.let { title->
-                        binding.tvTitle.text=title
+                    it.getWebTitle(it.url, dialogTitle)?.let { title->
+                        binding.titleText.text=title
                     }
                 }
             }
@@ -104,10 +104,10 @@ class WebDialog(
 
                 // Reported only when progress has reached 100.
                 if (binding.webView.progress == 100) {
-                    ReportProvider.getInstance().report(
+                    ReportProvider.reporter.reportBehavior(
                         BehaviorStatisticsRes(
-                            behavior_paths = "loading",
-                            behavior_names = "app_open_url",
+                            eventName = "loading",
+                            eventAction = "app_open_url",
                             url = url ?: ""
                         )
                     )
@@ -184,19 +184,19 @@ class WebDialog(
 
     override fun initView() {
         super.initView()
-        bindInitLoadingEvent(stateLiveData, binding.loadingView) {
+        bindInitLoadingEvent(stateLiveData, binding.progressView) {
             binding.webView.loadUrl(url)
         }
         binding.webView.loadUrl(url.trim())
     }
 
     override fun initBinding(binding: DialogWebBinding) {
-        log("url:$url  innerBusiness:$innerBusiness dialogTitle:$dialogTitle")
-        binding.closeImage.setOnClickListener {
+        "url:$url  innerBusiness:$innerBusiness dialogTitle:$dialogTitle".log()
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
 
-        binding.tvTitle.text = dialogTitle
+        binding.titleText.text = dialogTitle
 
         setupWebView()
 
@@ -210,8 +210,8 @@ class WebDialog(
             // after navigating elsewhere.
             if (!isAppPage(currentPageUrl)) return
             "onTestPass".log("WebDialog")
-            UserInfo.instance.getTestStatus().set(1L)
-            UserInfoDataUpdateControl.instance.update()
+            UserInfo.examState.set(1L)
+            UserInfoDataUpdateControl.fetchUserInfo()
         }
 
         @JavascriptInterface
@@ -251,15 +251,15 @@ class WebDialog(
             return if (isAppPage(currentPageUrl)) {
                 super.getCommonData(str)
             } else {
-                ReportProvider.getInstance().report(
+                ReportProvider.reporter.reportBehavior(
                     BehaviorStatisticsRes(
-                        behavior_paths = "appfun",
-                        behavior_names = "web_call_app",
+                        eventName = "appfun",
+                        eventAction = "web_call_app",
                         url = this@WebDialog.url,
-                        ext = GsonUtils.toJson(
+                        extra = GsonUtils.toJson(
                             BehaviorStatisticsFunExtRes(
-                                method = str,
-                                desc = "getCommonData"
+                                data = str,
+                                name = "getCommonData"
                             )
                         )
                     )

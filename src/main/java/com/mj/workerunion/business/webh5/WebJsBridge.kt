@@ -23,12 +23,12 @@ abstract class WebJsBridge {
     /** 复制文本到剪贴板，并上报行为统计 */
     open fun addTextToClipBroad(str: String) {
         "addTextToClipBroad ".log(tag)
-        ClipboardUtils.copyToClipBroad(str)
-        ReportProvider.getInstance().report(
+        ClipboardUtils.copyText(str)
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "addTextToClipBroad")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "addTextToClipBroad")),
             )
         )
     }
@@ -41,11 +41,11 @@ abstract class WebJsBridge {
     /** 清除页面堆栈 */
     open fun clearPageStack(str: String) {
         "clearPageStack ".log(tag)
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "clearPageStack")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "clearPageStack")),
             )
         )
     }
@@ -53,11 +53,11 @@ abstract class WebJsBridge {
     /** 关闭WebView */
     open fun closeWebView(empty: String) {
         "closeWebView ".log(tag)
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(empty, "closeWebView")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(empty, "closeWebView")),
             )
         )
     }
@@ -76,8 +76,8 @@ abstract class WebJsBridge {
     /** H5回调通知 */
     open fun evaluateCallback(msg: String) {
         "evaluateCallback".log(tag)
-        EventKeys.refreshMainUnreadCount.send(0L)
-        EventKeys.refreshOrderData.send(0L)
+        EventKeys.refreshMainUnreadCount.send2(0L)
+        EventKeys.refreshOrderData.send2(0L)
     }
 
     /** 获取通用数据 */
@@ -86,21 +86,21 @@ abstract class WebJsBridge {
 
         val res = WebCommonDataRes(
             token = UserInfo.token.get(),
-            id = UserInfo.lastIdentity.get().toLong().toString(),
-            phoneType = "android",
-            imei = DeviceUtils.getUniqueId(),
-            types = GsonUtils.listElementToList(UserInfo.professionCollection.get(), String::class.java),
-            version = AppInitializer.getVersionName(),
+            position = UserInfo.lastIdentity.get().toLong().toString(),
+            device = "android",
+            deviceId = DeviceUtils.getUniqueId(),
+            profession_global = GsonUtils.fromJsonList(UserInfo.professionCollection.get(), String::class.java).toMutableList(),
+            appVersion = AppInitializer.getVersionName(),
         )
         val result = GsonUtils.toJson(res)
         "getCommonData:out".log(tag)
 
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperResult = result,
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "getCommonData")),
+                commonData = result,
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "getCommonData")),
             )
         )
         return result
@@ -110,11 +110,11 @@ abstract class WebJsBridge {
     open fun insuranceToShare(str: String) {
         "insuranceToShare:$str".log(tag)
 
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "insuranceToShare")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "insuranceToShare")),
             )
         )
     }
@@ -127,11 +127,11 @@ abstract class WebJsBridge {
     /** 点击返回按钮 */
     open fun onClickBack(str: String) {
         "onClickBack ".log(tag)
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onClickBack")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onClickBack")),
             )
         )
     }
@@ -139,11 +139,11 @@ abstract class WebJsBridge {
     /** 页面加载开始回调 */
     open fun onContentLoadStart(str: String) {
         "onContentLoadStart".log(tag)
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onContentLoadStart")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onContentLoadStart")),
             )
         )
     }
@@ -151,11 +151,11 @@ abstract class WebJsBridge {
     /** 页面加载完成回调 */
     open fun onContentLoadSuccess(str: String) {
         "onContentLoadSuccess".log(tag)
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onContentLoadSuccess")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(str, "onContentLoadSuccess")),
             )
         )
     }
@@ -163,11 +163,11 @@ abstract class WebJsBridge {
     /** 打开App内新页面 */
     open fun openAppPage(json: String) {
         "openAppPage ".log(tag)
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(json, "openAppPage")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(json, "openAppPage")),
             )
         )
     }
@@ -175,11 +175,11 @@ abstract class WebJsBridge {
     /** 页面异常 */
     open fun pageBreakDown(msg: String) {
         "pageBreakDown".log(tag)
-        ReportProvider.getInstance().report(
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(msg, "pageBreakDown")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(msg, "pageBreakDown")),
             )
         )
     }
@@ -212,12 +212,12 @@ abstract class WebJsBridge {
     /** 显示Token失效提示 */
     open fun showTokenInvalidDialog(msg: String) {
         "showTokenInvalidDialog :$msg".log(tag)
-        EventKeys.Login.tokenOverdue.send(msg)
-        ReportProvider.getInstance().report(
+        EventKeys.UserEvents.tokenOverdue.send2(msg)
+        ReportProvider.reporter.reportBehavior(
             BehaviorStatisticsRes(
                 "appfun",
                 "web_call_app",
-                appOperExt = GsonUtils.toJson(BehaviorStatisticsFunExtRes(msg, "showTokenInvalidDialog")),
+                extra = GsonUtils.toJson(BehaviorStatisticsFunExtRes(msg, "showTokenInvalidDialog")),
             )
         )
     }
@@ -225,6 +225,6 @@ abstract class WebJsBridge {
     /** 显示应用更新弹窗 */
     open fun showUpdateAppAlert(msg: String) {
         "setBackDialog".log(tag)
-        EventKeys.upAppVersion.send(msg)
+        EventKeys.upAppVersion.send2(msg)
     }
 }

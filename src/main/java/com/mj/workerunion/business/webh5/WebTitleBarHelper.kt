@@ -1,7 +1,7 @@
 package com.mj.workerunion.business.webh5
 
 import android.graphics.Color
-import androidx.core.h.a0
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.mj.business.dialog.ContactWeChatCustomerDialog
 import com.mj.common.ui.CommonActionBar
@@ -49,18 +49,18 @@ object WebTitleBarHelper {
                 when (res.type) {
                     "0" -> {
                         titleBar.setRightImage(res.img)
-                        titleBar.rightView?.let { a0.c(it, true) }
+                        titleBar.rightView?.let { it.isVisible = true }
                     }
 
                     "1" -> {
                         titleBar.setRightText(res.text, Color.parseColor(res.textColor))
-                        titleBar.rightView?.let { a0.c(it, true) }
+                        titleBar.rightView?.let { it.isVisible = true }
                     }
 
-                    else -> titleBar.rightView?.let { a0.c(it, false) }
+                    else -> titleBar.rightView?.let { it.isVisible = false }
                 }
 
-                titleBar.setOnRightClick {
+                titleBar.onRightClick = {
                     if (res.isOpen) {
                         "请更新至最新版本".toast()
                     } else when (res.actionType) {
@@ -70,8 +70,8 @@ object WebTitleBarHelper {
 
                         "showCustomerService" -> {
                             ContactWeChatCustomerDialog(
-                                parentActivity = activity,
-                                type = ContactWeChatCustomerDialog.CustomerPageType.WEB_CONNECT
+                                fragActivity = activity,
+                                pageType = ContactWeChatCustomerDialog.CustomerPageType.WEB_CONNECT
                             ).show()
                         }
 
@@ -79,7 +79,7 @@ object WebTitleBarHelper {
                     }
                 }
             } else {
-                titleBar.rightView?.let { a0.c(it, false) }
+                titleBar.rightView?.let { it.isVisible = false }
             }
         }
     }

@@ -22,13 +22,13 @@ class RecommendWorkerAdapter : SingleViewBindingAdapter<ItemRecommendBinding,Wor
         }
     }
 
-    override fun bindItem(holder: ViewBindingHolder<ItemRecommendBinding>, item: WorkerInfoRes) {
+    override fun convert(holder: ViewBindingHolder<ItemRecommendBinding>, item: WorkerInfoRes) {
         val binding = holder.binding
-        binding.rivAvatar.loadUrl(item.avatar, R.mipmap.default_head_icon)
-        binding.tvName.text = item.username
+        binding.image.loadUrl(item.avatar, R.mipmap.default_head_icon)
+        binding.textView2.text = item.username
         // Renders as e.g. "男｜30岁｜工龄5年" from gender, age and work years.
-        binding.tvInfo.text = "${item.gender}｜${item.age}岁｜工龄${item.workYear}年"
-        binding.tvWorkerCount.text = "服务${item.serverNum}次"
-        bindSkills(binding.rvDescriptions, item.skillNameList)
+        binding.textView1.text = "${item.gender}｜${item.age}岁｜工龄${item.workYear}年"
+        binding.tvServiceTime.text = "服务${item.serverNum}次"
+        bindSkills(binding.lineViewGroup, item.skillNameList)
     }
 }

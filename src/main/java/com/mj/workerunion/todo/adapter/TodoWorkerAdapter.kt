@@ -15,17 +15,17 @@ class TodoWorkerAdapter : SingleViewBindingAdapter<ItemToDoBinding,
      * Button label depends on both item type and user role; the other fields are shown as they
      * come.
      */
-    override fun bindItem(holder: ViewBindingHolder<ItemToDoBinding>, item: TodoWorkerRes) {
+    override fun convert(holder: ViewBindingHolder<ItemToDoBinding>, item: TodoWorkerRes) {
         val binding = holder.binding
-        binding.tvFeeName.text = item.typeStr
-        binding.tvAddress.text = "工地：${item.addressInfo}"
-        binding.rvDescription.text = item.detailShowStr
+        binding.thirdText.text = item.typeStr
+        binding.secondText.text = "工地：${item.addressInfo}"
+        binding.firstText.text = item.detailShowStr
         // Settlement items read "前往结算" for every role. Otherwise workers get "前往验收" and other
         // roles get "前往确认".
-        if (UserInfo.instance.isWorker) {
-            binding.tvOk.text = if (item.typeStr.contains("结算")) "前往结算" else "前往验收"
+        if (UserInfo.isWorker) {
+            binding.verifyPrice.text = if (item.typeStr.contains("结算")) "前往结算" else "前往验收"
         } else {
-            binding.tvOk.text = if (item.typeStr.contains("结算")) "前往结算" else "前往确认"
+            binding.verifyPrice.text = if (item.typeStr.contains("结算")) "前往结算" else "前往确认"
         }
     }
 }

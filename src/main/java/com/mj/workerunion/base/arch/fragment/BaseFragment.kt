@@ -19,7 +19,9 @@ abstract class BaseFragment(@LayoutRes layoutRes: Int) : LayoutResFragment(layou
 
     override fun initView() {}
 
+    @JvmName("fragmentViewModelProviderOf")
     fun getFragmentViewModelProvider(): ViewModelProvider = fragmentViewModelProvider
 
+    @JvmName("activityViewModelProviderOf")
     fun getActivityViewModelProvider(): ViewModelProvider = activityViewModelProvider
 }

@@ -18,6 +18,8 @@ import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.ui.upload.UploadImagesVM
 import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.MediaInfo
+import com.mj.common.utils.findColor
+import com.mj.common.utils.scaleIntPx
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.setTextColorRes
 import com.mj.common.utils.toast
@@ -48,10 +50,10 @@ class AcceptanceByBossDialog(
                 val shapeRadioButton = compoundButton as? ShapeRadioButton ?: return@forEachIndexed
                 if (newPosition == index) {
                     shapeRadioButton.setTextColorRes(R.color.color_green_1BCEBA)
-                    shapeRadioButton.shapeDrawable.setStrokeColorRes(2131034213)
+                    shapeRadioButton.shapeBuilder.setStroke(1.scaleIntPx, findColor(2131034213))
                 } else {
                     shapeRadioButton.setTextColorRes(R.color.color_black_1A1A1A)
-                    shapeRadioButton.shapeDrawable.setStrokeColorRes(R.color.color_grey_DDDDDD)
+                    shapeRadioButton.shapeBuilder.setStroke(1.scaleIntPx, findColor(R.color.color_grey_DDDDDD))
                 }
             }
         }
@@ -69,26 +71,29 @@ class AcceptanceByBossDialog(
         })
         binding.picView.setImageCallBack(object : ItemActionListener {
             override fun onItemSelected(position: Int) {
-                val option = PictureSelector2.createOptions(activity as AppCompatActivity)
-                option.maxCount = PictureSelectOptions.modeSingle
-                option.spanCount = position
-                option.showCamera = true
+                val option = PictureSelector2.create(activity as AppCompatActivity)
+                option.setMaxCount(PictureSelectOptions.getModeSingle())
+                option.setSpanCount(position)
+                option.setShowCamera(true)
                 option.forPermissionResult(object : SelectCallback {
                     override fun onCancel() {
                         ("取消选择").toast()
                     }
 
-                    override fun onSuccess(data: MutableList<String>) {
-                        binding.picView.addImageList(MediaInfo.createImageList(data))
+                    override fun onSuccess(data: MutableList<String>?) {
+                        binding.picView.addImageList(MediaInfo.createImageList(data.orEmpty()))
                     }
                 })
             }
 
+            override fun onItemRemoved(position: Int) {
+            }
+
             override fun onItemMoved(position: Int) {
                 val preview = ImagePreview.with(activity)
-                preview.setImageList(binding.picView.imageList)
+                preview.setImageList(binding.picView.getImageList())
                 preview.setIndex(position)
-                preview.show()
+                preview.start()
             }
         })
         binding.imageView.setOnShakeLessClickListener { dismiss() }
@@ -101,7 +106,7 @@ class AcceptanceByBossDialog(
             if (checkedPosition == 0) {
                 onClick(2, "", arrayListOf())
             } else {
-                val images = binding.picView.imageList.map { it.url }
+                val images = binding.picView.getImageList().map { it.url }
                 if (images.isEmpty()) {
                     // With no images, the rejection is sent at once without showing the progress
                     // dialog.
@@ -119,9 +124,9 @@ class AcceptanceByBossDialog(
             // An empty result counts as an upload failure. The loading dialog switches to a
             // failure message and nothing is submitted, so the user can press submit again.
             if (it.isEmpty()) {
-                progressDialog.showWithMessage(
+                progressDialog.showText(
                     "图片上传失败,请稍候重试"
-                    , isWindows = true, ProgressLoadingStateDialog.DialogState.FAIL
+                    , true, ProgressLoadingStateDialog.DialogState.FAIL
                 )
             } else {
                 progressDialog.dismiss()

@@ -34,24 +34,24 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        acceptanceViewModel.loadFinishedDetail(dockingOrderId)
+        acceptanceViewModel.loadFinishedData(dockingOrderId)
         // The retry action repeats the same detail load used at start.
         bindInitLoadingEvent(acceptanceViewModel) {
-            acceptanceViewModel.loadFinishedDetail(dockingOrderId)
+            acceptanceViewModel.loadFinishedData(dockingOrderId)
         }
         bossViewModel.status.observe(this, Observer {
             dialog?.dismiss()
             // Cleared so a later tap builds a new dialog instead of touching the dismissed one.
             dialog = null
             ("提交成功").toast()
-            EventKeys.refreshMainUnreadCount.send(0L)
-            EventKeys.refreshOrderData.send(0L)
+            EventKeys.refreshMainUnreadCount.send2(0L)
+            EventKeys.refreshOrderData.send2(0L)
             // Set before finish so the caller sees RESULT_OK after a successful submit.
             setResult(Activity.RESULT_OK)
             // Status 2 also opens the completion settlement page for the same order before this
             // screen finishes; any other status only finishes.
             if (it == 2){
-                Router.build(this).apply {
+                Router.fromContext(this).apply {
                     withPath("order/order_completion_settlement/")
                     withParams {
                         putString("dockingOrderId",dockingOrderId)
@@ -68,6 +68,9 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
 
                 }
 
+                override fun onItemRemoved(position: Int) {
+                }
+
                 // Opens the full-screen preview of all images, starting at the tapped position.
                 override fun onItemMoved(position: Int) {
                     ImagePreview
@@ -77,7 +80,7 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
                                 setIndex(position)
                                 setShowIndicator(true)
                                 setIndicatorType(ImagePreview.IndicatorType.Number)
-                                show()
+                                start()
                             }
 
                 }
@@ -85,33 +88,35 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
 
             })
             // The video list and the remark are both shown only when videos is non-empty.
-            binding.sovVideoList.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
-            if (binding.sovVideoList.visibility == View.VISIBLE){
-                binding.sovVideoList.setImgList(arrayListOf(MediaInfo.createImage(resp.videos)))
-                binding.sovVideoList.setImageCallBack(object : ItemActionListener {
+            binding.picView2.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
+            if (binding.picView2.visibility == View.VISIBLE){
+                binding.picView2.setImgList(arrayListOf(MediaInfo.createImage(resp.videos)))
+                binding.picView2.setImageCallBack(object : ItemActionListener {
                     override fun onItemSelected(position: Int) {
 
+                    }
+
+                    override fun onItemRemoved(position: Int) {
                     }
 
                     override fun onItemMoved(position: Int) {
                         // The cast holds because the list was filled with MediaInfo items
                         // just above.
-                        val item = binding.sovVideoList.imageList[position] as MediaInfo
+                        val item = binding.picView2.getImageList()[position] as MediaInfo
                         PictureSelector.create(this@FinishedAcceptanceByBossActivity).externalPictureVideo(item.url)
                     }
 
                 })
             }
-            binding.tvRemind.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
-            if (binding.sovVideoList.visibility == View.VISIBLE){
-                binding.tvRemind.text = resp.remark
+            binding.textView.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
+            if (binding.picView2.visibility == View.VISIBLE){
+                binding.textView.text = resp.remark
             }
         })
 
         bossViewModel.message.observe(this, Observer {
             dialog?.dismiss()
-            SimpleTwoBtnDialog.factory
-                .create(this)
+            SimpleTwoBtnDialog(this)
                 .apply {
                     // Back and outside taps are blocked, so confirm is the only way out, and it
                     // refreshes counts and closes the screen.
@@ -120,8 +125,8 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
                     content = it
                     cancelText = ""
                     onConfirm = {
-                        EventKeys.refreshMainUnreadCount.send(0)
-                        EventKeys.refreshOrderData.send(0)
+                        EventKeys.refreshMainUnreadCount.send2(0L)
+                        EventKeys.refreshOrderData.send2(0L)
                         finish()
                     }
                 }.show()
@@ -131,7 +136,7 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
     override fun initData(bundle: Bundle?) {
         titleBar.setTitle("完工验收")
         binding.shapeTextView.setOnShakeLessClickListener {
-            dialog = AcceptanceByBossDialog(this) { delayReason, reason, httpUrls ->
+            dialog = AcceptanceByBossDialog(this@FinishedAcceptanceByBossActivity) { delayReason, reason, httpUrls ->
                 acceptanceViewModel.result.value?.let {
                     bossViewModel.commitInsure(AcceptanceInsureReq(httpUrls, it.id, reason,delayReason))
                 }
@@ -147,8 +152,8 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActFinishedAcceptanceByBossBinding
     }
-    private val bossViewModel by ViewModelDelegate(AcceptanceCommitByBosVM::class) { activityProvider }
-    private val acceptanceViewModel by ViewModelDelegate(FinishedAcceptanceVM::class) { activityProvider }
+    private val bossViewModel by ViewModelDelegate(AcceptanceCommitByBosVM::class) { getActivityViewModelProvider() }
+    private val acceptanceViewModel by ViewModelDelegate(FinishedAcceptanceVM::class) { getActivityViewModelProvider() }
 
     @BindExtra("dockingOrderId")
     private val dockingOrderId = ""

@@ -18,8 +18,7 @@ import com.mj.workerunion.databinding.ActNodeAcceptanceByBossBinding
  * 节点验收
  */
 class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
-    override val binding: ActNodeAcceptanceByBossBinding
-        get() = vb
+    override fun createContentBinding(): ActNodeAcceptanceByBossBinding = vb
 
     private val vb: ActNodeAcceptanceByBossBinding by lazy {
         ActNodeAcceptanceByBossBinding.inflate(layoutInflater)
@@ -42,7 +41,7 @@ class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
         titleBar.setTitle("节点验收")
 
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-            val itemData = adapter.data[holder.getItemPosition()]
+            val itemData = adapter.data[holder.getListPosition()]
             val acceptanceId = itemData.id
 
             when (tag) {
@@ -65,7 +64,7 @@ class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
 
                 "fi" -> {
                     val router = Router.fromContext(this)
-                    router.path("order/acceptance_failed/")
+                    router.withPath("order/acceptance_failed/")
                     router.withParams {
                         // The failure page looks up the record by this acceptanceId.
                         putString("acceptanceId", acceptanceId)
@@ -75,12 +74,12 @@ class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
             }
         }
 
-        vb.rvList.adapter = adapter
+        vb.recyclerView.adapter = adapter
     }
 
     override fun initListeners() {
         // Retrying from the loading state reloads the same order's nodes.
-        observeLoadingState(acceptanceViewModel) {
+        bindInitLoadingEvent(acceptanceViewModel) {
             acceptanceViewModel.loadNodeList(dockingOrderId)
         }
 
@@ -92,8 +91,8 @@ class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
         // After a successful commit, the screen signals other screens to refresh, drops the dialog
         // and reloads the node list so the item shows its new state.
         bossViewModel.status.observe(this) {
-            EventKeys.refreshMainUnreadCount.send(0L)
-            EventKeys.refreshOrderData.send(0L)
+            EventKeys.refreshMainUnreadCount.send2(0L)
+            EventKeys.refreshOrderData.send2(0L)
             dialog?.dismiss()
             dialog = null
 
@@ -104,16 +103,16 @@ class NodeAcceptanceByBossActivity : TitleAndLoadingActivity() {
         // it sends the same refresh events as a success, then closes this screen.
         bossViewModel.message.observe(this) {
             dialog?.dismiss()
-            SimpleTwoBtnDialog.factory.create(this).also { twoBtnDialog ->
+            SimpleTwoBtnDialog(this).also { twoBtnDialog ->
                 twoBtnDialog.setCanceledOnTouchOutside(false)
                 // Back and outside taps are disabled, so confirm is the only way out.
                 twoBtnDialog.setCancelable(false)
 
-                twoBtnDialog.setContent(it)
-                twoBtnDialog.setCancelText("")
-                twoBtnDialog.setOnConfirm {
-                    EventKeys.refreshMainUnreadCount.send(0L)
-                    EventKeys.refreshOrderData.send(0L)
+                twoBtnDialog.content = it
+                twoBtnDialog.cancelText = ""
+                twoBtnDialog.onConfirm = {
+                    EventKeys.refreshMainUnreadCount.send2(0L)
+                    EventKeys.refreshOrderData.send2(0L)
                     this@NodeAcceptanceByBossActivity.finish()
                 }
             }.show()

@@ -33,57 +33,57 @@ class CheckFinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
   private val dockingOrderId: String = ""
 
   override fun initListeners() {
-    viewModel.loadFinishedDetail(dockingOrderId)
+    viewModel.loadFinishedData(dockingOrderId)
 
     // The retry callback reloads the same order's detail.
-    observeLoading(viewModel) {
-      viewModel.loadFinishedDetail(dockingOrderId)
+    bindInitLoadingEvent(viewModel) {
+      viewModel.loadFinishedData(dockingOrderId)
     }
     viewModel.result.observe(this) { resp ->
-      binding.sovImageList.setImgListString(resp.imageUrlList)
+      binding.picView1.setImgListString(resp.imageUrlList)
       // A tap arrives through onItemMoved. It opens a numbered preview of all images, starting at
       // the tapped one. Delete events are ignored.
-      binding.sovImageList.setImageCallBack(object : ItemActionListener {
+      binding.picView1.setImageCallBack(object : ItemActionListener {
         override fun onItemMoved(position: Int) {
           ImagePreview.with(this@CheckFinishedAcceptanceByWorkerActivity).run {
             setImageList(resp.imageUrlList.map { MediaInfo.createImage(it) })
             setIndex(position)
             setShowIndicator(true)
             setIndicatorType(ImagePreview.IndicatorType.Number)
-            show()
+            start()
           }
         }
 
-        override fun onItemDeleted(position: Int) {}
+        override fun onItemRemoved(position: Int) {}
       })
       // videos holds a single URL string, so this list shows at most one item. An empty string
       // hides it.
-      binding.sovVideoList.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
-      if (binding.sovVideoList.visibility == View.VISIBLE) {
-        binding.sovVideoList.setImgList(arrayListOf(MediaInfo.createImage(resp.videos)))
-        binding.sovVideoList.setImageCallBack(object : ItemActionListener {
+      binding.picView2.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
+      if (binding.picView2.visibility == View.VISIBLE) {
+        binding.picView2.setImgList(arrayListOf(MediaInfo.createImage(resp.videos)))
+        binding.picView2.setImageCallBack(object : ItemActionListener {
           override fun onItemMoved(position: Int) {
             // The video URL is read back from the list's own item at the tapped position.
             PictureSelector.create(this@CheckFinishedAcceptanceByWorkerActivity)
-                .externalPictureVideo((binding.sovVideoList.imageList[position] as MediaInfo).url)
+                .externalPictureVideo((binding.picView2.getImageList()[position] as MediaInfo).url)
           }
 
-          override fun onItemDeleted(position: Int) {}
+          override fun onItemRemoved(position: Int) {}
         })
       }
       // The remark is shown only when a video is present, and its text is set only then.
-      binding.tvRemind.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
-      if (binding.sovVideoList.visibility == View.VISIBLE) {
-        binding.tvRemind.text = resp.remark
+      binding.textView.visibility = if (resp.videos.isNotEmpty()) View.VISIBLE else View.GONE
+      if (binding.picView2.visibility == View.VISIBLE) {
+        binding.textView.text = resp.remark
       }
     }
 
   }
 
   override fun initData(bundle: Bundle?) {
-    getTitleBar().setTitle("完工验收")
+    titleBar.setTitle("完工验收")
     // This page reuses the boss layout, so its acceptance button is hidden here.
-    binding.tvAcceptance.visibility = View.GONE
+    binding.shapeTextView.visibility = View.GONE
   }
 
 

@@ -52,9 +52,9 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
         ActFinishedAcceptanceByWorkerBinding.inflate(layoutInflater)
     }
 
-    private val finishedViewModel by ViewModelDelegate(FinishedAcceptanceViewModel::class) { getActivityVMProvider() }
+    private val finishedViewModel by ViewModelDelegate(FinishedAcceptanceViewModel::class) { getActivityViewModelProvider() }
 
-    private val uploadViewModel by ViewModelDelegate(UploadImagesVM::class) { getActivityVMProvider() }
+    private val uploadViewModel by ViewModelDelegate(UploadImagesVM::class) { getActivityViewModelProvider() }
 
     private val maxCount = 5
 
@@ -65,7 +65,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
     private val dockingOrderId: String = ""
 
     private val loadingDialog by lazy {
-        ProgressLoadingStateDialog.FACTORY.create(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
     override fun createContentBinding(): ActFinishedAcceptanceByWorkerBinding {
@@ -78,10 +78,10 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
         loadingDialog.observeCommit(this,finishedViewModel.commitData)
         uploadViewModel.images.observe(this) {
             if (it.isEmpty()){
-                loadingDialog.showState("上传图片失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
+                loadingDialog.showText("上传图片失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
             }else {
                 //如果视频选择不为空
-                if (binding.picView2.imageList.size != 0 && uploadViewModel.videos.value?.size != binding.picView2.imageList.size){
+                if (binding.picView2.getImageList().size != 0 && uploadViewModel.videos.value?.size != binding.picView2.getImageList().size){
                     return@observe
                 }
                 submit()
@@ -90,33 +90,33 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
         uploadViewModel.videos.observe(this) {
             // An empty video result counts as a failure only when videos were picked; with none
             // picked, empty is the expected result.
-            if (it.isEmpty() && binding.picView2.imageList.size != 0){
-                loadingDialog.showState("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
+            if (it.isEmpty() && binding.picView2.getImageList().size != 0){
+                loadingDialog.showText("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
             }else {
                 // Mirror of the image observer's check: if images were picked and their upload has
                 // not yet returned one URL per image, wait for the image observer to submit.
-                if (binding.picView1.imageList.size != 0 && uploadViewModel.images.value?.size != binding.picView1.imageList.size){
+                if (binding.picView1.getImageList().size != 0 && uploadViewModel.images.value?.size != binding.picView1.getImageList().size){
                     return@observe
                 }
                 submit()
             }
         }
-        finishedViewModel.commitState.observe(this){
+        finishedViewModel.getCommitState().observe(this){
             "提交成功".toast()
             setResult(Activity.RESULT_OK)
-            EventKeys.getInstance().refreshOrderData(0L)
+            EventKeys.refreshOrderData.send2(0L)
             finish()
         }
 
-        finishedViewModel.error.observe(this){
+        finishedViewModel.getError().observe(this){
             NetErrorHandler.handleBusinessError(this,it)
         }
     }
 
     override fun initData(bundle: Bundle?) {
-        getTitleManager().setTitle("完工验收")
+        titleBar.setTitle("完工验收")
         binding.shapeTextView.setOnShakeLessClickListener {
-            val images = binding.picView1.imageList
+            val images = binding.picView1.getImageList()
             // Images are required; videos are optional.
             if (images.isEmpty()) {
                 "请添加完工验收图片".toast()
@@ -125,20 +125,20 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             // Reset clears any earlier fail state before the dialog is reused for this attempt.
             loadingDialog.reset()
             loadingDialog.show()
-            val imageUploadList = images.map { it.path }
+            val imageUploadList = images.map { it.url }
             // Image upload and video compression start together. The two observers above join
             // their results.
             uploadViewModel.uploadImages("工人完工验收提交",imageUploadList)
-            val videoUploadList = binding.picView2.imageList.map { it.path }
+            val videoUploadList = binding.picView2.getImageList().map { it.url }
             uploadViewModel.compressVideo("工人完工验收提交",videoUploadList)
         }
         binding.picView1.setImageCallBack(object : ItemActionListener {
             override fun onItemSelected(position: Int) {
                 LocationUtils.requestLocationFromActivity(this@FinishedAcceptanceByWorkerActivity,
-                    doAfterGetLocation = {
+                    listener = {
                         this@FinishedAcceptanceByWorkerActivity.location = it
                         val dialog = SelectPicDialog(this@FinishedAcceptanceByWorkerActivity)
-                        dialog.setCallback{
+                        dialog.callback = {
                             type: Int ->
                             when(type){
                                 SelectPicDialog.typeFirst -> {
@@ -147,7 +147,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
                                     router.withPath("main/take_water_pho")
                                     router.withParams {
                                         putString("address", it.address)
-                                        putString("userName", UserInfo.instance.username)
+                                        putString("userName", UserInfo.username.value)
                                     }
                                     router.launch()
                                 }
@@ -157,7 +157,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
                                     ) {
                                         // Only the free slots can be picked. For example, with 3
                                         // images already added, 5 - 3 = 2.
-                                        pickImages(maxCount - binding.picView1.imageList.size)
+                                        pickImages(maxCount - binding.picView1.getImageList().size)
                                     }
                                 }
                             }
@@ -167,13 +167,12 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             }
 
             override fun onItemRemoved(position: Int) {
-                super.onItemRemoved(position)
             }
 
             override fun onItemMoved(position: Int) {
                 //查看大图
                 val preview = ImagePreview.with(this@FinishedAcceptanceByWorkerActivity)
-                preview.setImageList(binding.picView1.imageList)
+                preview.setImageList(binding.picView1.getImageList())
                 preview.setIndex(position)
                 preview.start()
             }
@@ -203,12 +202,11 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             }
 
             override fun onItemRemoved(position: Int) {
-                super.onItemRemoved(position)
             }
 
             override fun onItemMoved(position: Int) {
                 PictureSelector.create(this@FinishedAcceptanceByWorkerActivity)
-                    .externalPictureVideo(binding.picView2.imageList[position].path)
+                    .externalPictureVideo(binding.picView2.getImageList()[position].url)
             }
         })
     }
@@ -221,15 +219,15 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
     }
 
     private fun pickImages(max:Int) {
-        val selector = PictureSelector2.createOptions(this)
-        selector.setSelectMode(PictureSelectOptions.modeSingle)
-        selector.setMaxCount(max)
+        val selector = PictureSelector2.create(this)
+        selector.setMaxCount(PictureSelectOptions.getModeSingle())
+        selector.setSpanCount(max)
         selector.setColumns(1)
         selector.setShowGif(true)
         selector.setShowCamera(false)
         selector.start(object : SelectCallback {
-            override fun onSuccess(data: MutableList<String>) {
-              confirmThisPicture(data)
+            override fun onSuccess(data: MutableList<String>?) {
+              confirmThisPicture(data.orEmpty().toMutableList())
             }
 
             override fun onCancel() {
@@ -244,7 +242,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
         //图片加水印
         MainScope().launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
-            loadingDialog.updateState("图片选择失败,请重试", true, ProgressLoadingStateDialog.DialogState.FAIL)
+            loadingDialog.showText("图片选择失败,请重试", true, ProgressLoadingStateDialog.DialogState.FAIL)
         }) {
             val resultArray = arrayListOf<String>()
             // The mark view is built once, so every photo in one batch gets the same time, user
@@ -278,13 +276,13 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
 
         val time = System.currentTimeMillis()
         // "hh" is a 12-hour clock and the pattern has no AM/PM marker.
-        bindView.tvTime.text = SimpleDateFormat("hh:mm yyyy-MM-dd",
+        bindView.subtitleText.text = SimpleDateFormat("hh:mm yyyy-MM-dd",
             Locale.getDefault()).format(Date(time))
 
-        bindView.tvUserName.text = UserInfo.instance.username
+        bindView.detailText.text = UserInfo.username.value
 
         // Empty when no location was obtained. It is normally set before the pick dialog is shown.
-        bindView.tvLocation.text = location?.address ?: ""
+        bindView.titleText.text = location?.address ?: ""
 
         //不绘制则打印是空白 主要原因是没有自定义view的时候三大流程不自动走 正常添加在layout或者code里面可以在draw时触发三大流程
         val measureWidth = View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY)
@@ -303,7 +301,7 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
         val margin = FinishedAcceptanceCommitReq(
             dockingOrderId,
             uploadViewModel.videos.value?.getOrNull(0) ?: "",
-            binding.etRemark.text.toString(),
+            binding.editText.text.toString(),
             uploadViewModel.images.value ?: arrayListOf()
         )
         finishedViewModel.commitImage(margin)

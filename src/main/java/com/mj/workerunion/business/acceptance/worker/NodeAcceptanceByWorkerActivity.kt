@@ -43,7 +43,7 @@ class NodeAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
 
   override fun initListeners() {
     // The retry callback and the first load below both request the same order's nodes.
-    observeLoading(viewModel) {
+    bindInitLoadingEvent(viewModel) {
       viewModel.loadNodeList(dockingOrderId)
     }
     viewModel.loadNodeList(dockingOrderId)
@@ -53,7 +53,7 @@ class NodeAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
   }
 
   override fun initData(bundle: Bundle?) {
-    getTitleBar().setTitle("节点验收")
+    titleBar.setTitle("节点验收")
 
     // The tag picks the action. "fi" opens the failed-acceptance page and "ru" launches the upload
     // page. Any other tag does nothing.
@@ -86,7 +86,7 @@ class NodeAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
       }
     }
     // The adapter is attached only after its click listener is set.
-    binding.rvList.adapter = adapter
+    binding.recyclerView.adapter = adapter
   }
 
 }

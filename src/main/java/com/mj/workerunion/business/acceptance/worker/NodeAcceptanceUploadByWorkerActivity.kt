@@ -3,7 +3,7 @@ package com.mj.workerunion.business.acceptance.worker
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.utils.activity.stack.ActivityStackUtils
+import activity.stack.ActivityStack
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
@@ -33,21 +33,21 @@ class NodeAcceptanceUploadByWorkerActivity : TitleAndLoadingActivity() {
         return binding
     }
 
-    override fun setupActionBar(savedInstanceState: Bundle?) {
-        getCommonActionBar().setTitle("节点验收")
+    override fun initView(savedInstanceState: Bundle?) {
+        titleBar.setTitle("节点验收")
     }
 
-    private val viewModel by ViewModelDelegate(NodeAcceptanceUploadViewModel::class) { getActivityProvider() }
+    private val viewModel by ViewModelDelegate(NodeAcceptanceUploadViewModel::class) { getActivityViewModelProvider() }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         viewModel.loadList(requireId, acceptanceId)
         // The emitted index must fit the current adapter: 0 or 1 in the two-tab layout, only 0 in
         // the single-page one.
-        viewModel.progress.observe(this) {
-            binding.vpPager.setCurrentItem(it)
+        viewModel.getProgress().observe(this) {
+            binding.viewPager.setCurrentItem(it)
         }
-        viewModel.template.observe(this) {
-            binding.tvNodeName.text = it.title
+        viewModel.getTemplate().observe(this) {
+            binding.titleText.text = it.title
             val firstSub = it.childrenNode.getOrNull(0)
             // With no first sub-node nothing is built, and the pager keeps whatever adapter it
             // already had.
@@ -57,27 +57,25 @@ class NodeAcceptanceUploadByWorkerActivity : TitleAndLoadingActivity() {
                 val needImage = firstSub.children?.any { it.uploadNeed == 1 } ?: false
                 // Items that need photos get two tabs: requirements and photo upload
                 if (needImage) {
-                    binding.tlTab.visibility = View.VISIBLE
+                    binding.tabLayout.visibility = View.VISIBLE
                     val adapter = TabFragmentAdapter(this)
-                    adapter.setFragments(
-                        listOf(
-                            NodeAcceptanceUploadByWorkerFragment.newInstance(
-                                0,
-                                acceptanceId
-                            ),
-                            NodeAcceptanceUploadByWorkerFragment.newInstance(
-                                2,
-                                acceptanceId
-                            )
+                    adapter.fragments = listOf(
+                        NodeAcceptanceUploadByWorkerFragment.newInstance(
+                            0,
+                            acceptanceId
+                        ),
+                        NodeAcceptanceUploadByWorkerFragment.newInstance(
+                            2,
+                            acceptanceId
                         )
                     )
-                    binding.vpPager.adapter = adapter
+                    binding.viewPager.adapter = adapter
                     // The template can be observed more than once, so the old mediator is detached
                     // before the new one is attached. This keeps a single mediator driving the tab
                     // strip.
                     tabLayoutMediator?.detach()
-                    tabLayoutMediator = binding.tlTab.createTextScaleMediatorByTextView(
-                        binding.vpPager,
+                    tabLayoutMediator = binding.tabLayout.createTextScaleMediatorByTextView(
+                        binding.viewPager,
                         object : TextScaleTabConfig() {
                             override fun getTitle(position: Int): String {
                                 return when (position) {
@@ -93,45 +91,43 @@ class NodeAcceptanceUploadByWorkerActivity : TitleAndLoadingActivity() {
                     )
                     tabLayoutMediator?.attach()
                 } else {
-                    binding.tlTab.visibility = View.GONE
+                    binding.tabLayout.visibility = View.GONE
                     val adapter = TabFragmentAdapter(this)
-                    adapter.setFragments(
-                        listOf(
-                            NodeAcceptanceUploadByWorkerFragment.newInstance(
-                                1,
-                                acceptanceId
-                            )
+                    adapter.fragments = listOf(
+                        NodeAcceptanceUploadByWorkerFragment.newInstance(
+                            1,
+                            acceptanceId
                         )
                     )
-                    binding.vpPager.adapter = adapter
+                    binding.viewPager.adapter = adapter
                 }
             }
 
 
         }
-        viewModel.submitState.observe(this) {
+        viewModel.getSubmitState().observe(this) {
             ("提交成功").toast()
             // The result is set before finish so the caller receives RESULT_OK.
             setResult(RESULT_OK)
             finish()
         }
-        viewModel.message.observe(this) { message ->
+        viewModel.getMessage().observe(this) { message ->
             SimpleTwoBtnDialog(this).also {
                 // Touching outside or pressing back does not close it, so the dialog stays until
                 // one of its buttons is used.
                 it.setCanceledOnTouchOutside(false)
                 it.setCancelable(false)
-                it.setContent(message)
-                it.setCancelText("")
-                it.setOnConfirm {
+                it.content = message
+                it.cancelText = ""
+                it.onConfirm = {
                     // Refresh unread count and order data, then close the acceptance pages
                     EventKeys.also {
-                        it.refreshMainUnreadCount.send(0)
-                        it.refreshOrderData.send(0)
+                        it.refreshMainUnreadCount.send2(0L)
+                        it.refreshOrderData.send2(0L)
                     }
                     // Also closes the parent acceptance screen, so confirming does not return the
                     // user to it.
-                    ActivityStackUtils.finishActivity(NodeAcceptanceByWorkerActivity::class.java)
+                    ActivityStack.finish(NodeAcceptanceByWorkerActivity::class.java)
                     finish()
                 }
             }.show()

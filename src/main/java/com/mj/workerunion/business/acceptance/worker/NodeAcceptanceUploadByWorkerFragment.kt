@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.LocationUtils
 import com.mj.common.ui.upload.UploadImagesVM
 import com.mj.common.utils.preview.ImagePreview
-import com.mj.common.utils.preview.toPreviewList
+import com.mj.common.utils.preview.MediaInfo
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
@@ -34,15 +35,12 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
     @BindExtra("acceptanceId")
     private val acceptanceId = ""
 
-    // 通过反射调用生成的绑定方法，绑定到 Fragment 的根布局
+    // 绑定到 Fragment 的根布局
     private val vb: FragNodeAcceptanceUploadByWorkerBinding by FragmentViewDelegate(this) {
-        FragNodeAcceptanceUploadByWorkerBinding::class.java
-            .getMethod("a", View::class.java)
-            .invoke(null, requireView())
-            as FragNodeAcceptanceUploadByWorkerBinding
+        FragNodeAcceptanceUploadByWorkerBinding.bind(requireView())
     }
-    private val workerViewModel: NodeAcceptanceUploadViewModel by lazyViewModel { getActivityViewModelProvider().get(NodeAcceptanceUploadViewModel::class.java) }
-    private val photoViewModel: UploadImagesVM by lazyViewModel { getActivityViewModelProvider().get(UploadImagesVM::class.java) }
+    private val workerViewModel: NodeAcceptanceUploadViewModel by ViewModelDelegate(NodeAcceptanceUploadViewModel::class) { activityViewModelProvider }
+    private val photoViewModel: UploadImagesVM by ViewModelDelegate(UploadImagesVM::class) { activityViewModelProvider }
     private val adapter by lazyNone { NodeAcceptanceUploadAdapter(uiType != 2) }
     private var selectedIndex = -1
 
@@ -51,23 +49,23 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
             // With no node chosen yet (-1), getOrNull yields null and nothing is added.
             adapter.data.getOrNull(selectedIndex)?.historyImageList?.add(it)
             // Adapter positions are shifted by the header rows.
-            adapter.notifyItemChanged(selectedIndex + adapter.headerCount)
+            adapter.notifyItemChanged(selectedIndex + adapter.headerLayoutCount)
         }
     }
 
     override fun initView() {
-        workerViewModel.template.observe(this) {
+        workerViewModel.getTemplate().observe(this) {
             when (uiType) {
                 0, 1-> {
                     // Types 0 and 1 show the children of index-1 nodes, and type 2 shows index-2
                     // nodes. If several nodes match, the last one's children win because each call
                     // replaces the items.
                     it.childrenNode.filter { child -> child.index == 1L }.forEach { child ->
-                        adapter.replaceItems(child.children)
+                        adapter.setNewData(child.children)
                     }
                 }
                 2 -> it.childrenNode.filter { child -> child.index == 2L }.forEach { child ->
-                    adapter.replaceItems(child.children)
+                    adapter.setNewData(child.children)
                 }
                 else -> Unit
             }
@@ -98,10 +96,10 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
             when (tag) {
                 "pp" -> {
                     ImagePreview.with(requireActivity()).apply {
-                        setImageList(adapter.data[index].historyImageList.toPreviewList())
+                        setImageList(MediaInfo.createImageList(adapter.data[index].historyImageList))
                         // Falls back to the first image when the view has no Int tag.
                         setIndex(view.getTag(R.id.tagInfo) as? Int ?: 0)
-                    }.show()
+                    }.start()
                 }
                 "sp" -> {
                     // Stored before the asynchronous location and route steps, because the result
@@ -112,7 +110,7 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
                             withPath("main/take_water_pho")
                             withParams {
                                 putString("address", it.address)
-                                putString("userName", AppConfig.UserInfo.instance.username)
+                                putString("userName", AppConfig.UserInfo.username.value)
                                 putString("exampleUrl", adapter.data[index].imageUrlList.getOrNull(0))
                             }
                             launch()
@@ -122,20 +120,20 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
                 else -> Unit
             }
         }
-        vb.rvList.adapter = adapter
+        vb.recyclerView.adapter = adapter
         when (uiType) {
             // 上传验收
             0 -> {
-                vb.tvUpload.text = "去上传验收图片"
-                vb.tvUpload.setOnShakeLessClickListener {
+                vb.shapeTextView.text = "去上传验收图片"
+                vb.shapeTextView.setOnShakeLessClickListener {
                     workerViewModel.setProgress(1)
                 }
             }
 
             // 提交验收申请
             1 -> {
-                vb.tvUpload.text = "提交验收申请"
-                vb.tvUpload.setOnShakeLessClickListener {
+                vb.shapeTextView.text = "提交验收申请"
+                vb.shapeTextView.setOnShakeLessClickListener {
                     // Type 1 commits with an empty node list and no images.
                     workerViewModel.commitImage(NodeAcceptanceCommitReq(acceptanceId, ArrayList()))
                 }
@@ -143,8 +141,8 @@ class NodeAcceptanceUploadByWorkerFragment : BaseFragment(R.layout.frag_node_acc
 
             // 工人上传页面
             2 -> {
-                vb.tvUpload.text = "提交"
-                vb.tvUpload.setOnShakeLessClickListener {
+                vb.shapeTextView.text = "提交"
+                vb.shapeTextView.setOnShakeLessClickListener {
                     if (!validateBeforeSubmit()) return@setOnShakeLessClickListener
                     val images = adapter.data.flatMapTo(ArrayList()) { it.historyImageList }
                     // This only decides the toast; the upload is requested either way. Example:

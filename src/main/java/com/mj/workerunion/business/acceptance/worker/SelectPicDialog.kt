@@ -13,7 +13,7 @@ class SelectPicDialog(activity: ComponentActivity) :
      */
     var callback: ((Int) -> Unit)? = null
 
-    override fun bindView(binding: DialogSelectPicBinding) {
+    override fun initBinding(binding: DialogSelectPicBinding) {
         binding.albumButton.setOnShakeLessClickListener {
             // Each button reports its choice before dismissing. Cancel also goes through the
             // callback, as typeThird.

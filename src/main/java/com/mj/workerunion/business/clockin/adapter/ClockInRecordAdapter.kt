@@ -12,17 +12,17 @@ class ClockInRecordAdapter(private val activity: Activity) :
 
     private var shiftAdapter: ShiftClockInRecordAdapter? = null
 
-    override fun onBindViewHolder(
+    override fun convert(
         holder: ViewBindingHolder<ItemClockInRecordBinding>,
         item: ClockInRecordEntity.ClockInfoDtoEntity
     ) {
         // A fresh shift adapter is built on every bind, so a recycled row never keeps the shifts
         // of a date it showed before; the field only holds the latest one.
-        shiftAdapter = ShiftClockInRecordAdapter(activity).apply { setRecords(item.clockInList) }
+        shiftAdapter = ShiftClockInRecordAdapter(activity).apply { setNewData(item.clockInList) }
         holder.binding.run {
-            tvClockInDate.text = item.date
-            rvShiftRecord.layoutManager = LinearLayoutManager(context)
-            rvShiftRecord.adapter = shiftAdapter
+            dateText.text = item.date
+            recordList.layoutManager = LinearLayoutManager(root.context)
+            recordList.adapter = shiftAdapter
         }
     }
 }

@@ -13,23 +13,23 @@ import com.mj.workerunion.databinding.ItemClockInShiftRecordBinding
 class ShiftClockInRecordAdapter(val activity: Activity) :
     SingleViewBindingAdapter<ItemClockInShiftRecordBinding, ClockInRecordEntity.ClockInfoDtoEntity.ShiftClockInRecordEntity>() {
 
-    override fun onBindViewHolder(
+    override fun convert(
         holder: ViewBindingHolder<ItemClockInShiftRecordBinding>,
         item: ClockInRecordEntity.ClockInfoDtoEntity.ShiftClockInRecordEntity
     ) {
         holder.binding.run {
-            GlideUtils.loadImage(imgAnnex, item.files)
+            GlideUtils.loadImage(statusIcon, item.files)
             // Type 0 gets the start-of-work label; every other value gets the end-of-work label.
-            tvClockInTime.text =
+            timeText.text =
                 if (item.type == 0L) {
                     "上班打卡：${item.time}"
                 } else {
                     "下班打卡：${item.time}"
                 }
-            tvClockInAddress.text = item.address
+            shiftText.text = item.address
             // The preview holds only this record's one file, so it opens at index 0 and the number
             // indicator shows a single image.
-            imgAnnex.setOnShakeLessClickListener(onClickListener = {
+            statusIcon.setOnShakeLessClickListener(block = {
                 ImagePreview.with(activity).apply {
                     setImageList(MediaInfo.createImageList(arrayListOf(item.files)))
                     setIndex(0)

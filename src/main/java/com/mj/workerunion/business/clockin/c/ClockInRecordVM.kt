@@ -27,7 +27,7 @@ class ClockInRecordVM : PagedViewModel() {
             // postValue may be called off the main thread. If several values are posted before
             // observers run, only the last one reaches them.
             mutableRecord.postValue(entity)
-        }, NetStateHandler(), "查询打卡记录")
+        }, createListState(loadingTriggerAction), "查询打卡记录")
     }
 
 }

@@ -51,11 +51,11 @@ class CityExpandableListAdapter(
             holder=childView.tag as ViewBindingHolder<HomeSelectCityListItemCityNameBinding>
         }
         val child = list[groupPosition].citys[childPosition]
-        holder.viewBinding.itemCityName.text = child.regionName
+        holder.binding.nameText.text = child.regionName
 
         // The listener is replaced on each bind and looks the city up at click time, so a recycled
         // row reports its current city.
-        holder.viewBinding.container.setOnShakeLessClickListener {
+        holder.binding.container.setOnShakeLessClickListener {
             onOkClickListener(list[groupPosition].citys[childPosition])
         }
         return childView
@@ -95,10 +95,10 @@ class CityExpandableListAdapter(
             @Suppress("UNCHECKED_CAST")
             holder = groupView.tag as ViewBindingHolder<HomeSelectCityListItemCityContainerBinding>
         }
-        holder.viewBinding.pinnedHeadItemLetter.text = list[groupPosition].initial
+        holder.binding.cityText.text = list[groupPosition].initial
         // Passing null still marks the view clickable, so taps on the letter are consumed rather
         // than toggling the group.
-        holder.viewBinding.pinnedHeadItemLetter.setOnClickListener(null)
+        holder.binding.cityText.setOnClickListener(null)
         return groupView
     }
 

@@ -21,9 +21,9 @@ class HomeAdvertisingListAdapter : SingleViewBindingAdapter<ItemHomeAdverisingLi
         // row's adverts or click handler.
         HomeAdvertisingAdapter().also {
             binding.list.adapter = it
-            // The column count is getAdvertisesSize(), so all adverts in this row share one grid
+            // The column count is advertisesSize, so all adverts in this row share one grid
             // line.
-            binding.list.layoutManager = GridLayoutManager(holder.context, item.getAdvertisesSize())
+            binding.list.layoutManager = GridLayoutManager(holder.context, item.advertisesSize)
             it.setNewData(item.adverts)
             // itemClickListener is read at click time, so it may be set after binding; while null,
             // clicks do nothing.

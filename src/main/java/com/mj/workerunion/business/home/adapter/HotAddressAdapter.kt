@@ -9,9 +9,9 @@ class HotAddressAdapter : SingleViewBindingAdapter<HomeSelectAddressListItemHotA
     override fun convert(
         holder: ViewBindingHolder<HomeSelectAddressListItemHotAddressBinding>, item: LocationBean
     ) {
-        holder.viewBinding.tvMapSearchName.text = item.name
+        holder.binding.titleText.text = item.name
         // City, area and address are joined with no separator, so they read as one continuous
         // address line.
-        holder.viewBinding.tvMapSearchAddress.text = item.city + item.area + item.address
+        holder.binding.subtitleText.text = item.city + item.area + item.address
     }
 }

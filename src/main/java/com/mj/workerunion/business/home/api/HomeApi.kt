@@ -87,7 +87,7 @@ interface HomeApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/xpx-gateway/zgr-order-route/app/order/workHome")
-    suspend fun getWorkHomeOrders(@Body params: HashMap<String, Any>): Response<RootResponsePageListDataEntity<HomeOrderListRes?>>
+    suspend fun getWorkHomeOrders(@Body params: HashMap<String, Any?>): Response<RootResponsePageListDataEntity<HomeOrderListRes>>
 
     /**
      * 首页发布次数

@@ -108,7 +108,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         //顶部Banner
         advertiseViewModel.homeTopBanners.observe(this) { res ->
             val banners = res.map { it.picture }
-            binding.bannerFirst.create(banners)
+            binding.bannerSecond.create(banners)
 
         }
         messageViewModel.getSystemNotificationList(Pager())
@@ -120,10 +120,10 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
         //数据广告
         advertiseViewModel.advertiseData.observe(this) {
-            binding.recyclerSecond.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.recyclerFirst.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
             // Visibility doubles as the non-empty check, so setData never receives a null or empty
             // list.
-            if (binding.recyclerSecond.visibility == View.VISIBLE) {
+            if (binding.recyclerFirst.visibility == View.VISIBLE) {
                 advertiseAdapter.setNewData(it)
             }
         }
@@ -131,7 +131,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         advertiseViewModel.advertiseFailed.observe(this) {
             // Hides the list on failure, so stale adverts from an earlier load are not left
             // visible.
-            binding.recyclerSecond.visibility = View.GONE
+            binding.recyclerFirst.visibility = View.GONE
         }
 
         //首页列表数据 UI
@@ -146,15 +146,15 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
         advertiseViewModel.homeBottomBanners.observe(this) {
             val banners = it.map { it.picture }
-            binding.bannerSecond.create(banners)
+            binding.bannerFirst.create(banners)
         }
 
         advertiseViewModel.topBannerFailed.observe(this) {
-            binding.bannerFirst.visibility = View.GONE
+            binding.bannerSecond.visibility = View.GONE
         }
 
         advertiseViewModel.bottomBannerFailed.observe(this) {
-            binding.bannerSecond.visibility = View.GONE
+            binding.bannerFirst.visibility = View.GONE
         }
 
         //身份类型的刷新
@@ -219,7 +219,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                 // last() cannot throw here, because the view is visible only for a non-empty list.
                 // An empty title falls back to the content.
                 val message = res.last()
-                binding.textView7.text =
+                binding.textView9.text =
                     "消息提醒:" + message.title.ifEmpty { message.content }
             }
         }
@@ -246,7 +246,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
 
                     }
                 }
-                binding.textView9.text = text
+                binding.textView7.text = text
             } else {
                 val text = SpannableStringBuilder().apply {
                     append("当前可招工次数")
@@ -263,12 +263,12 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                     }
                 }
 
-                binding.textView9.text = text
+                binding.textView7.text = text
                 binding.textView8.text = it.overdueText
             }
             // Without this movement method the clickable "立即升级" and "立即购买" spans never receive
             // taps. It is set after either branch has assigned the text.
-            binding.textView9.movementMethod = LinkMovementMethod.getInstance()
+            binding.textView7.movementMethod = LinkMovementMethod.getInstance()
         }
 
         //刷新发招次数
@@ -334,27 +334,27 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         mapView = binding.mapView
 
         //顶部Banner
-        binding.bannerFirst.setLifecycleRegistry(lifecycle)
-        binding.bannerFirst.setAdapter(ImageBannerAdapter().apply {
+        binding.bannerSecond.setLifecycleRegistry(lifecycle)
+        binding.bannerSecond.setAdapter(ImageBannerAdapter().apply {
             setRadius(SizeUtils.scaleIntPx(8))
         })
-        binding.bannerFirst.setOnPageClickListener { _, position ->
+        binding.bannerSecond.setOnPageClickListener { _, position ->
             advertiseViewModel.homeTopBanners.value?.let {
                 BannerClickHandler.handleAdvertClick(requireActivity(), getStatisticsTitle(), it[position])
             }
         }
         //icon集合列表
-        binding.recyclerFirst.adapter = iconAdapter
+        binding.recyclerSecond.adapter = iconAdapter
         binding.shapeLinearLayout.setOnShakeLessClickListener {
             checkPublishCountState()
         }
 
         //底部Banner
-        binding.bannerSecond.setLifecycleRegistry(lifecycle)
-        binding.bannerSecond.setAdapter(ImageBannerAdapter().apply {
+        binding.bannerFirst.setLifecycleRegistry(lifecycle)
+        binding.bannerFirst.setAdapter(ImageBannerAdapter().apply {
             setRadius(0)
         })
-        binding.bannerSecond.setOnPageClickListener { _, position ->
+        binding.bannerFirst.setOnPageClickListener { _, position ->
             advertiseViewModel.homeBottomBanners.value?.let {
                 BannerClickHandler.handleAdvertClick(requireActivity(), getStatisticsTitle(), it[position])
             }
@@ -404,7 +404,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
         binding.textView5.setOnShakeLessClickListener { openToDoPage(0) }
         binding.textView10.setOnShakeLessClickListener { openToDoPage(2) }
 
-        binding.recyclerSecond.adapter = advertiseAdapter
+        binding.recyclerFirst.adapter = advertiseAdapter
 
         advertiseAdapter.itemClickListener = {
             BannerClickHandler.handleAdvertClick(requireContext(), getStatisticsTitle(), it)

@@ -24,14 +24,14 @@ class SelectCityVM : PagedViewModel() {
     val cityList: LiveData<List<CityInitialsResEntity>> = mutableCityList
 
     fun loadCityList(loadingTriggerAction: PageLoadType) {
-        realRequest({
+        launchWithCallback({
             val data = requestList {
                 NetManager.getService(CityApi::class.java).listCities()
             }
             // postValue can be called from any thread, so the result is set straight from inside
             // the request block.
             mutableCityList.postValue(data)
-        }, object : ArchNetErrorHandler(this.getStateFor(loadingTriggerAction)) {
+        }, object : ArchNetErrorHandler(getStateFor(loadingTriggerAction)) {
 
             override fun interceptError(e: NetBusinessException): Boolean {
                 // 该错误码按成功处理，发布空列表

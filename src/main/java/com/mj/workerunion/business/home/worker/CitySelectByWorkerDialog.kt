@@ -35,19 +35,19 @@ class CitySelectByWorkerDialog constructor(
     private lateinit var addressSelectAdapter: AddressSelectAdapter
     private var selectListener: ((AddressRes?, AddressRes?, AddressRes?) -> Unit)? = null
 
-    private val viewModel: AddressViewModel by ViewModelDelegate(AddressViewModel::class) { getViewModelProvider() }
+    private val viewModel: AddressViewModel by ViewModelDelegate(AddressViewModel::class) { viewModelProvider }
 
     private lateinit var tabSelectListener: TabLayout.OnTabSelectedListener
 
     // 动态添加Tab
     private fun addTab(cityName: String) {
 
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.ttlTab
         val newTab = tabLayout.newTab()
 
         // 加载自定义Tab布局
         val tabBinding = ItemCitySelectTabBinding.inflate(layoutInflater)
-        val tabText = tabBinding.tvCityName
+        val tabText = tabBinding.tabText
         tabText.text = cityName
 
         // 设置自定义视图到Tab
@@ -59,14 +59,14 @@ class CitySelectByWorkerDialog constructor(
     }
 
     private fun setupTabs() {
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.ttlTab
         // Detach the listener while tabs are rebuilt so that removing and re-adding tabs doesn't
         // load a level's list midway, then re-attach it before the final selection.
         tabLayout.removeOnTabSelectedListener(tabSelectListener)
         tabLayout.removeAllTabs()
-        val province = addressList.findSelected()
-        val city = province?.children?.findSelected()
-        val district = city?.children?.findSelected()
+        val province = findSelected(addressList)
+        val city = findSelected(province?.children)
+        val district = findSelected(city?.children)
         // 根据到当前种类，添加Tab
         province?.let {
             addTab(it.regionName)
@@ -104,15 +104,15 @@ class CitySelectByWorkerDialog constructor(
             addressSelectAdapter.setNewData(addressList)
         }
         addressSelectAdapter = AddressSelectAdapter()
-        binding.recyclerView.adapter = addressSelectAdapter
+        binding.rvCity.adapter = addressSelectAdapter
 
         // 关闭
         binding.closeIcon.setOnClickListener {
             // Closing reports the current partial selection. The wrapper in setSelectListener
             // drops it unless all three levels are chosen.
-            val selectProvince = addressList.findSelected()
-            val selectCity = selectProvince?.children?.findSelected()
-            val selectDistrict = selectCity?.children?.findSelected()
+            val selectProvince = findSelected(addressList)
+            val selectCity = findSelected(selectProvince?.children)
+            val selectDistrict = findSelected(selectCity?.children)
             selectListener?.invoke(selectProvince, selectCity, selectDistrict)
             dismiss()
         }
@@ -124,13 +124,13 @@ class CitySelectByWorkerDialog constructor(
                 when (tab.position) {
                     0 -> addressSelectAdapter.setNewData(addressList)
                     1 -> {
-                        val province = addressList.findSelected()
+                        val province = findSelected(addressList)
                         val citys = province?.children
                         addressSelectAdapter.setNewData(citys)
                     }
 
                     2 -> {
-                        val city = addressList.findSelected()?.children?.findSelected()
+                        val city = findSelected(findSelected(addressList)?.children)
                         val districts = city?.children
                         // When the selected city has no districts, the list of the previous level
                         // stays shown.
@@ -153,33 +153,33 @@ class CitySelectByWorkerDialog constructor(
         setupTabs()
         // 选择城市
         addressSelectAdapter.setOnItemShakeLessClickListener { _, position ->
-            when (binding.tabLayout.selectedTabPosition) {
+            when (binding.ttlTab.selectedTabPosition) {
                 // Changing the province clears the city and district picks under the old one, so
                 // they don't reappear when that province is chosen again.
                 0 -> {
-                    val selectProvince = addressList.findSelected()
+                    val selectProvince = findSelected(addressList)
                     val citys = selectProvince?.children
-                    citys?.findSelected()?.children?.deselectAll()
-                    citys.deselectAll()
-                    addressList.selectOnly(position)
+                    deselectAll(findSelected(citys)?.children)
+                    deselectAll(citys)
+                    selectOnly(addressList, position)
                 }
 
                 1 -> {
-                    val selectProvince = addressList.findSelected()
+                    val selectProvince = findSelected(addressList)
                     val citys = selectProvince?.children
                     // Changing the city clears the district pick of the previously selected city.
-                    citys?.findSelected()?.children?.deselectAll()
-                    citys?.selectOnly(position)
+                    deselectAll(findSelected(citys)?.children)
+                    selectOnly(citys, position)
                 }
 
                 // For districts, only the old and new rows are refreshed, and the tabs are not
                 // rebuilt, because this pick ends the dialog.
                 2 -> {
-                    val province = addressList.findSelected()
-                    val selectCity = province?.children?.findSelected()
-                    val districtIndex = selectCity?.children?.indexOfSelected()
+                    val province = findSelected(addressList)
+                    val selectCity = findSelected(province?.children)
+                    val districtIndex = indexOfSelected(selectCity?.children)
                     if (districtIndex != null && districtIndex != -1) addressSelectAdapter.notifyItemChanged(districtIndex)
-                    selectCity?.children?.selectOnly(position)
+                    selectOnly(selectCity?.children, position)
                     addressSelectAdapter.notifyItemChanged(position)
                     // Without a province and a city there is nothing to report, so the dialog
                     // stays open.
@@ -217,16 +217,16 @@ class CitySelectByWorkerDialog constructor(
     fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
         tab.customView?.findViewById<TextView>(R.id.tabText)?.let {
             if (isSelected) {
-                it.textSizePx(18.scaleIntPx())
+                it.textSizePx(18.scaleIntPx)
                 it.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             } else {
-                it.textSizePx(18.scaleIntPx())
+                it.textSizePx(18.scaleIntPx)
                 it.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }
         }
 
         // 控制选中状态的线条显示
-        tab.customView?.findViewById<View>(R.id.selectedLine)?.let {
+        tab.customView?.findViewById<View>(R.id.indicatorView)?.let {
             it.isVisible = isSelected
         }
     }
@@ -244,10 +244,10 @@ class CitySelectByWorkerDialog constructor(
 
     // 递归清除各级的选中状态
     private fun flattenAddresses(list: List<AddressRes>) {
-        list.deselectAll()
+        deselectAll(list)
         list.forEach {
             if (it.children?.isNotEmpty() == true) {
-                it.children?.deselectAll()
+                deselectAll(it.children)
                 flattenAddresses(it.children!!)
             }
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.dialogqueue.DialogQueue
 import com.mj.common.utils.findColor
@@ -46,7 +47,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
     private var itemDecoration: StickyHeaderDecoration? = null
     private lateinit var tabSelectListener: TabLayout.OnTabSelectedListener
 
-    private val viewModel by viewModelDelegate<AddressViewModel>()
+    private val viewModel by ViewModelDelegate(AddressViewModel::class) { viewModelProvider }
 
 
     fun setSelectListener(listener: (province: AddressRes?, city: AddressRes?) -> Unit) {
@@ -54,12 +55,12 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
     }
 
     private fun addTab(text: String) {
-        binding.tabLayout.newTab().apply {
+        binding.ttlTab.newTab().apply {
             customView = ItemCitySelectTabBinding.inflate(layoutInflater).apply {
-                this.tvCityName.text = text
+                this.tabText.text = text
 
             }.root
-            binding.tabLayout.addTab(this)
+            binding.ttlTab.addTab(this)
         }
     }
 
@@ -72,10 +73,10 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
         // The listener is detached while tabs are removed and re-added so the rebuild does not run
         // onTabSelected and swap the list midway. It is attached again before the last tab is
         // selected.
-        binding.tabLayout.removeOnTabSelectedListener(tabSelectListener)
-        binding.tabLayout.removeAllTabs()
-        val selectedProvince = addressList.findSelected()
-        val selectedCity = selectedProvince?.children?.findSelected()
+        binding.ttlTab.removeOnTabSelectedListener(tabSelectListener)
+        binding.ttlTab.removeAllTabs()
+        val selectedProvince = findSelected(addressList)
+        val selectedCity = findSelected(selectedProvince?.children)
 
         // Inside this initializer, `title` still refers to the constructor property, because the
         // local of the same name is not yet declared.
@@ -101,8 +102,8 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
             binding.tvTitle.text = title
             addTab("请选择")
         }
-        binding.tabLayout.addOnTabSelectedListener(tabSelectListener)
-        binding.tabLayout.setSelectedTabPosition(binding.tabLayout.tabCount - 1)
+        binding.ttlTab.addOnTabSelectedListener(tabSelectListener)
+        binding.ttlTab.setSelectedTabPosition(binding.ttlTab.tabCount - 1)
     }
 
     /**
@@ -110,11 +111,11 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
      * empty.
      */
     private fun sortCities(list: List<AddressRes>) {
-        list.deselectAll()
+        deselectAll(list)
         for (city in list) {
             city.children?.let {
                 if (it.isNotEmpty()) {
-                    it.deselectAll()
+                    deselectAll(it)
                     sortCities(it)
                 }
             }
@@ -130,7 +131,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
          */
         override fun onChanged(list: List<AddressFirstCharRes>?) {
             addressList.clear()
-            binding.llAlphabetIndex.removeAllViews()
+            binding.container.removeAllViews()
             list!!.forEachIndexed { index, addressFirstCharRes ->
                 addressList.addAll(addressFirstCharRes.citys.map {
                     AddressRes(
@@ -146,7 +147,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                         it.children
                     )
                 })
-                binding.llAlphabetIndex.addView(
+                binding.container.addView(
                     TextView(context).apply {
                         text = addressFirstCharRes.initial
                         textSizePx(SizeUtils.scaleIntPx(12))
@@ -173,7 +174,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                             // Scrolls so that the first row with this letter is at the top. A
                             // letter with no matching row does nothing.
                             val index =
-                                addressAdapter.getData()
+                                addressAdapter.data
                                     .indexOfFirst { it.initial == addressFirstCharRes.initial }
                             if (index > -1) {
                                 layoutManager.scrollToPositionWithOffset(index, 0)
@@ -189,7 +190,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                     addressList.map { it.initial },
                 )
             itemDecoration?.let {
-                binding.recyclerView.addItemDecoration(it)
+                binding.rvCity.addItemDecoration(it)
             }
             addressAdapter.setNewData(addressList)
         }
@@ -199,7 +200,7 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
 
     fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
         tab.customView?.apply {
-            findViewById<TextView>(R.id.tab_text)?.apply {
+            findViewById<TextView>(R.id.tabText)?.apply {
                 if (isSelected) {
                     textSizePx( SizeUtils.scaleIntPx(18))
                     typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -209,40 +210,39 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                 }
             }
         }
-        tab.customView?.findViewById<View>(R.id.tab_icon)?.isVisible = isSelected
+        tab.customView?.findViewById<View>(R.id.indicatorView)?.isVisible = isSelected
     }
 
     override fun initBinding(binding: NewPopCitySelectBinding) {
 
-        viewModel.pageLoadingState()
-            .bindInitLoadingEvent(binding.loading) {
+        bindInitLoadingEvent(viewModel.initData, binding.loading) {
                 viewModel.loadAddressListByPinChildren()
             }
         // Loads once now. The lambda above repeats the load when the loading view asks to retry.
         viewModel.loadAddressListByPinChildren()
         viewModel.firstCharList.observe(this, CityIndexObserver(binding))
 
-        binding.recyclerView.adapter = addressAdapter
+        binding.rvCity.adapter = addressAdapter
         binding.closeIcon.setOnClickListener {
             // Closing reports whatever is selected so far. Either value may be null.
-            val province = addressList.findSelected()
-            val city = province?.children?.findSelected()
+            val province = findSelected(addressList)
+            val city = findSelected(province?.children)
             selectListener?.invoke(province, city)
             dismiss()
         }
 
 
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvCity.layoutManager = layoutManager
+        binding.rvCity.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Highlights the index letter matching the first visible row, and clears all the
                 // others.
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition > -1) {
-                    val initial = addressAdapter.getData()[firstVisibleItemPosition].initial
-                    for (index in 0 until binding.llAlphabetIndex.childCount) {
-                        binding.llAlphabetIndex.getChildAt(index).let {
+                    val initial = addressAdapter.data[firstVisibleItemPosition].initial
+                    for (index in 0 until binding.container.childCount) {
+                        binding.container.getChildAt(index).let {
                             if (it is TextView) {
                                 if (initial == it.text) {
                                     it.setTextColor(findColor(R.color.theme))
@@ -266,22 +266,22 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
                 when (tab.position) {
                     // Province tab: shows the full list, letter index and headers again.
                     0 -> {
-                        binding.llAlphabetIndex.isVisible = true
+                        binding.container.isVisible = true
                         addressAdapter.setNewData(addressList)
                         itemDecoration?.let {
-                            binding.recyclerView.addItemDecoration(it)
+                            binding.rvCity.addItemDecoration(it)
                         }
                     }
                     // City tab: shows only the children of the selected province. The headers are
                     // removed because they are built for the province rows.
                     1 -> {
-                        binding.llAlphabetIndex.isVisible =
+                        binding.container.isVisible =
                             false
-                        addressList.findSelected()?.children?.let {
+                        findSelected(addressList)?.children?.let {
                             addressAdapter.setNewData(it)
                         }
                         itemDecoration?.let {
-                            binding.recyclerView.removeItemDecoration(it)
+                            binding.rvCity.removeItemDecoration(it)
                         }
                     }
                 }
@@ -301,13 +301,13 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
         // `index` is a position in the list shown now. On tab 0 that list is addressList, and on
         // tab 1 it is the selected province's children.
         addressAdapter.setOnItemShakeLessClickListener { _, index ->
-            val selectedTabPosition = binding.tabLayout.selectedTabPosition
+            val selectedTabPosition = binding.ttlTab.selectedTabPosition
             if (selectedTabPosition == 1) {
                 // Choosing a city finishes the dialog. If the province or the selected city is
                 // missing, a toast is shown and the dialog stays open.
-                val province = addressList.findSelected()
-                province?.children.selectOnly(index)
-                val city = province?.children.findSelected()
+                val province = findSelected(addressList)
+                selectOnly(province?.children, index)
+                val city = findSelected(province?.children)
 
                 addressAdapter.notifyItemChanged(index)
                 if (province != null && city != null) {
@@ -320,8 +320,8 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
             } else if (selectedTabPosition == 0) {
                 // Changing province drops the city chosen under the old one before the new
                 // province is marked. refreshTabs then moves to tab 1.
-                addressList.findSelected()?.children.deselectAll()
-                addressList.selectOnly(index)
+                deselectAll(findSelected(addressList)?.children)
+                selectOnly(addressList, index)
             }
             refreshTabs()
 
@@ -336,12 +336,12 @@ class HomeCitySelectByWorkerDialog(activity: ComponentActivity, private val titl
         refreshTabs()
         // The decoration is added only when none is attached, because tab 0 may already have added
         // it, and adding it twice would draw the headers twice.
-        if (binding.recyclerView.itemDecorationCount == 0) {
+        if (binding.rvCity.itemDecorationCount == 0) {
             itemDecoration?.let {
-                binding.recyclerView.addItemDecoration(it)
+                binding.rvCity.addItemDecoration(it)
             }
         }
-        binding.llAlphabetIndex.isVisible = true
+        binding.container.isVisible = true
         super.onDismissed()
     }
 

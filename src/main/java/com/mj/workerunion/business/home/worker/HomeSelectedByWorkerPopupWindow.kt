@@ -20,19 +20,19 @@ internal class HomeSelectedByWorkerPopupWindow(activity: ComponentActivity) :
     private var onSelected: ((List<HomeSearchRes.BaseSearchRes>) -> Unit)? = null
 
     override fun initBinding(viewBinding: PopHomeSelectedByWorkerBinding) {
-        setPopupWidth(-1)
-        setPopupMode(2)
-        binding.rvList.adapter = adapter
+        setWidth(-1)
+        setDisplayMode(2)
+        binding.rvPopHomeFilter.adapter = adapter
 
         // Reset only clears the selections. Nothing is reported until confirm is pressed.
-        binding.resetButton.setOnShakeLessClickListener {
+        binding.tvPopHomeFilterReset.setOnShakeLessClickListener {
             adapter.data.forEach {
-                it.child.deselectAll()
+                deselectAll(it.child)
             }
             // Every group can change at once, so the whole list is refreshed.
             adapter.notifyDataSetChanged()
         }
-        binding.confirmButton.setOnShakeLessClickListener {
+        binding.tvPopHomeFilterConfirm.setOnShakeLessClickListener {
             onSelected?.invoke(adapter.data)
             dismiss()
         }

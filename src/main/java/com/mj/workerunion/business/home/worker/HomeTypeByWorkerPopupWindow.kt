@@ -20,15 +20,15 @@ class HomeTypeByWorkerPopupWindow(activity: ComponentActivity) :
         adapter.setNewData(list)
         // Preselects the caller's current position so the active tab shows as chosen when the
         // popup opens.
-        adapter.setSelectedPosition(position)
+        adapter.selectedPosition = position
         this.onSelected = listener
         showAtAnchor(view, 9, 0, 0)
     }
 
     override fun initBinding(viewBinding: PopHomeTypeByWorkerBinding) {
-        setPopupWidth(-1)
-        setPopupMode(2)
-        binding.rvList.adapter = adapter
+        setWidth(-1)
+        setDisplayMode(2)
+        binding.rvPopHomeFilterType.adapter = adapter
 
         // p is the adapter position, matching an index in the list given to show.
         adapter.setOnItemShakeLessClickListener { _, p ->

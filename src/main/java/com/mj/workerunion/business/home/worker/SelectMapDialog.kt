@@ -27,8 +27,8 @@ internal class SelectMapDialog(
     }
 
     override fun initBinding(binding: DialogSingleMapListBinding) {
-        binding.tvTitle.text = title
-        binding.titleText.setOnClickListener {
+        binding.titleText.text = title
+        binding.cancelText.setOnClickListener {
             dismiss()
         }
         adapter = MapSelectAdapter()
@@ -43,7 +43,7 @@ internal class SelectMapDialog(
             dismiss()
         }
         adapter?.setNewData(datas)
-        binding.recyclerView.adapter = adapter
+        binding.mapList.adapter = adapter
     }
 
     /**

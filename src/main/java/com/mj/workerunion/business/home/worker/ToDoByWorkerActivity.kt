@@ -36,23 +36,23 @@ class ToDoByWorkerActivity : TitleAndLoadingActivity() {
             .invoke(null, layoutInflater) as ActToDoByWorkerBinding
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
         titleBar.setTitle("待办事项")
         // A retry from the loading view requests the tab list again.
         bindInitLoadingEvent(viewModel) {
-            viewModel.loadTodoWorkerTab()
+            viewModel.getTodoWorkerTab()
         }
 
-        viewModel.loadTodoWorkerTab()
+        viewModel.getTodoWorkerTab()
 
         // Every emission rebuilds the pager and tabs through setupTabs, so this may run more than
         // once.
-        viewModel.todoWorkerTabLiveData.observe(this) {
+        viewModel.todoWorkerTab.observe(this) {
             setupTabs(it)
         }
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
@@ -64,20 +64,20 @@ class ToDoByWorkerActivity : TitleAndLoadingActivity() {
 
         // The pager does not save or restore its own state. Its pages are always rebuilt from the
         // current tab list.
-        binding.vpPager.isSaveEnabled = false
-        binding.vpPager.adapter = TabFragmentAdapter(this).apply {
+        binding.pager.isSaveEnabled = false
+        binding.pager.adapter = TabFragmentAdapter(this).apply {
             // Builds one fragment per tab, in the same order as tabs. getTitle reads
             // tabs[position], so the titles line up with the pages by index.
             val items = tabs.map {
-                ToDoWorkerFragment.create(it.outTypeNum)
+                ToDoWorkerFragment.newInstance(it.outTypeNum)
             }
-            setFragments(items)
+            fragments = items
         }
 
         // Detaches the mediator from an earlier setupTabs call before a new one is attached to the
         // same TabLayout and pager.
         tabMediator?.detach()
-        tabMediator = createTextScaleMediatorByTextView(binding.tlTab, binding.vpPager, object : TextScaleTabConfig() {
+        tabMediator = binding.tabLayout.createTextScaleMediatorByTextView(binding.pager, object : TextScaleTabConfig() {
             override fun styleTextView(tv: TextView) {
                 tv.setTextColor(findColor(R.color.default_text_color_selector))
             }
@@ -87,22 +87,22 @@ class ToDoByWorkerActivity : TitleAndLoadingActivity() {
             }
         })
         tabMediator?.attach()
-        binding.tlTab.d(object : TabLayout.d_2 {
-            override fun b(tab: TabLayout.f_2) {
-                tab.e()?.let {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                tab.customView?.let {
                     // A statistic is uploaded, with the screen title and the view's msg, only when
                     // the tab's view is a FixedWidthTextTabView.
                     if (it is FixedWidthTextTabView) {
-                        val bean = StatisticsClickFuctionBean(this@ToDoByWorkerActivity.getStatisticsTitle(),it.msg)
+                        val bean = StatisticsClickFuctionBean(this@ToDoByWorkerActivity.getStatisticsTitle(),it.getMsg())
                         bean.uploadStatistics()
                     }
                 }
             }
 
-            override fun a(tab: TabLayout.f_2) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
-            override fun c(tab: TabLayout.f_2) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
         })

@@ -17,16 +17,16 @@ class WorkingYearsSingleChoiceListDialog(activity: ComponentActivity) :
     ArchDialog<DialogSingleChoiceListBinding>(activity) {
 
     private val viewModel by ViewModelDelegate(EditUserInfoByWorkerVM::class) {
-        getViewModelProvider()
+        viewModelProvider
     }
     private var adapter : SingleChoiceAdapter = SingleChoiceAdapter()
 
     override fun initView() {
         // A retry from the page loading view fetches the working-years list again.
-        bindInitLoadingEvent(viewModel.loadingLiveData, binding.pageLoadingView) {
-            viewModel.loadWorkingYears()
+        bindInitLoadingEvent(viewModel.initData, binding.loadingView) {
+            viewModel.getWorkingYears()
         }
-        viewModel.loadWorkingYears()
+        viewModel.getWorkingYears()
         viewModel.workingYearsLiveData.observe(this){
             // Each year string becomes a FlowItemBean whose name is shown and later parsed on
             // confirm.
@@ -47,13 +47,13 @@ class WorkingYearsSingleChoiceListDialog(activity: ComponentActivity) :
         adapter.setOnItemShakeLessClickListener { _, p ->
             adapter.setSelectedPosition(p)
         }
-        binding.tvTitle.text = "填写从业经验"
+        binding.titleText.text = "填写从业经验"
         binding.closeIcon.setOnClickListener {
             dismiss()
         }
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
         binding.confirmButton.setOnShakeLessClickListener {
-            val regionBean = adapter.data.findSelected()
+            val regionBean = findSelected(adapter.data)
             // With no item selected, a toast is shown and no request is sent.
             if (regionBean == null) {
                 "请选择工作年限".toast()
@@ -61,7 +61,7 @@ class WorkingYearsSingleChoiceListDialog(activity: ComponentActivity) :
             }
             // The selected item's name is converted with parseLongSafe and sent as the
             // working-years value.
-            viewModel.createWorkingYear(adapter.data.findSelected()?.name.parseLongSafe())
+            viewModel.createWorkingYear(findSelected(adapter.data)?.name.parseLongSafe())
         }
     }
 }

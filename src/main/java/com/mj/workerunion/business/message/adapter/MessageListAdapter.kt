@@ -39,7 +39,7 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
         // This is the contact's last P2P message. It can be null, and then a null remoteExtension
         // is passed to the parser.
         val message = NIMClient.getService(MsgService::class.java).queryLastMessage(recentContact.contactId, SessionTypeEnum.P2P)
-        val systemNotificationRes = GsonUtils.fromObject(message?.remoteExtension, SystemNotificationRes::class.java)
+        val systemNotificationRes = GsonUtils.fromJson(GsonUtils.toJson(message?.remoteExtension), SystemNotificationRes::class.java)
         // A failed or null parse falls through to the placeholder branch.
         if (systemNotificationRes != null) {
             binding.textView3.text = systemNotificationRes.title
@@ -119,8 +119,8 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
      */
     override fun convert(helper: MultiViewBindingHolder, item: MessageListBean) {
         when (item.type) {
-            1 -> bindSystemItem(helper.getBinding(item) as ItemSystemInformationBinding, item.recentContact)
-            2 -> bindRecentContactItem(helper.getBinding(item) as ItemRecentContactBinding, item.recentContact)
+            1 -> bindSystemItem(helper.binding as ItemSystemInformationBinding, item.recentContact)
+            2 -> bindRecentContactItem(helper.binding as ItemRecentContactBinding, item.recentContact)
         }
     }
 }

@@ -15,20 +15,20 @@ class ReportContentAdapter :
 
     override fun convert(holder: ViewBindingHolder<ItemReportContactBinding>, item: ReportContentRes) {
         val binding = holder.binding
-        binding.stvContent.text = item.name
+        binding.shapeTextView.text = item.name
         // Colours go through the view's builder, so the shape and not only the text follows the
         // selection.
-        val builder = binding.stvContent.getBuilder()
-        // A selected reason is black fill with black text. An unselected one is white fill with
-        // black_4 text.
+        val builder = binding.shapeTextView.shapeBuilder
+        // The fill set last wins: a selected reason ends with the color_main_alpha10 fill and black
+        // text, an unselected one with white fill and black_4 text.
         if (item.isSelected) {
             builder.setSolidColor(findColor(R.color.black))
-            builder.setShapeColorRes(2131034213)
-            binding.stvContent.setTextColor(findColor(R.color.black))
+            builder.setSolidColorRes(2131034213)
+            binding.shapeTextView.setTextColor(findColor(R.color.black))
         } else {
             builder.setSolidColor(findColor(R.color.white))
-            builder.setShapeColorRes(2131034220)
-            binding.stvContent.setTextColor(findColor(R.color.black_4))
+            builder.setSolidColorRes(2131034220)
+            binding.shapeTextView.setTextColor(findColor(R.color.black_4))
         }
     }
 }

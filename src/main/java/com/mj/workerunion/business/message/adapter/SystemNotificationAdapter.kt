@@ -16,9 +16,9 @@ class SystemNotificationAdapter :
         item: SystemMessageRes
     ) {
         holder.binding.apply {
-            tvTitle.text = item.title
-            tvCenter.text = item.content
-            tvTime.text = item.noticeTime
+            textView3.text = item.title
+            textView1.text = item.content
+            textView2.text = item.noticeTime
         }
     }
 }

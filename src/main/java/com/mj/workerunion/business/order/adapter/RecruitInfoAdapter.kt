@@ -55,7 +55,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
         while (it.hasNext()) {
             val holder = it.next()
             val position = holder.getListPosition()
-            val binding = holder.viewBinding
+            val binding = holder.binding
             // The item itself is changed, so a later rebind shows the remaining time rather than
             // the starting value.
             val res = data.getOrNull(position) ?: continue
@@ -68,7 +68,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                 notifyItemListChanged(position)
                 continue
             }
-            val tv = binding.tvTimeTip
+            val tv = binding.textView6
             updateLimitTimeText(res, tv)
         }
     }
@@ -83,34 +83,34 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
         tv.text = spannableText
     }
 
-    override fun onBind(
+    override fun convert(
         holder: ViewBindingHolder<ItemRecruitInfoByWorkerBinding>,
         item: OrderDetailRecruitRes
     ) {
         val info = item.workerInfo
-        holder.viewBinding.apply {
+        holder.binding.apply {
             /**
              * 头像
              */
-            ivAvatar.loadUrl(info.icon, R.drawable.icon_default_user)
+            imageView1.loadUrl(info.icon, R.drawable.icon_default_user)
 
             /**
              * 诚约保证金
              */
             val ir = info.bondState
             // A bondState of 0 hides the deposit label.
-            tvIntegrityDeposit.isVisible = ir != 0L
+            shapeTextView1.isVisible = ir != 0L
 
             /**
              * 工人名字
              */
-            tvWorkerName.text = info.username
+            textView1.text = info.username
 
 
             /**
              * 工人状态
              */
-            tvStateDesc.text = item.statusName
+            textView2.text = item.statusName
 
 
             /**
@@ -131,12 +131,12 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
             /**
              * 文本化的基本信息
              */
-            tvWorkerInfo.text = sb
+            textView3.text = sb
 
             /**
              * 服务次数
              */
-            tvWorkCount.text = "服务${info.serverNum}次"
+            textView4.text = "服务${info.serverNum}次"
 
 
             /**
@@ -145,14 +145,14 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
             val skills = item.professionSkillList?:emptyList()
 
             if (skills.isEmpty()) {
-                rvWorkerSkills.isVisible = false
+                recyclerView.isVisible = false
             } else {
-                rvWorkerSkills.isVisible = true
+                recyclerView.isVisible = true
 
                 // A new skill adapter is created on every bind.
                 val adapter = ProfessionSkillAdapter()
                 adapter.setNewData(item.professionSkillList)
-                rvWorkerSkills.adapter = adapter
+                recyclerView.adapter = adapter
             }
 
 
@@ -160,12 +160,12 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
              * 待验收
              */
             if (item.status == DockingOrderStatusByBoss.STARTED.status && item.waitingAccept > 0) {
-                svWaitAcceptance.isVisible = true
-                stvWaitAcceptance.isVisible = true
-                stvWaitAcceptance.text = "待验收${item.waitingAccept}"
+                shapeView.isVisible = true
+                shapeTextView2.isVisible = true
+                shapeTextView2.text = "待验收${item.waitingAccept}"
             } else {
-                svWaitAcceptance.isVisible = false
-                stvWaitAcceptance.isVisible = false
+                shapeView.isVisible = false
+                shapeTextView2.isVisible = false
             }
 
 
@@ -173,23 +173,23 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
              * 未读消息
              */
             val tid = item.tid
-            UnreadBadgeHelper.updateUnreadBadge(tid, tvCount, item.reset)
+            UnreadBadgeHelper.updateUnreadBadge(tid, shapeTextView3, item.reset)
 
 
             /**
              * 联系工人
              */
-            clContactWorkers.isVisible =
-                AppConfig.isImDisplayed && item.editInfo && (item.status != DockingOrderStatusByBoss.CANCEL.status) && (item.status != DockingOrderStatusByBoss.COMPLETED.status)
+            constraintLayout.isVisible =
+                AppConfig.UserInfo.isImDisplayed && item.editInfo && (item.status != DockingOrderStatusByBoss.CANCEL.status) && (item.status != DockingOrderStatusByBoss.COMPLETED.status)
 
             /**
              *  待对接
              */
             val status = item.status
-            cancelGroup.isVisible = status == DockingOrderStatusByBoss.CANCEL.status
-            if (cancelGroup.isVisible) {
+            group.isVisible = status == DockingOrderStatusByBoss.CANCEL.status
+            if (group.isVisible) {
 
-                tvRemind.text = item.cancelInfo
+                textView5.text = item.cancelInfo
             }
             // The base buttons come from the status, editInfo and evaluation flags. The rules
             // below then adjust them for the waiting-for-docking state.
@@ -198,13 +198,13 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                     0,
                     status,
                     item.editInfo,
-                    item.isEvaluateByBoss
+                    item.isEvaluateByBoss()
                 )
             )
 
             // The tip shows whenever limitTime is positive, but only WAIT_DOCKING rows are added
             // to the countdown.
-            tvTimeTip.isVisible = item.limitTime.parseLongSafe() > 0
+            textView6.isVisible = item.limitTime.parseLongSafe() > 0
             if (status == DockingOrderStatusByBoss.WAIT_DOCKING.status) {
                 val limitTime = item.limitTime.parseLongSafe()
                 if (limitTime > 0) {
@@ -220,7 +220,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                             0L
                         )
                     )
-                    updateLimitTimeText(item, tvTimeTip)
+                    updateLimitTimeText(item, textView6)
                     // Registering the holder lets refreshCountdowns update this row every second.
                     countdownSet.add(holder)
                 }
@@ -235,13 +235,13 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                     )
                 }
             }
-            llBottom.setData(builder)
+            orderBottomButtonView.setData(builder)
             // The bottom bar is hidden when no buttons remain.
-            llBottom.isVisible = !builder.isNullOrEmpty()
+            orderBottomButtonView.isVisible = !builder.isNullOrEmpty()
             // Each button tag is forwarded as a child click with the same tag, except
             // "to_additional_fee", which is sent as "to_compensation", and "to_more", which only
             // shows a toast.
-            llBottom.setListener { tag, view, _ ->
+            orderBottomButtonView.setListener { tag, view, _ ->
                 when (tag) {
                     "to_change_master" -> {
                         dispatchItemChildClick(view, holder, "to_change_master")
@@ -284,21 +284,21 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                     }
                 }
             }
-            stvWaitAcceptance.setOnShakeLessClickListener { /*待验收*/
-                dispatchItemChildClick(stvWaitAcceptance, holder, "to_wait_acceptance")
+            shapeTextView2.setOnShakeLessClickListener { /*待验收*/
+                dispatchItemChildClick(shapeTextView2, holder, "to_wait_acceptance")
             }
-            clContactWorkers.setOnShakeLessClickListener {
-                dispatchItemChildClick(clContactWorkers, holder, "to_contact_workers")//联系工人
+            constraintLayout.setOnShakeLessClickListener {
+                dispatchItemChildClick(constraintLayout, holder, "to_contact_workers")//联系工人
             }
 
-            imSystemRecommendation.isVisible = item.recommendFlag
-            if (imSystemRecommendation.isVisible) {
+            imageView2.isVisible = item.recommendFlag
+            if (imageView2.isVisible) {
                 // connectFlag picks which recommendation icon is shown. The image is only set
                 // while the icon is visible.
                 if (item.connectFlag) {
-                    imSystemRecommendation.setImageResource(R.drawable.ic_recommend_master)
+                    imageView2.setImageResource(R.drawable.ic_recommend_master)
                 } else {
-                    imSystemRecommendation.setImageResource(R.drawable.ic_no_recommend_master)
+                    imageView2.setImageResource(R.drawable.ic_no_recommend_master)
                 }
             }
         }

@@ -39,7 +39,7 @@ import com.mj.workerunion.business.order.data.res.PlatformSpecificationRspDtoRes
 import com.mj.workerunion.business.order.data.res.ResponsePeopleRes
 import com.mj.workerunion.business.order.list.boss.avatar.AvatarAdapter
 import com.mj.workerunion.databinding.LayoutDemandDetailBinding
-import foundation.app.activity.manager.ActivityStackManager
+import activity.stack.ActivityStack
 
 /**
  * @Description 工单详情视图
@@ -55,21 +55,21 @@ class DemandDetailView @JvmOverloads constructor(
 
     fun bindOrder(order: OrderDetailRes, orderDetailFrag: OrderDetailFragment) {
         binding.cardCount5.run {
-            tvTitle.text = ""
+            textView.text = ""
             column1.elementVB.run {
                 if (UserInfo.isBoss) {
-                    tvTitle.text = ""
+                    itemStoreNameL.text = ""
                 } else {
-                    tvTitle.text = ""
+                    itemStoreNameL.text = ""
                 }
-                tvContent.text = order.address
+                itemTimeL.text = order.address
                 if (UserInfo.isWorker && (order.status == OrderStatusByBoss.CANCELED.status || order.status == OrderStatusByBoss.RECRUITING.status)) {
-                    ivRightIcon.visibility = View.GONE
+                    image.visibility = View.GONE
                 } else {
-                    ivRightIcon.layoutParams = LinearLayout.LayoutParams(SizeUtils.scaleToIntPx(50f), SizeUtils.scaleToIntPx(20f))
-                    ivRightIcon.visibility = View.VISIBLE
-                    ivRightIcon.setImageResource(R.drawable.icon_boss_work_info_location)
-                    ivRightIcon.setOnShakeLessClickListener {
+                    image.layoutParams = LinearLayout.LayoutParams(SizeUtils.scaleToIntPx(50f), SizeUtils.scaleToIntPx(20f))
+                    image.visibility = View.VISIBLE
+                    image.setImageResource(R.drawable.icon_boss_work_info_location)
+                    image.setOnShakeLessClickListener {
                         Router.fromContext(context).apply {
                             withPath("map_navigation/")
                             withParams {
@@ -81,49 +81,49 @@ class DemandDetailView @JvmOverloads constructor(
                         }
                     }
                 }
-                tvVerticalLine.visibility = View.GONE
+                itemStoreTimeL.visibility = View.GONE
             }
             if (UserInfo.isBoss) {
                 column2.visibility = View.VISIBLE
-                column2.setTitleContent("", order.addressInfo)
+                column2.setTitleAndContent("", order.addressInfo)
             } else {
                 column2.visibility = View.GONE
             }
-            column3.setTitleContent("", order.construction)
-            column4.setTitleContent("", order.profession)
-            column5.setTitleContent("", order.skillsName.joinToString(","))
+            column3.setTitleAndContent("", order.construction)
+            column4.setTitleAndContent("", order.profession)
+            column5.setTitleAndContent("", order.skillsName.joinToString(","))
         }
 
-        binding.sclPersonnel.isVisible = UserInfo.isBoss && order.status == OrderStatusByBoss.RECRUITING.status && order.responseNumber > 0
-        if (binding.sclPersonnel.isVisible) {
+        binding.contentLayout.isVisible = UserInfo.isBoss && order.status == OrderStatusByBoss.RECRUITING.status && order.responseNumber > 0
+        if (binding.contentLayout.isVisible) {
             val spanText : SpannableString = SpannableString("")
             spanText.setSpan(ThemeUnderlineSpan(), 0, spanText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            binding.ivAvatarName.text = spanText
-            binding.ivAvatarCount.text = "${order.responseNumber}人待签约，去处理"
-            setAvatars(binding.rvWorkerAvatar, order.responsePeople)
+            binding.titleText.text = spanText
+            binding.iconView.text = "${order.responseNumber}人待签约，去处理"
+            setAvatars(binding.recycler, order.responsePeople)
         }
 
         binding.cardCount4.run {
-            tvTitle.text = ""
-            column1.setTitleContent("", order.startTime)
-            column2.setTitleContent("", order.endTime)
-            column3.setTitleContent("", "${order.number}")
+            textView.text = ""
+            column1.setTitleAndContent("", order.startTime)
+            column2.setTitleAndContent("", order.endTime)
+            column3.setTitleAndContent("", "${order.number}")
             if (order.profession == "") {
                 column4.visibility = View.VISIBLE
-                column4.setTitleContent("", if (order.isCertificate == 0L) "" else "")
+                column4.setTitleAndContent("", if (order.isCertificate == 0L) "" else "")
             } else {
                 column4.visibility = View.GONE
             }
         }
-        binding.odctvTakeOrdersType.visibility = View.VISIBLE
-        binding.odctvTakeOrdersType.setTitleContent("", order.receivingTypeText)
+        binding.column2Text.visibility = View.VISIBLE
+        binding.column2Text.setTitleAndContent("", order.receivingType_2)
 
         binding.cardCount4Extra.run {
-            tvTitle.text = ""
-            column1.setTitleContent("", order.outerPackName)
+            textView.text = ""
+            column1.setTitleAndContent("", order.outerPackName)
             if (order.outerPack == WorkType.DEMAND_POINT_WORK.status) {
                 column2.visibility = View.VISIBLE
-                column2.setTitleContent("", "${order.commencementDays}")
+                column2.setTitleAndContent("", "${order.commencementDays}")
             } else {
                 column2.visibility = View.GONE
             }
@@ -133,54 +133,54 @@ class DemandDetailView @JvmOverloads constructor(
                 if (order.negotiable) {
                     builder.addColorSpan("", findColor(R.color.color_string_1))
                 }
-                column4.setTitleContent("", builder)
+                column4.setTitleAndContent("", builder)
             } else {
                 val builder = SpannableStringBuilder("${order.money}")
                 if (order.negotiable) {
                     builder.addColorSpan("", findColor(R.color.color_string_1))
                 }
-                column4.setTitleContent("", builder)
+                column4.setTitleAndContent("", builder)
             }
         }
 
         if (order.requirement.isEmpty() && order.files.isEmpty() && order.videos.isEmpty()) {
-            binding.includeOtherInfo.root.visibility = View.GONE
+            binding.cardImg.root.visibility = View.GONE
         } else {
-            binding.includeOtherInfo.run {
-                tvTitle.text = ""
+            binding.cardImg.run {
+                titleView.text = ""
                 if (order.requirement.isEmpty()) {
-                    column1.visibility = View.GONE
+                    firstColumn.visibility = View.GONE
                 } else {
-                    column1.visibility = View.VISIBLE
-                    column1.setTitleContent("", order.requirement)
+                    firstColumn.visibility = View.VISIBLE
+                    firstColumn.setTitleAndContent("", order.requirement)
                 }
 
                 if (order.files.isEmpty()) {
                     firstContainer.visibility = View.GONE
                 } else {
                     firstContainer.visibility = View.VISIBLE
-                    recyclerView.layoutManager = GridLayoutManager(context, 5)
-                    recyclerView.adapter = DesignPicAdapter().apply {
+                    firstRecyclerView.layoutManager = GridLayoutManager(context, 5)
+                    firstRecyclerView.adapter = DesignPicAdapter().apply {
                         if (order.files.isNotEmpty()) {
-                            i0(order.files.split(","))
+                            setNewData(order.files.split(","))
                             setOnItemShakeLessClickListener { _, position ->
-                                val preview = ImagePreview.with(ActivityStackManager.getTopActivity())
+                                val preview = ImagePreview.with(ActivityStack.getTopActivity()!!)
                                 preview.setImageList(order.files.split(",").map { MediaInfo.createImage(it) })
                                 preview.setIndex(position)
                                 preview.setShowIndicator(true)
                                 preview.setIndicatorType(ImagePreview.IndicatorType.Number)
-                                preview.show()
+                                preview.start()
                             }
                         }
                     }
                 }
 
-                rlVideo.isVisible = order.videos.isNotEmpty()
-                if (rlVideo.isVisible) {
-                    rvVideo.layoutManager = GridLayoutManager(context, 5)
-                    rvVideo.adapter = DesignPicAdapter().apply {
+                secondContainer.isVisible = order.videos.isNotEmpty()
+                if (secondContainer.isVisible) {
+                    secondRecyclerView.layoutManager = GridLayoutManager(context, 5)
+                    secondRecyclerView.adapter = DesignPicAdapter().apply {
                         setShowPlay(true)
-                        i0(listOf(order.videos))
+                        setNewData(listOf(order.videos))
                         setOnItemShakeLessClickListener { _, _ ->
                             PictureSelector.create(orderDetailFrag).externalPictureVideo(order.videos)
                         }
@@ -189,8 +189,8 @@ class DemandDetailView @JvmOverloads constructor(
             }
         }
 
-        binding.includeOrderInfo.ivTips.isVisible = UserInfo.isBoss
-        binding.includeOrderInfo.ivTips.setOnShakeLessClickListener {
+        binding.cardLast.iconView.isVisible = UserInfo.isBoss
+        binding.cardLast.iconView.setOnShakeLessClickListener {
             Router.fromContext(context).apply {
                 withPath("")
                 withParams {
@@ -202,40 +202,40 @@ class DemandDetailView @JvmOverloads constructor(
         }
 
         if (UserInfo.isBoss) {
-            binding.includeContact.root.visibility = View.VISIBLE
-            binding.includeContact.run {
-                tvTitle.text = ""
-                column1.setTitleContent("", order.userName)
-                column2.setTitleContent("", order.mobile)
+            binding.cardCount2.root.visibility = View.VISIBLE
+            binding.cardCount2.run {
+                textView.text = ""
+                column1.setTitleAndContent("", order.userName)
+                column2.setTitleAndContent("", order.mobile)
             }
-            binding.includeOrderInfo.run {
-                tvTitle.text = ""
-                column1.elementVB.run {
-                    tvTitle.text = ""
-                    tvContent.text = order.id
-                    tvVerticalLine.visibility = View.VISIBLE
-                    tvAction.visibility = View.VISIBLE
-                    tvAction.text = ""
-                    tvAction.setOnShakeLessClickListener {
-                        ClipboardUtils.copyText(column1.elementVB.tvContent.text.toString())
+            binding.cardLast.run {
+                labelView.text = ""
+                firstColumn.elementVB.run {
+                    itemStoreNameL.text = ""
+                    itemTimeL.text = order.id
+                    itemStoreTimeL.visibility = View.VISIBLE
+                    itemsValue.visibility = View.VISIBLE
+                    itemsValue.text = ""
+                    itemsValue.setOnShakeLessClickListener {
+                        ClipboardUtils.copyText(firstColumn.elementVB.itemTimeL.text.toString())
                     }
                 }
-                column2.setTitleContent("", order.createTime)
-                column4.setTitleContent("", "${order.total}")
-                tvPrepaidMoney.isVisible = order.advanceCharge.parseDoubleWithPrecision() > 0
-                llLastLine.isVisible = tvPrepaidMoney.isVisible
-                if (tvPrepaidMoney.isVisible) {
-                    tvPrepaidMoney.text = "${order.advanceCharge}"
+                secondColumn.setTitleAndContent("", order.createTime)
+                fourthColumn.setTitleAndContent("", "${order.total}")
+                valueView.isVisible = order.advanceCharge.parseDoubleWithPrecision() > 0
+                containerLayout.isVisible = valueView.isVisible
+                if (valueView.isVisible) {
+                    valueView.text = "${order.advanceCharge}"
                 }
-                column3.isVisible = order.status == OrderStatusByBoss.COMPLETED.status || order.status == OrderStatusByBoss.CANCELED.status
-                column5.isVisible = order.status != OrderStatusByBoss.CANCELED.status
-                column5.setTitleContent("", order.orderTime)
+                thirdColumn.isVisible = order.status == OrderStatusByBoss.COMPLETED.status || order.status == OrderStatusByBoss.CANCELED.status
+                fifthColumn.isVisible = order.status != OrderStatusByBoss.CANCELED.status
+                fifthColumn.setTitleAndContent("", order.orderTime)
                 if (order.status == OrderStatusByBoss.GOING.status) {
-                    column4.elementVB.run {
-                        tvVerticalLine.visibility = View.VISIBLE
-                        tvAction.text = ""
-                        tvAction.visibility = View.VISIBLE
-                        tvAction.setOnShakeLessClickListener {
+                    fourthColumn.elementVB.run {
+                        itemStoreTimeL.visibility = View.VISIBLE
+                        itemsValue.text = ""
+                        itemsValue.visibility = View.VISIBLE
+                        itemsValue.setOnShakeLessClickListener {
                             Router.fromContext(context).apply {
                                 withPath("order/price_detail/")
                                 withParams {
@@ -246,12 +246,12 @@ class DemandDetailView @JvmOverloads constructor(
                         }
                     }
                 } else if (order.status == OrderStatusByBoss.COMPLETED.status) {
-                    column3.setTitleContent("", order.actionTime)
-                    column4.elementVB.run {
-                        tvVerticalLine.visibility = View.VISIBLE
-                        tvAction.text = ""
-                        tvAction.visibility = View.VISIBLE
-                        tvAction.setOnShakeLessClickListener {
+                    thirdColumn.setTitleAndContent("", order.actionTime)
+                    fourthColumn.elementVB.run {
+                        itemStoreTimeL.visibility = View.VISIBLE
+                        itemsValue.text = ""
+                        itemsValue.visibility = View.VISIBLE
+                        itemsValue.setOnShakeLessClickListener {
                             Router.fromContext(context).apply {
                                 withPath("order/price_detail/")
                                 withParams {
@@ -262,44 +262,44 @@ class DemandDetailView @JvmOverloads constructor(
                         }
                     }
                 } else if (order.status == OrderStatusByBoss.CANCELED.status) {
-                    column3.setTitleContent("", order.actionTime)
+                    thirdColumn.setTitleAndContent("", order.actionTime)
                 }
             }
         } else {
             //对接信息
             if (order.status == OrderStatusByBoss.RECRUITING.status) {
-                binding.includeDockingOrderInfo.root.visibility = View.VISIBLE
-                binding.includeDockingOrderInfo.run {
-                    tvWage.text = "${order.initOrderAmount}"
-                    tvDays.text = "${order.commencementDays}"
-                    stvWorkType.text = order.outerPackName
+                binding.dockingInfoWorker.root.visibility = View.VISIBLE
+                binding.dockingInfoWorker.run {
+                    nameView.text = "${order.initOrderAmount}"
+                    infoView.text = "${order.commencementDays}"
+                    tagView.text = order.outerPackName
                     if (order.outerPack == WorkType.DEMAND_POINT_WORK.status) {
-                        GroupStartWork.visibility = View.VISIBLE
+                        groupView.visibility = View.VISIBLE
                     } else {
-                        GroupStartWork.visibility = View.GONE
+                        groupView.visibility = View.GONE
                     }
                 }
             } else {
-                binding.includeDockingOrderInfo.root.visibility = View.GONE
+                binding.dockingInfoWorker.root.visibility = View.GONE
             }
 
-            binding.includeContact.root.visibility = View.GONE
-            binding.includeOrderInfo.run {
-                tvTitle.text = ""
-                column1.elementVB.run {
-                    tvTitle.text = ""
+            binding.cardCount2.root.visibility = View.GONE
+            binding.cardLast.run {
+                labelView.text = ""
+                firstColumn.elementVB.run {
+                    itemStoreNameL.text = ""
                     val builder = SpannableStringBuilder("${order.initOrderAmount}")
                     if (order.negotiable) {
                         builder.addColorSpan("", findColor(R.color.color_string_1))
                     }
-                    tvContent.text = builder
-                    tvContent.setTextColor(findColor(R.color.color_string_2))
+                    itemTimeL.text = builder
+                    itemTimeL.setTextColor(findColor(R.color.color_string_2))
                 }
-                column2.visibility = View.GONE
-                column3.visibility = View.GONE
-                column4.visibility = View.GONE
-                llLastLine.visibility = View.GONE
-                tvPrepaidMoney.visibility = View.GONE
+                secondColumn.visibility = View.GONE
+                thirdColumn.visibility = View.GONE
+                fourthColumn.visibility = View.GONE
+                containerLayout.visibility = View.GONE
+                valueView.visibility = View.GONE
             }
             setWorkerTop(order)
             setSpecification(order.platformSpecificationRspDtoList)
@@ -315,17 +315,17 @@ class DemandDetailView @JvmOverloads constructor(
             list.map { it.icon }.toMutableList()
         }
         adapter.setNewData(result)
-        adapter.l0 { _, _, _ -> binding.sclPersonnel.performClick() }
+        adapter.setOnItemClickListener { _, _, _ -> binding.contentLayout.performClick() }
         view.adapter = adapter
     }
 
     private fun setSpecification(list: List<PlatformSpecificationRspDtoRes>?) {
         if (list.isNullOrEmpty()) {
-            binding.includeNorm.root.visibility = View.GONE
+            binding.dockingCommonCard.root.visibility = View.GONE
         } else {
-            binding.includeNorm.run {
+            binding.dockingCommonCard.run {
                 root.visibility = View.VISIBLE
-                tvTitle.text = ""
+                titleText.text = ""
                 container.removeAllViews()
                 list.forEachIndexed { index, res ->
                     TextView(context).also { view ->
@@ -358,7 +358,7 @@ class DemandDetailView @JvmOverloads constructor(
     private fun setWorkerTop(res: OrderDetailRes) {
         binding.userInfo.run {
             root.visibility = View.VISIBLE
-            tvUserName.text = res.userName
+            tvName.text = res.userName
 
             //距离
             val addressString: String = if (res.distance.isEmpty()) {
@@ -374,10 +374,10 @@ class DemandDetailView @JvmOverloads constructor(
                     ), addressString.indexOf("|"), addressString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            tvUserAddressInfo.text = addressBuilder
+            tvPhone.text = addressBuilder
             tvUserAddress.visibility = View.GONE
-            ivUserGoHere.visibility = View.GONE
-            ivUserImg.loadUrl(res.icon, R.drawable.avatar_default)
+            ivBadge.visibility = View.GONE
+            ivAvatar.loadUrl(res.icon, R.drawable.avatar_default)
         }
     }
 
@@ -385,6 +385,6 @@ class DemandDetailView @JvmOverloads constructor(
         get() = binding.root
 
     fun setSwitchFragmentListener(click: () -> Unit) {
-        binding.sclPersonnel.setOnShakeLessClickListener { click() }
+        binding.contentLayout.setOnShakeLessClickListener { click() }
     }
 }

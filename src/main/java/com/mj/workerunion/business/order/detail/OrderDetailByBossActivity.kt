@@ -125,41 +125,41 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
         val res = orderDetail ?: return@Observer
         when (orderDetail?.status) {
             OrderStatusByBoss.WAIT_PAY.status -> {
-                updateTimeoutDesc(res.timeoutTime, binding.includeTop.tvTimeDesc, "后关闭")
+                updateTimeoutDesc(res.timeoutTime, binding.detailTopLayout.secondText, "后关闭")
             }
             OrderStatusByBoss.RECRUITING.status -> {
-                updateTimeoutDesc(res.timeoutTime, binding.includeTop.tvTimeDesc, "停止招募")
+                updateTimeoutDesc(res.timeoutTime, binding.detailTopLayout.secondText, "停止招募")
             }
             OrderStatusByBoss.GOING.status -> {
-                updateTimeoutDesc(res.timeoutTime, binding.includeTop.tvTimeDesc, "后施工结束")
+                updateTimeoutDesc(res.timeoutTime, binding.detailTopLayout.secondText, "后施工结束")
             }
             OrderStatusByBoss.CANCELED.status -> {
-                binding.includeTop.tvTimeDesc.visibility = View.VISIBLE
-                binding.includeTop.tvTimeDesc.text = res.reason
+                binding.detailTopLayout.secondText.visibility = View.VISIBLE
+                binding.detailTopLayout.secondText.text = res.reason
             }
             else -> {
                 // Statuses without a countdown or reason hide the time text.
-                binding.includeTop.tvTimeDesc.visibility = View.GONE
+                binding.detailTopLayout.secondText.visibility = View.GONE
             }
         }
     }
 
     override fun createContentBinding(): ViewBinding = binding
 
-    private val navigator: RouteLauncher = PaymentLauncher.launch(this, onPaySuccess = {
-        EventKeys.instance.refreshOrderData.setValue(0)
-        EventKeys.instance.refreshPublishCount.emit()
+    private val navigator: RouteLauncher = PaymentLauncher.launch(this, onSuccess = {
+        EventKeys.refreshOrderData.send2(0L)
+        EventKeys.refreshPublishCount.emitUnit()
     })
 
     override fun initListeners() {
         //监听loading弹窗
-        loadingDialog.observeCommit(this, orderViewModel.loadingLiveData)
-        bindLoadingEvent(detailViewModel, needSuccessHideLoading = true) {
+        loadingDialog.observeCommit(this, orderViewModel.commitData)
+        bindInitLoadingEvent(detailViewModel) {
             detailViewModel.fetchOrderDetail(orderId)
         }
 
         //监听订单刷新事件
-        EventKeys.instance.refreshOrderData.liveData.observe(this) {
+        EventKeys.refreshOrderData.getObservable().observe(this) {
             // Tick observers are dropped before refetching so the old status keeps no countdown.
             // applyOrderStatus registers it again for statuses that count down.
             AppForegroundMonitor.tickEvents.removeObserver(statusObserver)
@@ -199,11 +199,11 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
 
             //当前状态为待支付的时候不展示招工的信息表
             if (it.status != OrderStatusByBoss.WAIT_PAY.status) {
-                fragments.add(RecruitInfoFragment.create(recruitmentStatus, orderId))
+                fragments.add(RecruitInfoFragment.newInstance(recruitmentStatus, orderId))
             }
 
             //最后加入价格的表
-            fragments.add(OrderPriceFragment.create(orderId))
+            fragments.add(OrderPriceFragment.newInstance(orderId))
 
             val titlesList = mutableListOf("招工信息")
             // Titles must match the fragment list in count and order. Both skip "工人管理" while
@@ -233,7 +233,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                 throw RuntimeException("测试一下\n " + e.message)
             }
 
-            pagerAdapter.setFragments(fragments)
+            pagerAdapter.fragments = fragments
 
             //初始化头部状态
             updateTopStatusViews(it)
@@ -253,9 +253,9 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                 // banner
                 binding.bannerView.setLifecycleRegistry(lifecycle)
                 binding.bannerView.setAdapter(ImageBannerAdapter().apply {
-                    scaleType = ImageView.ScaleType.FIT_XY
+                    setScaleType(ImageView.ScaleType.FIT_XY)
                 })
-                binding.bannerView.y(false)
+                binding.bannerView.setCanLoop(false)
                 // Clicking a page moves to the next guide, and clicking the last one hides the
                 // banner. With a single guide the first click hides it.
                 binding.bannerView.setOnPageClickListener { _, position ->
@@ -265,24 +265,24 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                         binding.bannerView.currentItem = position + 1
                     }
                 }
-                binding.bannerView.e(guideList.map { it.url })
+                binding.bannerView.create(guideList.map { it.url })
             }
 
             // The deposit prompt is shown only when the order waits for payment and the deposit
             // has not been paid.
-            binding.includeAcceptOrder.root.isVisible = !it.orderCheckRsp.isDepositSuccess
+            binding.pendingLayout.root.isVisible = !it.orderCheckRsp.isDepositSuccess()
                     && it.status == OrderStatusByBoss.WAIT_PAY.status
 
-            if (binding.includeAcceptOrder.root.isVisible) {
-                binding.includeAcceptOrder.tvCostTitle.isVisible = false
-                binding.includeAcceptOrder.tvCostContent.text = it.orderCheckRsp.bondMessage
-                binding.includeAcceptOrder.stvCostAgree.text = "前往缴纳"
+            if (binding.pendingLayout.root.isVisible) {
+                binding.pendingLayout.titleView.isVisible = false
+                binding.pendingLayout.subtitleView.text = it.orderCheckRsp.bondMessage
+                binding.pendingLayout.acceptButton.text = "前往缴纳"
                 // The detail button appears only when orderCheckStatus is 2.
-                binding.includeAcceptOrder.stvCostRefuse.isVisible =
+                binding.pendingLayout.rejectButton.isVisible =
                     it.orderCheckRsp.orderCheckStatus == 2L
-                if (binding.includeAcceptOrder.stvCostRefuse.isVisible) {
-                    binding.includeAcceptOrder.stvCostRefuse.text = "查看明细"
-                    binding.includeAcceptOrder.stvCostRefuse.setOnShakeLessClickListener {
+                if (binding.pendingLayout.rejectButton.isVisible) {
+                    binding.pendingLayout.rejectButton.text = "查看明细"
+                    binding.pendingLayout.rejectButton.setOnShakeLessClickListener {
                         Router.fromContext(this@OrderDetailByBossActivity).apply {
                             withPath("common_webview_page/")
                             withParams {
@@ -292,7 +292,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                         }
                     }
                 }
-                binding.includeAcceptOrder.stvCostAgree.setOnShakeLessClickListener {
+                binding.pendingLayout.acceptButton.setOnShakeLessClickListener {
                     Router.fromContext(this@OrderDetailByBossActivity).apply {
                         withPath("main/deposit/")
                         navigate()
@@ -330,15 +330,15 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                     navigator.launch()
                 }
             } else {
-                EventKeys.instance.refreshPublishCount.emit()
-                EventKeys.instance.refreshOrderData.setValue(0)
+                EventKeys.refreshPublishCount.emitUnit()
+                EventKeys.refreshOrderData.send2(0L)
             }
         }
 
 
         orderViewModel.stopRecruitingLiveData.observe(this) {
             //刷新页面
-            EventKeys.instance.refreshOrderData.setValue(0)
+            EventKeys.refreshOrderData.send2(0L)
         }
 
         //删除订单通知刷新数据
@@ -347,16 +347,16 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
             // refreshOrderData reload without the deleted order.
             finish()
             //刷新页面
-            EventKeys.instance.refreshOrderData.setValue(0)
+            EventKeys.refreshOrderData.send2(0L)
         }
 
         //待支付的事件处理
         orderViewModel.prepaidOrderLiveData.observe(this) { res ->
-            if (res.orderCheckRsp.isDepositSuccess) {
+            if (res.orderCheckRsp.isDepositSuccess()) {
                 // Only flags 0, 1 and 2 are handled. Any other flag does nothing.
                 when (res.flag) {
                     0L -> {
-                        EventKeys.instance.refreshOrderData.setValue(0)
+                        EventKeys.refreshOrderData.send2(0L)
                     }
                     1L -> {
                         DockingOrderHelper.showContactWeChatDialog(
@@ -378,7 +378,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
             } else {
                 // An unpaid deposit is routed through the common business error handler, with the
                 // bond message as its text.
-                NetErrorHandler.instance.handleBusinessError(
+                NetErrorHandler.handleBusinessError(
                     this@OrderDetailByBossActivity, NetBusinessException(
                         20057,
                         res.orderCheckRsp.bondMessage
@@ -388,7 +388,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
         }
 
         orderViewModel.prepaidOrderErrorLiveData.observe(this) {
-            NetErrorHandler.instance.handleBusinessError(this, it)
+            NetErrorHandler.handleBusinessError(this, it)
         }
 
         // Opening with toPay set starts the prepaid check at once, the same as pressing "to_pay".
@@ -396,7 +396,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
             orderViewModel.getPrepaidOrder(orderId)
         }
 
-        PublishOrderHelper.showPublishOrderAuthority(this, webH5ViewModel) {
+        PublishOrderHelper.observePublishOrder(this, webH5ViewModel) {
             // Any action other than these two only shows a toast.
             if (it == "buy_now") {
                 Router.fromContext(this).apply {
@@ -423,13 +423,13 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        applyStatusBarPadding(binding.titleBar)
+        applyStatusBarPadding(binding.actionBar)
 
-        binding.titleBar.apply {
+        binding.actionBar.apply {
             leftView.setImageResource(2131165726)
             setTitle("订单详情", findColor(2131034220))
             setRightText("联系客服", findColor(2131034220))
-            setOnRightClick {
+            onRightClick = {
                 // 客服
                 (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()
                 ContactWeChatCustomerDialog(
@@ -441,7 +441,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
 
         binding.viewPager.adapter = pagerAdapter
 
-        binding.includeTop.tvShare.setOnShakeLessClickListener {
+        binding.detailTopLayout.badgeView.setOnShakeLessClickListener {
             ShareDialog.create2(this@OrderDetailByBossActivity, orderId).show()
         }
     }
@@ -476,7 +476,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                 AppForegroundMonitor.tickEvents.observe(this, statusObserver)
             }
             OrderStatusByBoss.CANCELED.status -> {
-                binding.includeTop.tvTimeDesc.text = it.reason
+                binding.detailTopLayout.secondText.text = it.reason
             }
         }
 
@@ -518,8 +518,8 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
             // 停止招募
             "stop_recruiting" -> {
                 val dialog = SimpleTwoBtnDialog.create(this)
-                dialog.setContent("当前工人未招满,确定停止招募?")
-                dialog.setOnConfirm {
+                dialog.content = "当前工人未招满,确定停止招募?"
+                dialog.onConfirm = {
                     orderViewModel.stopRecruiting(orderId)
                 }
                 dialog.show()
@@ -531,8 +531,8 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
             // 删除订单：弹窗确认
             "delete_order" -> {
                 val dialog = SimpleTwoBtnDialog.create(this)
-                dialog.setContent("确定删除订单吗?")
-                dialog.setOnConfirm {
+                dialog.content = "确定删除订单吗?"
+                dialog.onConfirm = {
                     orderViewModel.deleteOrder(orderId)
                 }
                 dialog.show()
@@ -580,13 +580,13 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
      * 更新顶部状态视图
      */
     private fun updateTopStatusViews(res: OrderDetailRes) {
-        binding.includeTop.tvStatusDesc.text = res.statusName
-        binding.includeTop.tvShare.text = "分享得奖励"
+        binding.detailTopLayout.firstText.text = res.statusName
+        binding.detailTopLayout.badgeView.text = "分享得奖励"
         // The share entry is shown only while recruiting.
         if (res.status == OrderStatusByBoss.RECRUITING.status) {
-            binding.includeTop.tvShare.visibility = View.VISIBLE
+            binding.detailTopLayout.badgeView.visibility = View.VISIBLE
         } else {
-            binding.includeTop.tvShare.visibility = View.GONE
+            binding.detailTopLayout.badgeView.visibility = View.GONE
         }
     }
 
@@ -595,8 +595,8 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
      */
     private fun showCancelOrderDialog() {
         val dialog = SimpleTwoBtnDialog.create(this)
-        dialog.setContent("确定取消订单吗?")
-        dialog.setOnConfirm {
+        dialog.content = "确定取消订单吗?"
+        dialog.onConfirm = {
             orderViewModel.cancelOrder(orderId)
         }
         dialog.show()

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.stack.ActivityStack
+import activity.stack.ActivityStack
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
@@ -56,7 +56,7 @@ import com.mj.workerunion.business.order.detail.viewmodel.OrderDetailVM
 import com.mj.workerunion.business.order.docking2.DockingErrorHandler
 import com.mj.workerunion.business.order.docking2.NetBusinessErrorHandler
 import com.mj.workerunion.business.order.docking2.OrderSettlementHelper
-import com.mj.workerunion.business.order.docking2.AgreementLinkHelper
+import com.mj.workerunion.business.order.docking2.bindAgreementLink
 import com.mj.workerunion.business.order.docking3.OrderOperationVM
 import com.mj.workerunion.business.share.ShareDialog
 import com.mj.workerunion.databinding.ActOrderDetailByWorkBinding
@@ -71,7 +71,7 @@ import analytics.ext.uploadStatistics
 class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
 
 
-    private val detailViewModel by ViewModelDelegate(OrderDetailVM::class) { getActivityVMProvider() }
+    private val detailViewModel by ViewModelDelegate(OrderDetailVM::class) { getActivityViewModelProvider() }
     private val binding by lazyNone {
         // Generated view bindings expose a static inflate(LayoutInflater), so it is invoked with a
         // null receiver. Being lazy, the first access (createContentBinding) must come after
@@ -79,21 +79,23 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         ActOrderDetailByWorkBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActOrderDetailByWorkBinding
     }
-    private val orderViewModel by ViewModelDelegate(OrderOperationVM::class) { getActivityVMProvider() }
+    private val orderViewModel by ViewModelDelegate(OrderOperationVM::class) { getActivityViewModelProvider() }
 
-    private val bottomViewModel by ViewModelDelegate(ChatViewModel::class) { getActivityVMProvider() }
+    private val bottomViewModel by ViewModelDelegate(ChatViewModel::class) { getActivityViewModelProvider() }
 
     /**
      * Read once when the activity is constructed. A later change of the logged-in user is not
      * picked up here.
      */
-    private val workerId = UserInfo.loginUser.id
+    private val workerId = UserInfo.id.value
 
 
     //支付
     private val pageRouter = PaymentLauncher.launch(
         this,
-        navigateToOrders = {
+        onCancel = {
+        },
+        onSuccess = {
             val value = orderViewModel.workerCommitLiveData.value
             if (value != null) {
                 Router.fromContext(this)
@@ -101,11 +103,10 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     .withParams {
                         putString("dockingOrderId", value.dockingOrderId)
                     }
-                    .navigate(needLogin = true)
+                    .navigate()
             }
-        },
-        navigateToOrderDetail = {
         }
+
     )
 
     /**
@@ -148,22 +149,22 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         // Three separate commit streams drive the same loading dialog.
         loadingDialog.observeCommit(
             this,
-            orderViewModel.commitLiveData
+            orderViewModel.commitData
         )
         loadingDialog.observeCommit(
             this,
-            detailViewModel.commitLiveData
+            detailViewModel.commitData
         )
         // 监听发起聊天的提交状态
         loadingDialog.observeCommit(
             this,
-            bottomViewModel.commitLiveData
+            bottomViewModel.commitData
         )
         PageLoadingBinder.bindLoading(
             this,
             this,
-            detailViewModel.pageLoadingState,
-            binding.loadingView,
+            detailViewModel.initData,
+            binding.pageLoading1,
             messageHelper
         )
 
@@ -180,9 +181,9 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             renderTopStatus(it)
             // takeOrders and llBottomBtn are never visible together. takeOrders requires none of
             // xpx, assign or after-sales, and any of those is what shows llBottomBtn.
-            binding.takeOrders.isVisible = when (it.status) {
+            binding.shapeTextFirst.isVisible = when (it.status) {
                 OrderStatusByBoss.RECRUITING.status -> {
-                    if (!it.isXpxOrder && !it.assignOrder && !it.isAfterSales) {
+                    if (!it.isXpxOrder && !it.assignOrder && !it.isAfterSales()) {
                         true
                     } else {
                         false
@@ -193,68 +194,68 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             }
             // While recruiting, xpx or assigned orders show llBottomBtn. After-sales orders show
             // it in any status.
-            binding.llBottomBtn.isVisible = when (it.status) {
+            binding.linearLayoutFirst.isVisible = when (it.status) {
                 OrderStatusByBoss.RECRUITING.status -> {
                     it.isXpxOrder || it.assignOrder
                 }
 
                 else -> false
-            } || it.isAfterSales
+            } || it.isAfterSales()
             if (it.isRecruitmentCompleted) {
-                binding.takeOrders.text = "已招满"
-                binding.takeOrders.shapeBuilder.setSolidColorRes(R.color.color_FF666666)
+                binding.shapeTextFirst.text = "已招满"
+                binding.shapeTextFirst.shapeBuilder.setSolidColorRes(R.color.color_FF666666)
             } else {
-                binding.takeOrders.shapeBuilder.setSolidColorRes(R.color.color_333333)
+                binding.shapeTextFirst.shapeBuilder.setSolidColorRes(R.color.color_333333)
             }
 
             // 协议展示
-            binding.llProtocol.isVisible =
+            binding.linearLayoutSecond.isVisible =
                 it.status == OrderStatusByBoss.RECRUITING.status && !it.isRecruitmentCompleted && it.hasContract()
-            if (binding.llProtocol.isVisible) {
-                AgreementLinkHelper.bindAgreementLink(binding.tvUserAgreement)
+            if (binding.linearLayoutSecond.isVisible) {
+                bindAgreementLink(binding.titleText)
             }
             // The chat entry hides for canceled or completed orders, and also when IM is off or
             // editInfo is false.
-            binding.clConnectBoss.isVisible =
+            binding.contentLayout.isVisible =
                 UserInfo.isImDisplayed && it.editInfo && it.status != OrderStatusByWorker.CANCELED.status && it.status != OrderStatusByWorker.COMPLETED.status
 
 
             // Re-queried on every detail emission. The result fills teamTid, which decides whether
             // the chat click creates a team or opens the existing one.
-            bottomViewModel.queryTid(it.userId, workerId, orderId)
+            bottomViewModel.queryGroupId(it.userId, workerId, orderId)
             renderOrderDetail(it)
         }
 
-        orderViewModel.netErrorLiveData.observe(this) {
-            NetErrorHandler.handle(this, it, {
+        orderViewModel.takeOrderErrorLiveData.observe(this) {
+            NetErrorHandler.handleBusinessError(this, it, {
                 detailViewModel.fetchWorkerOrderDetail(orderId, isFormShare, sharePosition)
             })
         }
 
-        // negativeBlock retries the take. Xpx orders use the receive call with this page's
+        // reloadCallback retries the take. Xpx orders use the receive call with this page's
         // orderId, while others retry with the order id from the response.
         orderViewModel.workerCommitLiveData.observe(this) { commitRes ->
             DockingErrorHandler.handleResponses(
                 this,
                 commitRes.errorDtoList,
-                negativeBlock = {
+                reloadCallback = {
                     val value = detailViewModel.orderDetail.value
                     if (value != null && value.isXpxOrder) {
                         orderViewModel.takeOrdersWorkersReceive(orderId)
                     } else {
-                        orderViewModel.takeOrder(commitRes.orderId, shareId, isFormShare)
+                        orderViewModel.takeOrdersWorkers(commitRes.orderId, shareId, isFormShare)
                     }
 
                 },
-                positiveBlock = {
+                okCallback = {
                     val value = detailViewModel.orderDetail.value
                     if (value != null && value.isXpxOrder) {
                         val simpleResDialog = SimpleResDialog(this@OrderDetailByWorkActivity)
-                        simpleResDialog.setRes(
+                        simpleResDialog.res = (
                             SimpleRes(
                                 title = "接单成功",
-                                message = "完工后记得提交完工照片哦",
-                                buttons = listOf(
+                                content = "完工后记得提交完工照片哦",
+                                listButton = mutableListOf(
                                     SimpleButtonRes(
                                         "知道了",
                                         "CANCEL",
@@ -271,7 +272,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                                 .withParams {
                                     putString("dockingOrderId", commitRes.dockingOrderId)
                                 }
-                                .navigate(needLogin = true)
+                                .navigate()
                         }
                         simpleResDialog.show()
                     } else {
@@ -285,17 +286,17 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             )
         }
         // The empty state offers only a jump to the home tab, not a retry.
-        detailViewModel.emptyMessageLiveData.observe(this) {
-            messageHelper.setEmptyMessage(it)
-            messageHelper.setEmptyButton("去首页") {
+        detailViewModel.message.observe(this) {
+            messageHelper.setTips(it)
+            messageHelper.showButton("去首页") {
                 Router.fromContext(this)
                     .withPath("main/")
                     .withParams {
                         putString("selectedName", "home")
                     }
-                    .navigate(needLogin = true)
+                    .navigate()
             }
-            binding.loadingView.showEmpty()
+            binding.pageLoading1.showEmpty()
         }
         // 监听查询 TID 结果
         bottomViewModel.queryTidLiveData.observe(this) {
@@ -304,7 +305,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             if (it.tid.isNotEmpty()) {
                 this.teamTid = it.tid
                 UnreadBadgeHelper.updateUnreadBadge(
-                    it.tid, binding.stvMessageCount, false
+                    it.tid, binding.shapeTextFourth, false
                 )
             }
         }
@@ -327,7 +328,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         }
         // Runs after checkChatAuthority succeeds. Without a loaded detail there is no demandId, so
         // nothing happens.
-        bottomViewModel.authorityCheckLiveData.observe(this) {
+        bottomViewModel.authorityCheckTriggerLive.observe(this) {
             val detail = orderDetail ?: return@observe
             if (teamTid.isEmpty()) {
                 // 没有团队，调用接口创建团队
@@ -337,7 +338,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             } else {
                 // 有团队，直接跳转
                 UnreadBadgeHelper.updateUnreadBadge(
-                    teamTid, binding.stvMessageCount, true
+                    teamTid, binding.shapeTextFourth, true
                 )
                 Router.fromContext(this@OrderDetailByWorkActivity)
                     .withPath("nim/team_message/").withParams {
@@ -353,39 +354,39 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
 
 
     fun renderOrderDetail(data: OrderDetailRes) {
-        binding.includeAddressInfo.root.isVisible = data.isXpxOrder
-        if (binding.includeAddressInfo.root.isVisible) {
-            binding.includeAddressInfo.tvTitle.isGone = true
-            binding.includeAddressInfo.vLine.isGone = true
+        binding.cardCount2Top.root.isVisible = data.isXpxOrder
+        if (binding.cardCount2Top.root.isVisible) {
+            binding.cardCount2Top.textView.isGone = true
+            binding.cardCount2Top.divider.isGone = true
             // Example: floor 5 gives "5楼".
-            binding.includeAddressInfo.column1.setText("楼层", "${data.xpxOrderSynchronizeRsp.floor}楼")
-            binding.includeAddressInfo.column2.setText("电梯", data.lift)
+            binding.cardCount2Top.column1.setTitleAndContent("楼层", "${data.xpxOrderSynchronizeRsp.floor}楼")
+            binding.cardCount2Top.column2.setTitleAndContent("电梯", data.lift)
         }
 
         //基础信息
-        binding.includeBase.tvTitle.text = "基础信息"
-        val column1 = binding.includeBase.column1.elementVB
+        binding.cardCount6First.textView.text = "基础信息"
+        val column1 = binding.cardCount6First.column1.elementVB
 
         if (UserInfo.isWorker) {
-            column1.tvTitle.text = "工地位置"
+            column1.itemStoreNameL.text = "工地位置"
         } else {
-            column1.tvTitle.text = "工地名称"
+            column1.itemStoreNameL.text = "工地名称"
         }
-        column1.tvContent.text = data.address
+        column1.itemTimeL.text = data.address
         // Bosses get no navigation icon for canceled or recruiting orders. Everyone else gets a
         // 50x20 scaled icon that opens map navigation.
         if (UserInfo.isBoss && (data.status == OrderStatusByBoss.CANCELED.status || data.status == OrderStatusByBoss.RECRUITING.status)) {
-            column1.ivRightIcon.isGone = true
+            column1.image.isGone = true
         } else {
             val params = LinearLayout.LayoutParams(
                 SizeUtils.scaleToIntPx(50f),//设置 ImageView 的宽度
                 SizeUtils.scaleToIntPx(20f)
             )
-            column1.ivRightIcon.layoutParams = params
-            column1.ivRightIcon.isVisible = true
-            column1.ivRightIcon.setImageResource(R.drawable.home_addr_daohang)
-            column1.ivRightIcon.setOnShakeLessClickListener {
-                Router.fromContext(this).withPath("map_navigation/")
+            column1.image.layoutParams = params
+            column1.image.isVisible = true
+            column1.image.setImageResource(R.drawable.home_addr_daohang)
+            column1.image.setOnShakeLessClickListener {
+                Router.fromContext(this@OrderDetailByWorkActivity).withPath("map_navigation/")
                     .withParams {
                         putString("coordinate", data.coordinate)
                         putString("address", data.address)
@@ -394,88 +395,88 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             }
         }
 
-        column1.tvVerticalLine.isGone = true
+        column1.itemStoreTimeL.isGone = true
         if (UserInfo.isWorker) {
-            binding.includeBase.column2.isVisible = true
+            binding.cardCount6First.column2.isVisible = true
 
-            binding.includeBase.column2.setText("详细地址", data.addressInfo)
+            binding.cardCount6First.column2.setTitleAndContent("详细地址", data.addressInfo)
         } else {
-            binding.includeBase.column2.isGone = true
+            binding.cardCount6First.column2.isGone = true
         }
 
-        binding.includeBase.column3.setText("工地类型", data.construction)
+        binding.cardCount6First.column3.setTitleAndContent("工地类型", data.construction)
 
         // Line breaks are stripped so the profession stays on one line.
-        binding.includeBase.column4.setText("所需工艺", data.profession.replace("\n", ""))
+        binding.cardCount6First.column4.setTitleAndContent("所需工艺", data.profession.replace("\n", ""))
 
-        binding.includeBase.column4.isVisible = !data.isXpxOrder
-        binding.includeBase.column5.setText("技能要求", data.skillsName.joinToString(","))
+        binding.cardCount6First.column4.isVisible = !data.isXpxOrder
+        binding.cardCount6First.column5.setTitleAndContent("技能要求", data.skillsName.joinToString(","))
 
-        val column6 = binding.includeBase.column6.elementVB
+        val column6 = binding.cardCount6First.column6.elementVB
         if (data.isXpxOrder) {
-            column6.tvTitle.text = "开工时间"
-            column6.tvContent.text = data.startTime
+            column6.itemStoreNameL.text = "开工时间"
+            column6.itemTimeL.text = data.startTime
         } else {
-            column6.tvTitle.text = "施工日期"
-            column6.tvContent.text = "${data.startTime}至${data.endTime}"
+            column6.itemStoreNameL.text = "施工日期"
+            column6.itemTimeL.text = "${data.startTime}至${data.endTime}"
         }
 
         // 结算信息
-        binding.includeSettle.tvTitle.text = "结算信息"
+        binding.cardCount6Second.textView.text = "结算信息"
         // The quantity row appears only for xpx orders whose goods number is non-empty.
-        binding.includeSettle.column1.isVisible =
+        binding.cardCount6Second.column1.isVisible =
             data.isXpxOrder && (data.xpxOrderSynchronizeRsp.xpxGoodsNum.isNotEmpty())
-        if (binding.includeSettle.column1.isVisible) binding.includeSettle.column1.setText(
+        if (binding.cardCount6Second.column1.isVisible) binding.cardCount6Second.column1.setTitleAndContent(
             "数量", data.xpxOrderSynchronizeRsp.xpxGoodsNum
         )
-        binding.includeSettle.column2.setText("结算方式", data.outerPackName)
+        binding.cardCount6Second.column2.setTitleAndContent("结算方式", data.outerPackName)
         // Commencement days apply only to point-work settlement. Example: 3 gives "3天".
         if (data.outerPack == WorkType.DEMAND_POINT_WORK.status) {
-            binding.includeSettle.column3.isVisible = true
-            binding.includeSettle.column3.setText("开工天数", data.commencementDays.toString() + "天")
+            binding.cardCount6Second.column3.isVisible = true
+            binding.cardCount6Second.column3.setTitleAndContent("开工天数", data.commencementDays.toString() + "天")
         } else {
-            binding.includeSettle.column3.isGone = true
+            binding.cardCount6Second.column3.isGone = true
         }
 
-        binding.includeSettle.column4.setText("所需人数", data.number.toString() + "人")
-        binding.includeSettle.column5.isVisible = false
+        binding.cardCount6Second.column4.setTitleAndContent("所需人数", data.number.toString() + "人")
+        binding.cardCount6Second.column5.isVisible = false
         // The amount lives in column6's element. Column6 is hidden for assigned and xpx orders.
-        val column7 = binding.includeSettle.column6.elementVB
-        column7.tvTitle.text = "订单金额"
+        val column7 = binding.cardCount6Second.column6.elementVB
+        column7.itemStoreNameL.text = "订单金额"
         // Example: amount "300" with negotiable true gives "300元 /人 (可议价)", with the suffix in
         // blue.
         val orderMoney = SpannableStringBuilder(data.initOrderAmount + "元 /人")
         if (data.negotiable) {
             orderMoney.addColorSpan(" (可议价)", findColor(R.color.color_3B5EFF))
         }
-        column7.tvContent.text = orderMoney
-        column7.tvContent.setTextColor(findColor(R.color.color_333333))
-        binding.includeSettle.column6.isGone = data.assignOrder || data.isXpxOrder
+        column7.itemTimeL.text = orderMoney
+        column7.itemTimeL.setTextColor(findColor(R.color.color_333333))
+        binding.cardCount6Second.column6.isGone = data.assignOrder || data.isXpxOrder
 
 
         // The whole section hides only when there is no requirement, no files and no videos, and
         // the order is not xpx.
         if (data.requirement.isEmpty() && data.files.isEmpty() && data.videos.isEmpty() && !data.isXpxOrder) {
-            binding.includeOtherInfo.root.isGone = true
+            binding.cardImg.root.isGone = true
         } else {
-            binding.includeOtherInfo.tvTitle.text = "施工信息"
-            binding.includeOtherInfo.column2.isVisible = data.requirement.isNotEmpty()
-            if (binding.includeOtherInfo.column2.isVisible) {
-                binding.includeOtherInfo.column2.setText("施工要求", data.requirement)
+            binding.cardImg.titleView.text = "施工信息"
+            binding.cardImg.secondColumn.isVisible = data.requirement.isNotEmpty()
+            if (binding.cardImg.secondColumn.isVisible) {
+                binding.cardImg.secondColumn.setTitleAndContent("施工要求", data.requirement)
             }
             if (data.isXpxOrder) {
-                binding.includeOtherInfo.column1.isVisible = true
-                binding.includeOtherInfo.column1.setText(
+                binding.cardImg.firstColumn.isVisible = true
+                binding.cardImg.firstColumn.setTitleAndContent(
                     "招工信息",
                     "${data.xpxOrderSynchronizeRsp.xpxGoodsName} ${data.xpxOrderSynchronizeRsp.xpxGoodsStandardDescribe}"
                 )
 
             } else {
-                binding.includeOtherInfo.column1.isVisible = false
+                binding.cardImg.firstColumn.isVisible = false
             }
-            binding.includeOtherInfo.rl.isGone = data.files.isEmpty()
+            binding.cardImg.firstContainer.isGone = data.files.isEmpty()
             if (data.files.isNotEmpty()) {
-                binding.includeOtherInfo.recyclerView.layoutManager = GridLayoutManager(this, 5)
+                binding.cardImg.firstRecyclerView.layoutManager = GridLayoutManager(this, 5)
                 val adapter = DesignPicAdapter()
                 if (data.files.isNotEmpty()) {
                     // files is a comma-separated list. Example: "a.jpg,b.jpg" gives two cells in a
@@ -483,7 +484,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     val split = data.files.split(",")
                     adapter.setNewData(split)
                     adapter.setOnItemShakeLessClickListener { _, position ->
-                        val preview = ImagePreview.with(ActivityStack.getTopActivity())
+                        val preview = ImagePreview.with(ActivityStack.getTopActivity()!!)
                         // The list is split the same way as the adapter, so the clicked position
                         // indexes the same image.
                         preview.setImageList(data.files.split(",").map { MediaInfo.createImage(it) })
@@ -493,11 +494,11 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                         preview.start()
                     }
                 }
-                binding.includeOtherInfo.recyclerView.adapter = adapter
+                binding.cardImg.firstRecyclerView.adapter = adapter
             }
-            binding.includeOtherInfo.rlVideo.isVisible = data.videos.isNotEmpty()
-            if (binding.includeOtherInfo.rlVideo.isVisible) {
-                binding.includeOtherInfo.rvVideo.layoutManager = GridLayoutManager(this, 5)
+            binding.cardImg.secondContainer.isVisible = data.videos.isNotEmpty()
+            if (binding.cardImg.secondContainer.isVisible) {
+                binding.cardImg.secondRecyclerView.layoutManager = GridLayoutManager(this, 5)
                 val adapter = DesignPicAdapter()
                 // videos is one string shown as a single cell. Tapping it plays that same string.
                 adapter.setNewData(listOf(data.videos))
@@ -505,13 +506,13 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                 adapter.setOnItemShakeLessClickListener { _, _ ->
                     PictureSelector.create(this).externalPictureVideo(data.videos)
                 }
-                binding.includeOtherInfo.rvVideo.adapter = adapter
+                binding.cardImg.secondRecyclerView.adapter = adapter
             }
         }
 
 
         // The contact block is never shown on this page.
-        binding.includeContact.root.isGone = true
+        binding.cardCount2Second.root.isGone = true
 
         renderUserInfo(data)
 
@@ -520,13 +521,13 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
 
     private fun renderPlatformSpecs(platformSpecs: List<PlatformSpecificationRspDtoRes>?) {
         if (platformSpecs.isNullOrEmpty()) {
-            binding.includeNorm.root.isGone = true
+            binding.cardTextCount3.root.isGone = true
         } else {
-            binding.includeNorm.root.isVisible = true
-            binding.includeNorm.tvTitle.text = "平台规范"
+            binding.cardTextCount3.root.isVisible = true
+            binding.cardTextCount3.titleText.text = "平台规范"
             // Rendering repeats on each emission, so old rows are cleared first to avoid
             // duplicates.
-            binding.includeNorm.llContent.removeAllViews()
+            binding.cardTextCount3.container.removeAllViews()
             platformSpecs.forEachIndexed { index, item ->
                 val button = TextView(this).apply {
                     text = item.name
@@ -549,14 +550,14 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                             }.navigate()
                     }
                 }
-                binding.includeNorm.llContent.addView(button)
+                binding.cardTextCount3.container.addView(button)
             }
         }
     }
 
     private fun renderUserInfo(data: OrderDetailRes) {
         binding.userInfo.root.isVisible = true
-        binding.userInfo.tvUserName.text = data.userName
+        binding.userInfo.tvName.text = data.userName
         // Example: address "A路1号" with distance "2km" gives "A路1号 | 距您 2km". Text from the first
         // "|" to the end is grey, including any "|" inside the address itself.
         val c = if (data.distance.isEmpty()) {
@@ -573,25 +574,25 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        binding.userInfo.tvUserAddressInfo.text = span
+        binding.userInfo.tvPhone.text = span
         binding.userInfo.tvUserAddress.isGone = true
-        binding.userInfo.ivUserGoHere.isGone = true
-        binding.userInfo.ivUserImg.loadUrl(data.icon, R.drawable.default_head)
+        binding.userInfo.ivBadge.isGone = true
+        binding.userInfo.ivAvatar.loadUrl(data.icon, R.drawable.default_head)
 
     }
 
     override fun initData(bundle: Bundle?) {
-        setActionBar(binding.titleBar)
+        applyStatusBarPadding(binding.actionBar)
 
 
-        binding.titleBar.apply {
+        binding.actionBar.apply {
             leftView.setImageResource(R.drawable.ic_arrow_back_black_24dp)
 
             setTitle("订单详情", findColor(R.color.title_bar_text))
             setRightText("联系客服", findColor(R.color.title_bar_text))
-            setOnRightClick {
+            onRightClick = {
                 StatisticsConcatServiceBean(
-                    title = getStatisticsTitle()
+                    currentPage = getStatisticsTitle()
                 ).uploadStatistics()
                 ContactWeChatCustomerDialog(
                     this@OrderDetailByWorkActivity,
@@ -599,75 +600,75 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                 ).show()
             }
         }
-        binding.stvRecruit.setOnShakeLessClickListener {
+        binding.shapeTextSecond.setOnShakeLessClickListener {
             // The location request runs first. All take-order checks happen inside its callback.
-            LocationUtils.requestLocation(this) {
+            LocationUtils.requestLocationFromActivity(this@OrderDetailByWorkActivity) {
                 // With no detail loaded yet, this block is skipped and execution falls through to
                 // takeOrder without the completed or agreement checks.
                 detailViewModel.orderDetail.value?.run {
                     if (isRecruitmentCompleted) {
-                        return@requestLocation
+                        return@requestLocationFromActivity
                     }
-                    if (binding.llProtocol.isVisible) {
-                        if (!binding.cbAllowUserAgreement.isChecked) {
+                    if (binding.linearLayoutSecond.isVisible) {
+                        if (!binding.checkBox.isChecked) {
                             ("请阅读并勾选底部协议").toast()
-                            return@requestLocation //不再执行下面的方法
+                            return@requestLocationFromActivity //不再执行下面的方法
                         }
                     }
                     // Xpx orders are received through a different call and must return here so
                     // takeOrder below is not also sent.
                     if (isXpxOrder) {
                         orderViewModel.takeOrdersWorkersReceive(this@OrderDetailByWorkActivity.orderId)
-                        return@requestLocation
+                        return@requestLocationFromActivity
                     }
                 }
-                orderViewModel.takeOrder(orderId, shareId, isFormShare)
+                orderViewModel.takeOrdersWorkers(orderId, shareId, isFormShare)
             }
 
 
         }
         // There is no xpx branch here. takeOrders is shown only for non-xpx, non-assigned,
         // non-after-sales recruiting orders.
-        binding.takeOrders.setOnShakeLessClickListener {
-            LocationUtils.requestLocation(this) {
+        binding.shapeTextFirst.setOnShakeLessClickListener {
+            LocationUtils.requestLocationFromActivity(this@OrderDetailByWorkActivity) {
                 detailViewModel.orderDetail.value?.run {
                     if (isRecruitmentCompleted) {
-                        return@requestLocation
+                        return@requestLocationFromActivity
                     }
-                    if (binding.llProtocol.isVisible) {
-                        if (!binding.cbAllowUserAgreement.isChecked) {
+                    if (binding.linearLayoutSecond.isVisible) {
+                        if (!binding.checkBox.isChecked) {
                             ("请阅读并勾选底部协议").toast()
-                            return@requestLocation //不再执行下面的方法
+                            return@requestLocationFromActivity //不再执行下面的方法
                         }
                     }
                     //接单收集
                     StatisticsReceiveOrderBean(
                         orderId = this@OrderDetailByWorkActivity.orderId,
-                        keyword = null,
-                        creditLimit = null,
-                        orderShareId = this@OrderDetailByWorkActivity.shareId.orIfEmpty(null),//分享id
-                        button = "点击接单",//点击按钮埋点
-                        paymentMethod = outerPack.toString(),//结算方式
-                        realName = isCertificate == 1L,//是否已实名认证
-                        province = province,  //省份
-                        city = city, //城市
-                        area = area, //区域
-                        construction = constructionId, //工地类型
-                        profession = professionId,//工种
-                        skillsName = skillsName, //技能要求
-                        startDate = startTime, //开始日期
-                        endDate = endTime, //结束日期
-                        commencementDays = commencementDays,//开工天数
-                        number = number, //所需人数
-                        payType = settlementType.toString() //发薪方式
+                        connectId = null,
+                        orderState = null,
+                        shareUserid = this@OrderDetailByWorkActivity.shareId.orIfEmpty(null),//分享id
+                        receiveType = "点击接单",//点击按钮埋点
+                        outsourcingType = outerPack.toString(),//结算方式
+                        isElectrician = isCertificate == 1L,//是否已实名认证
+                        orderProvince = province,  //省份
+                        orderCity = city, //城市
+                        orderArea = area, //区域
+                        constructionSiteType = constructionId, //工地类型
+                        technologyType = professionId,//工种
+                        skillsNeeded = skillsName, //技能要求
+                        startTime = startTime, //开始日期
+                        endTime = endTime, //结束日期
+                        workDuration = commencementDays,//开工天数
+                        numberOfPeople = number, //所需人数
+                        settlementMethod = settlementType.toString() //发薪方式
                     ).uploadStatistics()
                 }
-                orderViewModel.takeOrder(orderId, shareId, isFormShare)
+                orderViewModel.takeOrdersWorkers(orderId, shareId, isFormShare)
             }
 
         }
 
-        binding.clConnectBoss.setOnShakeLessClickListener {
+        binding.contentLayout.setOnShakeLessClickListener {
             // IM login comes first. The authority result is handled by the authorityCheckLiveData
             // observer.
             NimManager.loginIfNeeded {
@@ -675,22 +676,22 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                     //发起聊天收集
                     StatisticsConnectBossBean(
                         orderId = this@OrderDetailByWorkActivity.orderId, // 订单ID
-                        keyword = null,
-                        creditLimit = null,
-                        orderShareId = this@OrderDetailByWorkActivity.shareId.orIfEmpty(null), // 订单分享ID
-                        paymentMethod = outerPack.toString(),  //结算方式
-                        realName = isCertificate == 1L, // 是否已实名认证
-                        province = province,
-                        city = city,
-                        area = area, // 区域
-                        construction = constructionId, // 工地类型
-                        profession = professionId, // 工种
-                        skillsName = skillsName, // 技能要求
-                        startDate = startTime, // 开始日期
-                        endDate = endTime, // 结束日期
-                        commencementDays = commencementDays,  //开工天数
-                        number = number, // 所需人数
-                        payType = settlementType.toString() // 发薪方式
+                        connectId = null,
+                        orderState = null,
+                        shareUserid = this@OrderDetailByWorkActivity.shareId.orIfEmpty(null), // 订单分享ID
+                        outsourcingType = outerPack.toString(),  //结算方式
+                        isElectrician = isCertificate == 1L, // 是否已实名认证
+                        orderProvince = province,
+                        orderCity = city,
+                        orderArea = area, // 区域
+                        constructionSiteType = constructionId, // 工地类型
+                        technologyType = professionId, // 工种
+                        skillsNeeded = skillsName, // 技能要求
+                        startTime = startTime, // 开始日期
+                        endTime = endTime, // 结束日期
+                        workDuration = commencementDays,  //开工天数
+                        numberOfPeople = number, // 所需人数
+                        settlementMethod = settlementType.toString() // 发薪方式
                     ).uploadStatistics()
                 }
                 bottomViewModel.checkChatAuthority(orderId)
@@ -698,13 +699,13 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
 
         }
 
-        binding.btnDelete.setOnShakeLessClickListener {
-            val simpleResDialog = SimpleResDialog(this)
-            simpleResDialog.setRes(
+        binding.shapeTextThird.setOnShakeLessClickListener {
+            val simpleResDialog = SimpleResDialog(this@OrderDetailByWorkActivity)
+            simpleResDialog.res = (
                 SimpleRes(
                     title = "温馨提示",
-                    message = "拒绝后不可恢复，是否确认",
-                    buttons = listOf(
+                    content = "拒绝后不可恢复，是否确认",
+                    listButton = mutableListOf(
                         SimpleButtonRes(
                             "确认拒绝",
                             "agree",
@@ -720,7 +721,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
             )
             // Only "agree" refuses. Success arrives on refuseOrderDoneLiveData, which finishes
             // this page.
-            simpleResDialog.setOnButtonClick { action, _ ->
+            simpleResDialog.onButtonClick = { action, _ ->
                 if (action == "agree") {
                     orderViewModel.refuseOrder(orderId)
                 }
@@ -731,17 +732,17 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun renderTopStatus(data: OrderDetailRes) {
-        binding.includeTop.tvStatusDesc.text = data.statusName
+        binding.detailTop.firstText.text = data.statusName
         if (data.status == OrderStatusByBoss.RECRUITING.status) {
-            binding.includeTop.tvTimeDesc.isVisible = true
-            updateTimeoutText(data.timeoutTime, binding.includeTop.tvTimeDesc, "后结束招募")
+            binding.detailTop.secondText.isVisible = true
+            updateTimeoutText(data.timeoutTime, binding.detailTop.secondText, "后结束招募")
             // This runs on every detail emission. LiveData ignores a second observe with the same
             // observer instance and owner, so repeated renders do not stack tick callbacks.
             AppForegroundMonitor.tickEvents.observe(this, recruitTimeoutObserver)
         } else {
-            binding.includeTop.tvTimeDesc.isGone = true
+            binding.detailTop.secondText.isGone = true
         }
-        binding.includeTop.tvShare.isGone = true
+        binding.detailTop.badgeView.isGone = true
         val shareFromDetail =
             if (isFormShare) {
                 // Opened from a share with sharePosition 2, the share button stays hidden. Outside
@@ -751,13 +752,13 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                 true
             }
         if (data.status == OrderStatusByBoss.RECRUITING.status && shareFromDetail && !data.isXpxOrder) {
-            binding.includeTop.tvShare.isVisible = true
-            binding.includeTop.tvShare.text = "分享预估赚${data.shareAmount}元"
-            binding.includeTop.tvShare.setOnShakeLessClickListener {
-                ShareDialog.create2(this, orderId).show()
+            binding.detailTop.badgeView.isVisible = true
+            binding.detailTop.badgeView.text = "分享预估赚${data.shareAmount}元"
+            binding.detailTop.badgeView.setOnShakeLessClickListener {
+                ShareDialog.create2(this@OrderDetailByWorkActivity, orderId).show()
             }
         } else {
-            binding.includeTop.tvShare.isGone = true
+            binding.detailTop.badgeView.isGone = true
         }
     }
 
@@ -767,7 +768,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         val data = orderDetail ?: return@Observer
         if (data.status != OrderStatusByBoss.RECRUITING.status) return@Observer
         val timeoutTime = data.timeoutTime
-        val textView = binding.includeTop.tvTimeDesc
+        val textView = binding.detailTop.secondText
         updateTimeoutText(timeoutTime, textView, "后结束招募")
     }
 

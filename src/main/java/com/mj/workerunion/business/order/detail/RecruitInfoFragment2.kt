@@ -26,9 +26,10 @@ import com.mj.nim.NimManager
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
-import com.mj.workerunion.base.arch.store.NotifyImpl
+import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.fragment.BaseFragment
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.business.order.OrderPriceAdjustmentDialog
 import com.mj.workerunion.business.order.adapter.RecruitInfoAdapter
 import com.mj.workerunion.business.order.data.DockingOrderStatusByBoss
@@ -87,7 +88,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
     private val connectViewModel: OrderDetailVM by ViewModelDelegate(OrderDetailVM::class) { getActivityViewModelProvider() }
 
     private val loadingDialog: ProgressLoadingStateDialog by lazyNone {
-        ProgressLoadingStateDialog.FACTORY.create(requireActivity())
+        ProgressLoadingStateDialog.create(requireActivity())
     }
 
     /**
@@ -136,7 +137,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         loadingDialog.observeCommit(this, settlementViewModel.commitData)
         loadingDialog.observeCommit(this, recruitViewModel.commitData)
         // The retry action reloads the same list with the same arguments as the first load.
-        observePageLoading(detailViewModel, vb.lv) { loadDetail() }
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), detailViewModel.initData, vb.loadingView) { loadDetail() }
 
         loadDetail()
 
@@ -154,16 +155,16 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         }
 
         orderViewModel.changeWorkerErrorLiveData.observe(this) {
-            NotifyImpl.instance.updateMessageNum(0L)
+            EventKeys.refreshOrderData.send2(0L)
         }
 
         orderViewModel.selectingMasterFailLiveData.observe(this) {
             // Only code 28888 goes to the business error handler. Every other selection failure
-            // just resets the message count.
+            // just asks for an order refresh.
             if (it.code == 28888) {
                 NetErrorHandler.handleBusinessError(requireActivity(), it)
             } else {
-                NotifyImpl.instance.updateMessageNum(0L)
+                EventKeys.refreshOrderData.send2(0L)
             }
         }
 
@@ -178,13 +179,13 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
         recruitViewModel.createTeamLiveData.observe(this) { res ->
             recruitOrder?.let {
-                Router.fromContext(this).apply {
+                Router.fromFragment(this@RecruitInfoFragment2).apply {
                     withPath("nim/team_message/")
                     withParams {
                         putString("tid", res.tid)
                         putString("orderId", orderId)
                         putString("workerId", it.workerId)
-                        putString("demandId", AppConfig.userInfo.demandId)
+                        putString("demandId", AppConfig.UserInfo.id.value)
                     }
                 }.navigate()
             }
@@ -194,22 +195,22 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
             NetBusinessErrorHandler.handleError(requireActivity(), it)
         }
 
-        recruitViewModel.authorityCheckLiveData.observe(this) {
+        recruitViewModel.authorityCheckTriggerLive.observe(this) {
             recruitOrder?.let { recruit ->
                 if (recruit.tid.isEmpty()) {
-                    recruitViewModel.createTeam(CreateTeamReq(AppConfig.userInfo.demandId, orderId, recruit.workerId))
+                    recruitViewModel.createTeam(CreateTeamReq(AppConfig.UserInfo.id.value, orderId, recruit.workerId))
                 } else {
                     // Before the existing team chat opens, the row clicked via
                     // "to_contact_workers" is flagged and redrawn.
                     adapter.data[selectedPosition].reset = true
                     adapter.notifyItemChanged(selectedPosition)
-                    Router.fromContext(this).apply {
+                    Router.fromFragment(this@RecruitInfoFragment2).apply {
                         withPath("nim/team_message/")
                         withParams {
                             putString("orderId", orderId)
                             putString("tid", recruit.tid)
                             putString("workerId", recruit.workerId)
-                            putString("demandId", AppConfig.userInfo.demandId)
+                            putString("demandId", AppConfig.UserInfo.id.value)
                         }
                     }.navigate()
                 }
@@ -227,7 +228,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         // The failure text is shown as the dialog content. An empty cancel text is passed so the
         // dialog has no real cancel label.
         orderViewModel.adjustmentPriceFailLiveData.observe(this) {
-            SimpleTwoBtnDialog.factory.create(requireActivity()).apply {
+            SimpleTwoBtnDialog.create(requireActivity()).apply {
                 content = it
                 cancelText = ""
                 show()
@@ -236,20 +237,20 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
         orderViewModel.submitAdjustmentLiveData.observe(this) {
             (StatisticsClickAmendConnectOrderBean(getStatisticsTitle())).uploadStatistics()
-            NotifyImpl.instance.updateMessageNum(0L)
+            EventKeys.refreshOrderData.send2(0L)
             it.toast()
         }
 
         orderViewModel.selectingMasterHintLiveData.observe(this) {
             recruitOrder?.let { recruit ->
-                SimpleTwoBtnDialog.factory.create(requireActivity()).apply {
+                SimpleTwoBtnDialog.create(requireActivity()).apply {
                     // With no server hint, the confirm question becomes the content under a
                     // generic title. With a hint, the question moves to the title and the hint
                     // becomes the content.
-                    setTitle(if (it.isEmpty()) "提示" else "确认选择${recruit.workerInfo.username}师傅为您服务？")
+                    title = if (it.isEmpty()) "提示" else "确认选择${recruit.workerInfo.username}师傅为您服务？"
                     content = if (it.isEmpty()) "确认选择${recruit.workerInfo.username}师傅为您服务？" else it
-                    setTitleSize(SizeUtils.scalePx(18f))
-                    setContentSize(SizeUtils.scalePx(16f))
+                    titleSize = SizeUtils.scalePx(18f)
+                    contentSize = SizeUtils.scalePx(16f)
                     // Choosing here passes the worker name, which chooseMasterLiveData later
                     // delivers to onMasterChosen for the toast.
                     onConfirm = { orderViewModel.chooseMasterByWorker(recruit.id, recruit.workerInfo.username) }
@@ -264,7 +265,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
 
         orderViewModel.changeWorkerDoneLiveData.observe(this) {
             "您已拒绝${recruitOrder?.workerInfo?.username}师傅为您服务".toast()
-            NotifyImpl.instance.updateMessageNum(0L)
+            EventKeys.refreshOrderData.send2(0L)
         }
         settlementViewModel.userPhoneRes.observe(this) {
             val res: UserPhoneRes = it
@@ -273,11 +274,11 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                 requireActivity(),
                 midMobile,
                 "立即联系雇主（此号码不可回拨）",
-                confirmText = "立即呼叫",
-                onConfirm = {
+                confirm = "立即呼叫",
+                confirmAction = {
                     val activity = requireActivity()
                     val intent = Intent()
-                    toDial(intent, res.midMobile)
+                    intent.toDial(res.midMobile)
                     activity.safetyStartActivity(intent)
                     recruitOrder?.let { order ->
                         // 推荐的工人且待对接时，回到页面5秒后弹出用工确认
@@ -286,7 +287,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                             // resumes, and fires only once. Then it waits 5000 ms before asking
                             // for hiring confirmation. This applies only to recommended workers
                             // still in WAIT_DOCKING.
-                            doOnResumed(this, once = true) {
+                            doOnResumed(once = true) {
                                 postDelayedLifecycleReplacing(this, 5000L) {
                                     showSelectWorkerDialog(order)
                                 }
@@ -299,14 +300,14 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
     }
 
     override fun initData(bundle: Bundle?) {
-        vb.rv.adapter = adapter
+        vb.recyclerView.adapter = adapter
 
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
             adapter.data[holder.getListPosition()]?.let { res ->
                 recruitOrder = res
                 when (tag) {
                     //去评价
-                    "to_evaluation" -> Router.fromContext(this).apply {
+                    "to_evaluation" -> Router.fromFragment(this@RecruitInfoFragment2).apply {
                         withPath("common_webview_page/")
                         withParams { putString("url", UrlConfig.orderScoreUrl + res.id) }
                     }.navigate()
@@ -322,7 +323,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     }
 
                     //完工结算
-                    "to_done_settlement" -> Router.fromContext(this).apply {
+                    "to_done_settlement" -> Router.fromFragment(this@RecruitInfoFragment2).apply {
                         withPath("order/order_completion_settlement/")
                         withParams {
                             putString("dockingOrderId", res.id)
@@ -335,10 +336,10 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                             .apply {
                                 setConfirmListener { _, name, c ->
                                     AdditionalFeeReq(
-                                        attachAmount = c,
-                                        attachInfo = name,
-                                        attachType = 2,
-                                        id = res.id
+                                        money = c,
+                                        name = name,
+                                        type = 2L,
+                                        dockingOrderId = res.id
                                     ).apply {
                                         settlementViewModel.addCompensationAttach(1, this)
                                     }
@@ -347,7 +348,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     }
 
                     //雇主完工验收
-                    "to_done_acceptance" -> Router.fromContext(this).apply {
+                    "to_done_acceptance" -> Router.fromFragment(this@RecruitInfoFragment2).apply {
                         withPath("order/finished_acceptance_boss/")
                         withParams {
                             putString("dockingOrderId", res.id)
@@ -362,24 +363,24 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                         val item = adapter.data[selectedPosition]
                         connectViewModel.orderDetail.value?.let { order ->
                             (StatisticsConnectWorkerBean(
-                                    statisticsTooltip = getStatisticsTitle(),
+                                    currentPage = getStatisticsTitle(),
                                     orderId = orderId,
-                                    dockingOrderId = item.id,
-                                    dockingStatus = item.status.toString(),
-                                    attachExtend = null,
-                                    packageType = order.outerPack.toString(),
-                                    isCertificate = order.isCertificate == 1L,
-                                    province = order.province,
-                                    city = order.city,
-                                    area = order.area,
-                                    orderCategoryId = order.constructionId,
-                                    orderCategoryName = order.professionId,
-                                    orderWorkTypeName = order.skillsName,
-                                    orderStartWorkTime = order.startTime,
-                                    orderEndWorkTime = order.endTime,
-                                    orderWorkDays = order.commencementDays,
-                                    orderQuota = order.number,
-                                    settleType = order.settlementType.toString(),
+                                    connectId = item.id,
+                                    orderState = item.status.toString(),
+                                    shareUserId = null,
+                                    outsourcingType = order.outerPack.toString(),
+                                    isElectrician = order.isCertificate == 1L,
+                                    orderProvince = order.province,
+                                    orderCity = order.city,
+                                    orderArea = order.area,
+                                    constructionSiteType = order.constructionId,
+                                    technologyType = order.professionId,
+                                    skillsNeeded = order.skillsName,
+                                    startTime = order.startTime,
+                                    endTime = order.endTime,
+                                    workDuration = order.commencementDays,
+                                    numberOf_people = order.number,
+                                    settlementMethod = order.settlementType.toString(),
                                 )).uploadStatistics()
                         }
                         // Chat needs an NIM login, so the authority check runs only after
@@ -392,7 +393,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     //待验收
                     "to_wait_acceptance" -> {
                         (StatisticsClickScheduleBean(getStatisticsTitle())).uploadStatistics()
-                        Router.fromContext(this).apply {
+                        Router.fromFragment(this@RecruitInfoFragment2).apply {
                             withPath("order/wait_confirm_docking_boss/")
                             withParams {
                                 putString("orderId", orderId)
@@ -402,7 +403,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     }
 
                     //雇主联系工人电话
-                    "to_contacting_via_phone" -> settlementViewModel.loadUserPhone(res.id)
+                    "to_contacting_via_phone" -> settlementViewModel.getUserPhone(res.id)
 
                     //雇主选择本工人服务
                     "to_choosing_master" -> {
@@ -411,7 +412,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
                     }
 
                     //调整价格
-                    "to_adjust_price" -> orderViewModel.getAdjustmentPriceInfo(res.id)
+                    "to_adjust_price" -> orderViewModel.fetchAdjustmentPriceInfo(res.id)
 
                     //更换工人
                     "to_change_master" -> showSelectWorkerDialog(res)
@@ -419,8 +420,8 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
             }
         }
         adapter.setOnItemShakeLessClickListener { _, position ->
-            adapter.getItem(position)?.let {
-                Router.fromContext(this).apply {
+            adapter.getItemOrNull(position)?.let {
+                Router.fromFragment(this@RecruitInfoFragment2).apply {
                     withPath("order/docking_order_worker_details_boss/")
                     withParams {
                         putString("dockingOrderId", it.id)
@@ -433,7 +434,7 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
     private fun onMasterChosen(masterName: String) {
         "您已成功选择${masterName}为您服务".toast()
         (StatisticsChoosePeoplePageBean("需求订单详情")).uploadStatistics()
-        NotifyImpl.instance.updateMessageNum(0L)
+        EventKeys.refreshOrderData.send2(0L)
     }
 
     private fun loadDetail() {
@@ -445,14 +446,14 @@ class RecruitInfoFragment2 : BaseFragment(R.layout.frag_recruit_info_list) {
         SelectBossOrWorkerDialog(requireActivity()).apply {
             // Registered as an observer of the fragment's lifecycle so the dialog follows it.
             lifecycle.addObserver(this)
-            setTitle("用工确认")
+            title = "用工确认"
             // Only the first character of the username is shown, followed by 师傅. For example, a
             // username of 张三 gives 张师傅, and the content becomes 是否确认使用张师傅参与施工？.
             val workerName = "${safeSubstring(data.workerInfo.username, 0, 1)}师傅"
             val content = "是否确认使用${workerName}参与施工？"
             // The colored span starts at the first occurrence of workerName. In the example it
             // covers indices 6 to 9, since the fixed prefix 是否确认使用 is 6 characters long.
-            content = SpannableHelper.buildColoredText(
+            this.content = SpannableHelper.buildColoredText(
                     content,
                     content.indexOf(workerName),
                     content.indexOf(workerName) + workerName.length,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.jalnedor.widget.shape.ShapeLinearLayout
 import com.mj.business.dialog.ProgressLoadingStateDialog
@@ -17,6 +18,7 @@ import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.business.order.docking.adapter.SiteHistoryAdapter
 import com.mj.workerunion.business.usercenter.worker.cashdeposit.WorkerHisVM
 import com.mj.workerunion.databinding.FrgBossDockingHistoricalBinding
@@ -30,14 +32,14 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
      * Falls back to "-1" when no argument is supplied.
      */
     @BindExtra("workId")
-    private var workId: String? = "-1"
+    private var workId: String = "-1"
     private val flowAdapter = FlowItemAdapter()
     private val historyAdapter = SiteHistoryAdapter(this)
     private val vb: FrgBossDockingHistoricalBinding by FragmentViewDelegate(this) {
         FrgBossDockingHistoricalBinding.bind(requireView())
     }
     private var page = 1
-    private val workerViewModel by lazyActivityViewModels<WorkerHisVM>()
+    private val workerViewModel by ViewModelDelegate(WorkerHisVM::class) { getActivityViewModelProvider() }
     private var clickedPosition = -1
     private val loadingDialog by lazyNone {
         ProgressLoadingStateDialog.create(requireActivity())
@@ -49,14 +51,14 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
      */
     private var filterType = -1//0:施工工地 1：工种
 
-    override fun onInitData() {
+    override fun initData(savedInstanceState: Bundle?) {
         loadingDialog.observeCommit(this, workerViewModel.commitData)
         fetchHistory(1, PageLoadType.INIT)
-        workerViewModel.loadDockingOrderSelect()
-        bindInitLoadingEvent(workerViewModel, vb.pageLoadingView) {
+        workerViewModel.getHistoryDockingOrderSelect()
+        PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), workerViewModel.initData, vb.loadingView) {
             //重新加载数据
             fetchHistory(1, PageLoadType.INIT)
-            workerViewModel.loadDockingOrderSelect()
+            workerViewModel.getHistoryDockingOrderSelect()
         }
 
         workerViewModel.pageLoadingTrigger.observe(this) {
@@ -75,18 +77,18 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
         // set page before the response arrives.
         workerViewModel.historyOrderList.observe(this) { value ->
             if (page == 1) {
-                historyAdapter.setNewInstance(value)
+                historyAdapter.setNewData(value)
             } else {
                 historyAdapter.addData(value)
             }
         }
         workerViewModel.likeSucceeded.observe(this) {
             //点赞成功
-            historyAdapter.getItem(clickedPosition)?.let {
+            historyAdapter.getItemOrNull(clickedPosition)?.let {
                 // The count is kept as text, so it is parsed, incremented and written back, e.g.
                 // "12" becomes "13".
                 it.likeCount = "${(it.likeCount.toLong() + 1L)}"
-                it.hasLike = 2
+                it.hasLike = 2L
             }
             historyAdapter.notifyItemListChanged(clickedPosition)
         }
@@ -110,11 +112,11 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
         // ticked gives an empty string.
         val jobIds = professionItems.filter { it.isSelected }.joinToString(",") { it.id }
         val projectIds = constructionItems.filter { it.isSelected }.joinToString(",") { it.id }
-        workerViewModel.loadHistoryDockingOrders(page, workId, refreshState, jobIds, projectIds)
+        workerViewModel.getHistoryDockingOrderList(page, workId, refreshState, jobIds, projectIds)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        vb.rv.adapter = flowAdapter
+    override fun initView() {
+        vb.recyclerView.adapter = flowAdapter
         // One flow adapter serves both filters. filterType decides which header shows the chosen
         // names. The request reads the ticks back from constructionItems and professionItems.
         flowAdapter.setOnItemShakeLessClickListener { _, position ->
@@ -123,44 +125,44 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
             val selectedText = flowAdapter.data.filter { it.isSelected }.joinToString(",") { it.name }
             if (selectedText.isEmpty()) {
                 if (filterType == 0) {
-                    vb.constructionText.text = "工地类型"
+                    vb.titleText.text = "工地类型"
                 } else {
-                    vb.workText.text = "工种"
+                    vb.emptyText.text = "工种"
                 }
             } else {
                 if (filterType == 0) {
-                    vb.constructionText.text = selectedText
+                    vb.titleText.text = selectedText
                 } else {
-                    vb.workText.text = selectedText
+                    vb.emptyText.text = selectedText
                 }
             }
             // Any change to the filter restarts the list from page 1.
             fetchHistory(1, PageLoadType.INIT)
         }
-        vb.constructionType.setOnShakeLessClickListener {
+        vb.filterLayout.setOnShakeLessClickListener {
             // The list stays empty until the options arrive. The click only retries the load and
             // does not open the panel.
             if (constructionItems.isEmpty()) {
                 ("获取数据中请稍候").toast()
                 //重新加载
-                workerViewModel.loadDockingOrderSelect()
+                workerViewModel.getHistoryDockingOrderSelect()
                 return@setOnShakeLessClickListener
             }
             filterType = 0
-            updateFilterLayout(vb.constructionType, vb.workType, constructionItems)
+            updateFilterLayout(vb.filterLayout, vb.footerLayout, constructionItems)
         }
-        vb.workType.setOnShakeLessClickListener {
+        vb.footerLayout.setOnShakeLessClickListener {
             if (professionItems.isEmpty()) {
                 ("获取数据中请稍候").toast()
                 //重新加载
-                workerViewModel.loadDockingOrderSelect()
+                workerViewModel.getHistoryDockingOrderSelect()
                 return@setOnShakeLessClickListener
             }
             filterType = 1
-            updateFilterLayout(vb.workType, vb.constructionType, professionItems)
+            updateFilterLayout(vb.footerLayout, vb.filterLayout, professionItems)
         }
 
-        vb.mRv.adapter = historyAdapter
+        vb.historyRecyclerView.adapter = historyAdapter
         historyAdapter.setOnItemChildClickWithTagListener { _, holder, tag ->
             val position = holder.getListPosition()
             when (tag) {
@@ -184,15 +186,15 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
         hiddenView.isSelected = false
         if (!selected) {
             //展开状态
-            view.shapeDrawableBuilder.solidColorRes(R.color.text_3)
-            vb.rv.visibility = View.VISIBLE
-            hiddenView.shapeDrawableBuilder.solidColorRes(R.color.text_25)
-            flowAdapter.setNewInstance(target)
+            view.shapeBuilder.setSolidColorRes(R.color.text_3)
+            vb.recyclerView.visibility = View.VISIBLE
+            hiddenView.shapeBuilder.setSolidColorRes(R.color.text_25)
+            flowAdapter.setNewData(target)
         } else {
             //收起状态
-            view.shapeDrawableBuilder.solidColorRes(R.color.text_25)
-            hiddenView.shapeDrawableBuilder.solidColorRes(R.color.text_25)
-            vb.rv.visibility = View.GONE
+            view.shapeBuilder.setSolidColorRes(R.color.text_25)
+            hiddenView.shapeBuilder.setSolidColorRes(R.color.text_25)
+            vb.recyclerView.visibility = View.GONE
         }
     }
 

@@ -34,11 +34,11 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
     private val dockingOrderId: String = "-1"
 
     private val viewModel by ViewModelDelegate(OrderDockingByWorkViewModel::class) {
-        activityProvider
+        getActivityViewModelProvider()
     }
 
-    override fun initTitle(savedInstanceState: Bundle?) {
-        commonActionBar.setTitle("需求信息")
+    override fun initView(savedInstanceState: Bundle?) {
+        titleBar.setTitle("需求信息")
     }
 
     private val vb by lazy {
@@ -47,10 +47,10 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
 
     override fun createContentBinding() = vb
 
-    override fun initData() {
-        // The block given to supportVM repeats the same detail request; the direct call below
+    override fun initData(savedInstanceState: Bundle?) {
+        // The block given to bindInitLoadingEvent repeats the same detail request; the direct call below
         // issues the first one.
-        supportVM(viewModel) {
+        bindInitLoadingEvent(viewModel) {
             viewModel.getDockingOrderDetails(dockingOrderId)
         }
         viewModel.getDockingOrderDetails(dockingOrderId)
@@ -60,20 +60,20 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
             it.orderDto.run {
                 //基础信息,
                 vb.count5Binding.run {
-                    tvTitle.text = "基础信息"
-                    column1.setInfo("工地位置", address)
-                    column2.setInfo("详细地址", addressInfo)
+                    textView.text = "基础信息"
+                    column1.setTitleAndContent("工地位置", address)
+                    column2.setTitleAndContent("详细地址", addressInfo)
                     column2.elementVB.run {
                         // Replaces the icon's layout params with a 50 by 20 size scaled through
                         // SizeUtils.
-                        ivRightIcon.layoutParams = LinearLayout.LayoutParams(
+                        image.layoutParams = LinearLayout.LayoutParams(
                             SizeUtils.scaleToIntPx(50F),
                             SizeUtils.scaleToIntPx(20F),
                         )
-                        ivRightIcon.visibility = View.VISIBLE
-                        ivRightIcon.setImageResource(R.drawable.ic_location)
+                        image.visibility = View.VISIBLE
+                        image.setImageResource(R.drawable.ic_location)
 
-                        ivRightIcon.setOnShakeLessClickListener {
+                        image.setOnShakeLessClickListener {
                             val router = Router.fromContext(this@DemandDetailsActivity)
                             router.withPath("map_navigation/")
                             router.withParams {
@@ -88,38 +88,38 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                         }
                         // The divider is hidden so the location icon is not separated from the
                         // address text.
-                        tvVerticalLine.isVisible = false
+                        itemStoreTimeL.isVisible = false
                     }
 
-                    column3.setInfo("工地类型", construction)
-                    column4.setInfo("所需工艺", profession)
+                    column3.setTitleAndContent("工地类型", construction)
+                    column4.setTitleAndContent("所需工艺", profession)
                     // Skills are joined with commas, so ["a","b"] becomes "a,b" and an empty list
                     // gives an empty row.
-                    column5.setInfo("技能要求", skillsName.joinToString(","))
+                    column5.setTitleAndContent("技能要求", skillsName.joinToString(","))
                 }
 
                 //施工信息
                 vb.count4Binding.run {
-                    tvTitle.text = "施工信息"
-                    column1.setInfo("开工日期", startTime)
-                    column2.setInfo("结束日期", endTime)
-                    column3.setInfo("所需人数", "${number}人")
+                    textView.text = "施工信息"
+                    column1.setTitleAndContent("开工日期", startTime)
+                    column2.setTitleAndContent("结束日期", endTime)
+                    column3.setTitleAndContent("所需人数", "${number}人")
                     // The certificate row appears only when profession equals "水电" exactly;
                     // isCertificate 0 shows 否 and any other value shows 是.
                     if (profession == "水电") {
                         column4.isVisible = true
-                        column4.setInfo("需持电工证", if (isCertificate == 0L) "否" else "是")
+                        column4.setTitleAndContent("需持电工证", if (isCertificate == 0L) "否" else "是")
                     } else {
                         column4.isVisible = false
                     }
                 }
                 //结算信息
                 vb.count4SecondBinding.run {
-                    tvTitle.text = "结算信息"
-                    column1.setInfo("结算方式", outerPackName)
+                    textView.text = "结算信息"
+                    column1.setTitleAndContent("结算方式", outerPackName)
                     if (outerPack == WorkType.DEMAND_POINT_WORK.status) {//按点工结算
                         column2.isVisible = true
-                        column2.setInfo("开工天数", "${commencementDays}天")
+                        column2.setTitleAndContent("开工天数", "${commencementDays}天")
                     } else {
                         column2.isVisible = false
                     }
@@ -129,9 +129,9 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                     // This is a separate check from the point-work test above: outerPack 0 is
                     // priced per day, and every other value is priced per item.
                     if (outerPack == 0L) {
-                        column4.setInfo("单人报价", "${money}元/天")
+                        column4.setTitleAndContent("单人报价", "${money}元/天")
                     } else {
-                        column4.setInfo("单人报价", "${money}元/项")
+                        column4.setTitleAndContent("单人报价", "${money}元/项")
                     }
                 }
                 // The help icon opens the order-amount help page for both worker and non-worker
@@ -149,27 +149,27 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                 }
 
                 //业务图片
-                vb.includeOtherInfo.run {
+                vb.imgCardBinding.run {
                     // The whole card is hidden only when requirement, files and videos are all
                     // empty.
                     if (requirement.isEmpty() && files.isEmpty() && videos.isEmpty()) {//施工要求， 作图文件， 视频
                         root.isVisible = false
                     } else {
-                        tvTitle.text = "其他信息"
+                        titleView.text = "其他信息"
                         //施工要求
                         if (requirement.isEmpty()) {
-                            column1.isVisible = false
+                            firstColumn.isVisible = false
                         } else {
-                            column1.isVisible = true
-                            column1.setInfo("施工要求", requirement)
+                            firstColumn.isVisible = true
+                            firstColumn.setTitleAndContent("施工要求", requirement)
                         }
 
                         //作图文件
                         if (files.isEmpty()) {
-                            rl.isVisible = false
+                            firstContainer.isVisible = false
                         } else {
-                            rl.isVisible = true
-                            recyclerView.layoutManager =
+                            firstContainer.isVisible = true
+                            firstRecyclerView.layoutManager =
                                 GridLayoutManager(this@DemandDetailsActivity, 5)
                             val designPicAdapter = DesignPicAdapter()
 
@@ -185,18 +185,18 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                                     preview.setIndex(position)
                                     preview.setShowIndicator(true)
                                     preview.setIndicatorType(ImagePreview.IndicatorType.Number)
-                                    preview.show()
+                                    preview.start()
                                 }
                             }
-                            recyclerView.adapter = designPicAdapter
+                            firstRecyclerView.adapter = designPicAdapter
                         }
 
                         //视频
-                        rlVideo.isVisible = videos.isNotEmpty()
-                        if (rlVideo.isVisible) {
-                            rvVideo.layoutManager =
+                        secondContainer.isVisible = videos.isNotEmpty()
+                        if (secondContainer.isVisible) {
+                            secondRecyclerView.layoutManager =
                                 GridLayoutManager(this@DemandDetailsActivity, 5)
-                            rvVideo.adapter = DesignPicAdapter().also {
+                            secondRecyclerView.adapter = DesignPicAdapter().also {
                                 // videos is treated as one entry, so it always shows as a single
                                 // tile, and tapping it plays that whole string.
                                 it.setNewData(mutableListOf(videos))
@@ -212,51 +212,51 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
 
                 //联系信息,
                 if (AppConfig.UserInfo.instance.isWorker) {
-                    vb.includeContact.run {
+                    vb.count2Binding.run {
                         root.isVisible = true
-                        tvTitle.text = "联系信息"
-                        column1.setInfo("联系人", userName)
-                        column2.setInfo("手机号", mobile)
+                        textView.text = "联系信息"
+                        column1.setTitleAndContent("联系人", userName)
+                        column2.setTitleAndContent("手机号", mobile)
                     }
                     vb.lastCardBinding.run {
-                        tvTitle.text = "订单信息"
-                        column1.elementVB.firstText.isVisible = true
-                        column1.elementVB.firstText.text = "复制"
-                        // The copied text is read from tvContent when tapped, so it copies the
-                        // order id that setInfo puts there below.
-                        column1.elementVB.firstText.setOnShakeLessClickListener {
+                        labelView.text = "订单信息"
+                        firstColumn.elementVB.itemsValue.isVisible = true
+                        firstColumn.elementVB.itemsValue.text = "复制"
+                        // The copied text is read from the content view when tapped, so it copies
+                        // the order id that setTitleAndContent puts there below.
+                        firstColumn.elementVB.itemsValue.setOnShakeLessClickListener {
                             ClipboardUtils.copyText(
-                                column1.elementVB.tvContent.text.toString()
+                                firstColumn.elementVB.itemTimeL.text.toString()
                             )
                         }
-                        column1.setInfo("订单号", id)
-                        column2.setInfo("创建时间", orderTime)
+                        firstColumn.setTitleAndContent("订单号", id)
+                        secondColumn.setTitleAndContent("创建时间", orderTime)
                         // The prepayment row is shown only when parseLongSafe gives a value above
                         // zero, but its text is still filled in either way.
-                        column3.isVisible = advanceTime.parseLongSafe() > 0
-                        column3.setInfo("支付预付款", advanceTime)
-                        column4.setInfo("订单金额", "¥${total}")
-                        tvPrepaidMoney.text = "¥${advanceCharge}"
+                        thirdColumn.isVisible = advanceTime.parseLongSafe() > 0
+                        thirdColumn.setTitleAndContent("支付预付款", advanceTime)
+                        fourthColumn.setTitleAndContent("订单金额", "¥${total}")
+                        valueView.text = "¥${advanceCharge}"
                     }
                 } else {
                     // For non-worker users the contact card is hidden and the order card shows
                     // only the per-person amount.
-                    vb.includeContact.run {
+                    vb.count2Binding.run {
                         root.isVisible = false
                     }
 
                     vb.lastCardBinding.run {
-                        tvTitle.text = "订单信息"
+                        labelView.text = "订单信息"
                         //订单金额
-                        column1.setInfo("订单金额", "${initOrderAmount}元/人")
-                        column2.isVisible = false
-                        column3.isVisible = false
-                        column4.isVisible = false
+                        firstColumn.setTitleAndContent("订单金额", "${initOrderAmount}元/人")
+                        secondColumn.isVisible = false
+                        thirdColumn.isVisible = false
+                        fourthColumn.isVisible = false
 
-                        llLastLine.isVisible = false
-                        tvPrepaidMoney.isVisible = false
+                        containerLayout.isVisible = false
+                        valueView.isVisible = false
                         // The prepaid amount is still set even though its view is hidden above.
-                        tvPrepaidMoney.text = "¥${advanceCharge}"
+                        valueView.text = "¥${advanceCharge}"
                     }
                 }
             }

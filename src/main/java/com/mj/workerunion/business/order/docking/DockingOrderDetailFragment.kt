@@ -20,7 +20,7 @@ import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.order.data.DockingOrderStatusByBoss
-import com.mj.workerunion.business.order.docking.viewmodel.OrderDockingByBossVM
+import com.mj.workerunion.business.order.docking.viewmodel.OrderDockingByBoosVM
 import com.mj.workerunion.business.order.docking3.DockingOrderOperationVM
 import com.mj.workerunion.databinding.FrgOrderDockedByBossBinding
 import com.mj.workerunion.view.OrderDetailColumn2TextView
@@ -33,37 +33,36 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
     @BindExtra("dockingOrderId")
     private val dockingOrderId: String = ""
 
-    // Binds the fragment's view through the binding class's static factory, looked up reflectively
+    // Binds the fragment's view through the binding class's static bind method
     private val vb: FrgOrderDockedByBossBinding by FragmentViewDelegate(this) {
-        // The reflected method is invoked with a null receiver, so it must be static, and because
-        // it reads requireView() the binding can only be touched once the fragment's view exists.
-        FrgOrderDockedByBossBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FrgOrderDockedByBossBinding
+        // It reads requireView(), so the binding can only be touched once the fragment's view
+        // exists.
+        FrgOrderDockedByBossBinding.bind(requireView())
     }
 
     /**
      * The view model comes from the activity's provider, so this fragment reads the same
      * orderDockingDetail instance as its host activity, and only after it is attached.
      */
-    private val dockingViewModel: OrderDockingByBossVM by lazyNone {
+    private val dockingViewModel: OrderDockingByBoosVM by lazyNone {
         ViewModelProvider(requireActivity()).get(
-            OrderDockingByBossVM::class.java
+            OrderDockingByBoosVM::class.java
         )
     }
 
     private val orderViewModel by viewDelegate {
-        viewModelProvider.get(DockingOrderOperationVM::class.java)
+        getFragmentViewModelProvider().get(DockingOrderOperationVM::class.java)
     }
 
     private val loadingDialog by viewDelegate {
-        ProgressLoadingStateDialog.FACTORY.create(requireActivity())
+        ProgressLoadingStateDialog.create(requireActivity())
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initView() {
     }
 
-    override fun bindOrderDetails() {
-        loadingDialog.show(this, orderViewModel.cancelOrderResult)
+    override fun initData(savedInstanceState: Bundle?) {
+        loadingDialog.observeCommit(this, orderViewModel.commitData)
         // Every emission rebinds all cards, so click listeners are replaced rather than stacked
         // and dynamic rows are rebuilt.
         dockingViewModel.orderDockingDetail.observe(this) { data ->
@@ -75,12 +74,12 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                 } else {
                     this.root.isVisible = true
                 }
-                tvTitle.text = "施工打卡"
-                tvTopRightAction.text = "查看记录"
+                textView1.text = "施工打卡"
+                textView2.text = "查看记录"
                 column1.setTitleAndContent("类型", data.orderDto.outerPackName)
                 column2.setTitleAndContent("所需打卡", "${data.totalClockIn}天")
                 column3.setTitleAndContent("实际打卡", "${data.clockInSum}天")
-                setOnShakeLessClickListener(tvTopRightAction) {
+                textView2.setOnShakeLessClickListener {
                     Router.fromContext(requireContext()).run {
                         withPath("main/clock_in_record")
                         withParams {
@@ -91,19 +90,19 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                 }
             }
 
-            with(vb.nodeAcceptanceCard) {
+            with(vb.cardCount3) {
                 // With zero acceptance nodes the card stays hidden and its titles and listener are
                 // left unset.
                 if (data.totalAcceptance == 0L) {
                     this.root.isVisible = false
                 } else {
                     this.root.isVisible = true
-                    tvTitle.text = "节点验收"
-                    tvTopRightAction.text = "查看全部"
+                    textView1.text = "节点验收"
+                    textView2.text = "查看全部"
                     column1.setTitleAndContent("总验收", "${data.totalAcceptance}")
                     column2.setTitleAndContent("已验收", "${data.acceptanceSum}")
                     column3.setTitleAndContent("待验收", "${data.notAcceptance}")
-                    setOnShakeLessClickListener(tvTopRightAction) {
+                    textView2.setOnShakeLessClickListener {
                         Router.fromContext(requireContext()).run {
                             withPath("order/node_acceptance_boss/")
                             withParams {
@@ -115,7 +114,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                 }
             }
             with(vb.settlementDetailCard) {
-                setOnShakeLessClickListener(tvTopRightAction) {
+                textView2.setOnShakeLessClickListener {
                     Router.fromContext(requireContext()).run {
                         withPath("order/order_statement_detail/")
                         withParams {
@@ -124,12 +123,12 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                         navigate()
                     }
                 }
-                tvTitle.text = "结算明细"
-                tvTopRightAction.text = "查看明细"
+                textView1.text = "结算明细"
+                textView2.text = "查看明细"
                 // Clearing first keeps repeated emissions from appending duplicate billing rows.
-                ll1.removeAllViews()
+                layout.removeAllViews()
                 data.dockingOrderBillingDetailDtoList.forEachIndexed { index, res ->
-                    ll1.addView(OrderDetailColumn2TextView(requireContext()).apply {
+                    layout.addView(OrderDetailColumn2TextView(requireContext()).apply {
                         // Every row but the last gets a 16 dp bottom margin; with three items the
                         // first two are spaced and the last keeps the default params from addView.
                         if (index != data.dockingOrderBillingDetailDtoList.size - 1) {
@@ -137,40 +136,40 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
                             ).apply {
-                                bottomMargin = 16f.scaleToIntPx()
+                                bottomMargin = 16f.scaleToIntPx
                             }
                         }
                         setTitleAndContent(res.type, "¥${res.totalMoney}")
                     })
                 }
                 // An empty billing list hides both the list and its divider line.
-                if (ll1.childCount == 0) {
-                    ll1.isVisible = false
-                    vLine2.isVisible = false
+                if (layout.childCount == 0) {
+                    layout.isVisible = false
+                    secondView.isVisible = false
                 } else {
-                    ll1.isVisible = true
-                    vLine2.isVisible = true
+                    layout.isVisible = true
+                    secondView.isVisible = true
                 }
-                columnBottom1.setTitleAndContent("订单总价", "¥${data.receivableMoney}")
+                column4.setTitleAndContent("订单总价", "¥${data.receivableMoney}")
                 // Completed orders hide the paid and remaining rows. Otherwise each row shows only
                 // when its amount string is non-empty, although its text is set either way.
                 if (data.status == DockingOrderStatusByBoss.COMPLETED.status) {
-                    columnBottom2.isVisible = false
-                    columnBottom3.isVisible = false
+                    column5.isVisible = false
+                    column6.isVisible = false
                 } else {
-                    columnBottom2.isVisible = data.receivedMoney.isNotEmpty()
-                    columnBottom2.setTitleAndContent("已付款", "¥${data.receivedMoney}")
-                    columnBottom3.isVisible = data.notReceivedMoney.isNotEmpty()
-                    columnBottom3.setTitleAndContent("剩余应付", "¥${data.notReceivedMoney}")
-                    columnBottom3.elementVB.tvContent.setTextColor(findColor(R.color.color_EC4126))
+                    column5.isVisible = data.receivedMoney.isNotEmpty()
+                    column5.setTitleAndContent("已付款", "¥${data.receivedMoney}")
+                    column6.isVisible = data.notReceivedMoney.isNotEmpty()
+                    column6.setTitleAndContent("剩余应付", "¥${data.notReceivedMoney}")
+                    column6.elementVB.itemTimeL.setTextColor(findColor(R.color.color_EC4126))
                 }
             }
             val orderDto = data.orderDto
-            val requirementCardCount7 = vb.demandInfoCard
+            val requirementCardCount7 = vb.cardCount7
             with(requirementCardCount7) {
-                tvTitle.text = "需求信息"
-                tvTopRightAction.text = "查看全部"
-                setOnShakeLessClickListener(tvTopRightAction) {
+                textView1.text = "需求信息"
+                textView2.text = "查看全部"
+                textView2.setOnShakeLessClickListener {
                     Router.fromContext(requireContext()).run {
                         withPath("order/demand_details/")
                         withParams {
@@ -181,24 +180,24 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                 }
                 column1.setTitleAndContent("订单号", orderDto.id)
                 column1.elementVB.run {
-                    tvVerticalLine.isVisible = true
-                    tvAction.isVisible = true
-                    tvAction.text = "复制"
-                    setOnShakeLessClickListener(tvAction) {
+                    itemStoreTimeL.isVisible = true
+                    itemsValue.isVisible = true
+                    itemsValue.text = "复制"
+                    itemsValue.setOnShakeLessClickListener {
                         ClipboardUtils.copyText(orderDto.id)
                     }
                 }
 
                 column2.setTitleAndContent("工地名称", orderDto.address)
                 column2.elementVB.run {
-                    ivRightIcon.run {
+                    image.run {
                         // The location icon is resized to 50 × 20 dp before it is shown. Tapping
                         // it opens map navigation with the order's coordinate and address.
-                        layoutParams = LinearLayout.LayoutParams(50f.scaleToIntPx(), 20f.scaleToIntPx())
+                        layoutParams = LinearLayout.LayoutParams(50f.scaleToIntPx, 20f.scaleToIntPx)
                         isVisible = true
                         setImageResource(R.drawable.img_location)
                     }
-                    setOnShakeLessClickListener(ivRightIcon) {
+                    image.setOnShakeLessClickListener {
                         Router.fromContext(requireActivity()).run {
                             withPath("map_navigation/")
                             withParams {
@@ -209,7 +208,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                             navigate()
                         }
                     }
-                    tvVerticalLine.isVisible = false
+                    itemStoreTimeL.isVisible = false
                 }
                 column3.setTitleAndContent("工地类型", orderDto.construction)
                 column4.setTitleAndContent("所需工艺", orderDto.profession)
@@ -225,10 +224,10 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                     column7.setTitleAndContent("施工要求", orderDto.requirement)
                 }
             }
-            val dockingOrderCardCount6 = vb.orderInfoCard
+            val dockingOrderCardCount6 = vb.cardCount6
             with(dockingOrderCardCount6) {
-                this.tvTitle.text = "订单信息"
-                dockingOrderCardCount6.tvTopRightAction.isVisible = false
+                this.textView1.text = "订单信息"
+                dockingOrderCardCount6.textView2.isVisible = false
                 // This shows the id bound from the fragment arguments, not data.id. The copy
                 // action below uses the same value.
                 column1.setTitleAndContent(
@@ -236,10 +235,10 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                     dockingOrderId
                 )
                 column1.elementVB.run {
-                    tvVerticalLine.isVisible = true
-                    tvAction.isVisible = true
-                    tvAction.text = "复制"
-                    setOnShakeLessClickListener(tvAction) {
+                    itemStoreTimeL.isVisible = true
+                    itemsValue.isVisible = true
+                    itemsValue.text = "复制"
+                    itemsValue.setOnShakeLessClickListener {
                         ClipboardUtils.copyText(dockingOrderId)
                     }
                 }
@@ -273,11 +272,11 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                         data.status == DockingOrderStatusByBoss.COMPLETED.status) && data.hasContract()
                 if (column6.isVisible) {
                     column6.elementVB.run {
-                        tvTitle.text = "用工协议"
-                        tvContent.isVisible = false
-                        tvVerticalLine.isVisible = false
-                        setTextEmptyGone(tvAction, "查看")
-                        setOnShakeLessClickListener(tvAction) {
+                        itemStoreNameL.text = "用工协议"
+                        itemTimeL.isVisible = false
+                        itemStoreTimeL.isVisible = false
+                        itemsValue.setTextEmptyGone("查看")
+                        itemsValue.setOnShakeLessClickListener {
                             // The agreement may exist before its document id does. While
                             // contractAgreement is empty, a toast is shown instead of opening a
                             // page with an incomplete URL.
@@ -312,11 +311,11 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
         if (orderStatus == DockingOrderStatusByBoss.WAIT_SETTLEMENT.status ||
             orderStatus == DockingOrderStatusByBoss.COMPLETED.status
         ) {
-            vb.includeCompletionSettlement.root.isVisible = true
-            vb.includeCompletionSettlement.tvTitle.text = "完工验收"
-            vb.includeCompletionSettlement.tvTopRightAction.text = "查看全部"
-            vb.includeCompletionSettlement.tvContent.text = acceptanceEndStatus
-            setOnShakeLessClickListener(vb.includeCompletionSettlement.tvTopRightAction) {
+            vb.completionSettlementCard.root.isVisible = true
+            vb.completionSettlementCard.textView1.text = "完工验收"
+            vb.completionSettlementCard.textView2.text = "查看全部"
+            vb.completionSettlementCard.textView3.text = acceptanceEndStatus
+            vb.completionSettlementCard.textView2.setOnShakeLessClickListener {
                 Router.fromContext(requireActivity()).run {
                     withPath("order/check_finished_acceptance_by_worker/")
                     // This passes the argument-bound id rather than an id from the observed data.
@@ -325,7 +324,7 @@ class DockingOrderDetailFragment : BaseFragment(R.layout.frg_order_docked_by_bos
                 }
             }
         } else {
-            vb.includeCompletionSettlement.root.isVisible = false
+            vb.completionSettlementCard.root.isVisible = false
         }
     }
 

@@ -13,7 +13,7 @@ import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
 import com.mj.common.ui.dialog.SimpleTwoBtnDialog
 import com.mj.common.ui.pay.PaymentLauncher
-import com.mj.common.utils.scalePx
+import com.mj.common.utils.scaleToIntPx
 import com.mj.common.utils.findColor
 import com.mj.common.utils.loadUrl
 import com.mj.common.utils.setOnShakeLessClickListener
@@ -42,10 +42,10 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
     override fun createContentBinding(): ViewBinding = binding
 
     private val dockingViewModel: OrderCompletionAcceptanceVM by ViewModelDelegate(OrderCompletionAcceptanceVM::class) {
-        getActivityVMProvider()
+        getActivityViewModelProvider()
     }
     private val orderViewModel: OrderStatementDetailedVM by ViewModelDelegate(OrderStatementDetailedVM::class) {
-        getActivityVMProvider()
+        getActivityViewModelProvider()
     }
 
     /**
@@ -56,7 +56,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
     private val dockingOrderId = "-1"
 
     private val progressDialog: ProgressLoadingStateDialog by lazy {
-        ProgressLoadingStateDialog.FACTORY.create(this)
+        ProgressLoadingStateDialog.create(this)
     }
 
     /**
@@ -68,43 +68,43 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
         performCompletion()
     }
 
-    override fun loadData() {
-        progressDialog.observeCommit(this, dockingViewModel.baseStatusLiveData)
+    override fun initData(savedInstanceState: Bundle?) {
+        progressDialog.observeCommit(this, dockingViewModel.commitData)
         bindInitLoadingEvent(dockingViewModel, true) {
-            orderViewModel.loadCancelReasonList(dockingOrderId)
+            orderViewModel.getCancelReasonList(dockingOrderId)
         }
-        orderViewModel.loadCancelReasonList(dockingOrderId)
+        orderViewModel.getCancelReasonList(dockingOrderId)
         orderViewModel.detail.observe(this) { res ->
             res.workerInfo?.let { info ->
-                binding.includeUserInfo.apply {
-                    tvUserName.text = info.username
-                    ivAvatar.loadUrl(info.icon, R.drawable.ic_default_header)
+                binding.userInfoHeader.apply {
+                    nameView.text = info.username
+                    avatarView.loadUrl(info.icon, R.drawable.ic_default_header)
                     // Workers see the deposit badge for any non-zero bondState, while employers
                     // see it only when bondState is exactly 1.
                     if (AppConfig.UserInfo.instance.isWorker) {
-                        tvSecurityDeposit.isVisible = info.bondState != 0L
+                        statusView.isVisible = info.bondState != 0L
                     } else {
-                        tvSecurityDeposit.isVisible = 1L == info.bondState
+                        statusView.isVisible = 1L == info.bondState
                     }
-                    sllCallWorker.isGone = true
-                    tvUserAddressDistance.text =
+                    tagLayout.isGone = true
+                    genderView.text =
                         "${info.gender} | ${info.age}岁 | 工龄${info.workingYear}年"
-                    tvUserAddress.text = "服务${info.serverNum}次"
-                    binding.includeUserInfo.userTypeRv.layoutManager =
+                    addressView.text = "服务${info.serverNum}次"
+                    binding.userInfoHeader.tagRecyclerView.layoutManager =
                         LinearLayoutManager(this@OrderCompletionSettlementActivity)
-                    binding.includeUserInfo.userTypeRv.setBackgroundResource(R.drawable.bg_tip_982)
-                    binding.includeUserInfo.userTypeRv.adapter =
+                    binding.userInfoHeader.tagRecyclerView.setBackgroundResource(R.drawable.bg_tip_982)
+                    binding.userInfoHeader.tagRecyclerView.adapter =
                         ProfessionSkillAdapter().apply {
-                            i0(res.professionSkillList)
+                            setNewData(res.professionSkillList)
                         }
-                    statisticsGroup.isGone = true
+                    detailGroup.isGone = true
                 }
             }
             binding.settlementDetail.apply {
-                tvTopRightAction.isGone = true
-                tvTitle.text = "结算明细"
+                textView2.isGone = true
+                textView1.text = "结算明细"
                 // Cleared first so that a second detail emission does not append duplicate rows.
-                ll1.removeAllViews()
+                layout.removeAllViews()
                 res.billingDetailGroupRspDtoList.forEachIndexed { index, it ->
                     val columnView = OrderDetailColumn2TextView(this@OrderCompletionSettlementActivity)
                     // Every row except the last gets a 16dp bottom margin, so there is no gap
@@ -114,7 +114,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         ).apply {
-                            bottomMargin = 16f.scalePx
+                            bottomMargin = 16f.scaleToIntPx
                         }
                         columnView.layoutParams = newLP
                     }
@@ -122,43 +122,43 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
                         it.type,
                         "¥${it.totalMoney}"
                     )
-                    ll1.addView(columnView)
+                    layout.addView(columnView)
                     // These run inside the loop, once per group. With an empty group list, the
                     // total and payment rows keep whatever they showed before.
-                    columnTotal.setTitleAndContent(
+                    column4.setTitleAndContent(
                         "订单总价",
                         "¥${res.receivableMoney}"
                     )
                     // A paid or unpaid row is hidden only when its amount string is empty.
-                    columnBottom2.isGone = res.receivedMoney.isEmpty()
-                    columnBottom2.setTitleAndContent(
+                    column5.isGone = res.receivedMoney.isEmpty()
+                    column5.setTitleAndContent(
                         "已付款",
                         "¥${res.receivedMoney}"
                     )
-                    columnBottom3.isGone = res.notReceivedMoney.isEmpty()
-                    columnBottom3.setTitleAndContent(
+                    column6.isGone = res.notReceivedMoney.isEmpty()
+                    column6.setTitleAndContent(
                         if (AppConfig.UserInfo.instance.isWorker) "剩余应付" else "未付款",
                         "¥${res.notReceivedMoney}"
                     )
-                    columnBottom3.elementVB.titleView.setTextColor(findColor(R.color.primary))
+                    column6.elementVB.itemStoreNameL.setTextColor(findColor(R.color.primary))
                 }
                 // With no groups, both the list and its divider are hidden.
-                ll1.isGone = ll1.childCount == 0
-                vLine2.isGone = ll1.childCount == 0
+                layout.isGone = layout.childCount == 0
+                secondView.isGone = layout.childCount == 0
             }
         }
         dockingViewModel.settlementInfo.observe(this){ settlementInfo ->
-            OrderSettlementHelper.instance.dispatchSettlement(this,settlementInfo,{
+            OrderSettlementHelper.dispatchSettlement(this,settlementInfo,{
                 performCompletion()
             },{
                 val router = Router.fromContext(this)
-                router.setPath("wallet_and_pay/")
-                router.withPutExtras {
+                router.withPath("wallet_and_pay/")
+                router.withParams {
                     putString("payOrderNo", settlementInfo.orderCompletionSettlementRes.id)
                     putInt("fromType", 3)
                     putString("title", "完工结算")
                 }
-                stateHelper.setIntent(router.buildIntent())
+                stateHelper.withIntent(router.buildIntent())
                 stateHelper.launch()
             })
         }
@@ -166,15 +166,15 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
         // The emitted value is shown as the dialog text. The dialog cannot be dismissed by touch
         // or back, so confirm is the way out, and it refreshes order data and closes.
         dockingViewModel.paymentOrderNo.observe(this){ msg ->
-            SimpleTwoBtnDialog.FACTORY.create(this@OrderCompletionSettlementActivity)
+            SimpleTwoBtnDialog.create(this@OrderCompletionSettlementActivity)
                 .apply {
                     setCanceledOnTouchOutside(false)
                     setCancelable(false)
                     content = msg
                     cancelText = ""
                     onConfirm = {
-                        EventKeys.instance.refreshMainUnreadCount.send(0L)
-                        EventKeys.instance.refreshOrderData.send(0L)
+                        EventKeys.instance.refreshMainUnreadCount.send2(0L)
+                        EventKeys.instance.refreshOrderData.send2(0L)
                         finish()
                     }
                 }.show()
@@ -185,7 +185,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
         titleBar.setTitle("完工结算")
         // Each tap requests settlement info, and the result arrives through settlementInfo.
         binding.actionButton.setOnShakeLessClickListener {
-            dockingViewModel.loadCompletionSettlementInfo(dockingOrderId)
+            dockingViewModel.getCompletionSettlementInfo(dockingOrderId)
         }
     }
 
@@ -195,15 +195,15 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
     private fun performCompletion(){
         // Set before finish() in both branches so the caller receives RESULT_OK.
         setResult(Activity.RESULT_OK)
-        EventKeys.instance.refreshMainUnreadCount.send(0L)
-        EventKeys.instance.refreshOrderData.send(0L)
+        EventKeys.instance.refreshMainUnreadCount.send2(0L)
+        EventKeys.instance.refreshOrderData.send2(0L)
         if(AppConfig.UserInfo.instance.isWorker){
             val router = Router.fromContext(this)
-            router.setPath("common_webview_page/")
-            router.withPutExtras {
+            router.withPath("common_webview_page/")
+            router.withParams {
                 putString("url", UrlConfig.orderScoreUrl + dockingOrderId)
             }
-            router.navigation()
+            router.navigate()
             // Workers leave at once after opening the score page. Employers stay until the score
             // dialog is dismissed.
             finish()

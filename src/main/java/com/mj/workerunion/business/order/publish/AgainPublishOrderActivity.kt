@@ -17,7 +17,7 @@ import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.business.home.data.LocationBean
 import com.mj.workerunion.business.order.data.req.PublishOrderReq
 import com.mj.workerunion.business.order.data.res.ReleaseRequirementsRes
-import com.mj.workerunion.business.order.docking2.AgreementLinkHelper
+import com.mj.workerunion.business.order.docking2.bindAgreementLink
 import com.mj.workerunion.business.order.docking2.DockingOrderHelper
 import com.mj.workerunion.business.order.publish.data.res.PublishOrderRes
 import com.mj.workerunion.business.usercenter.boss.deposit2.DepositVM
@@ -39,7 +39,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
         onCancel = { openOrderDetail() },
         onFail = { openOrderDetail() },
         onSuccess = {
-            EventKeys.instance.orderCount.setValue(0L)
+            EventKeys.refreshOrderData.send2(0L)
             publishViewModel.releaseRequirements.value?.run { openPublishSuccess(this) }
         })
 
@@ -47,21 +47,21 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
      * Result codes are ignored. Any return from the deposit page shows success and opens the order
      * detail.
      */
-    private val depositLauncher = registerResult { _, _ ->
+    private val depositLauncher = registerResult(onResult = { _, _ ->
         publishViewModel.releaseRequirements.value?.let {
             showPublishSuccessAndOpenDetail(it.id)
         }
-    }
+    })
 
-    private val bossViewModel: DepositVM by ViewModelDelegate(DepositVM::class) { activityProvider }
+    private val bossViewModel: DepositVM by ViewModelDelegate(DepositVM::class) { getActivityViewModelProvider() }
 
     override fun initView() {
         //隐藏价格区域
-        binding.sclPrice.visibility = View.GONE
+        binding.shapeLayout.visibility = View.GONE
         //显示底部协议信息
-        binding.llProtocol.visibility = View.VISIBLE
+        binding.linear.visibility = View.VISIBLE
         //加入电子协议的点击事件
-        AgreementLinkHelper.bindAgreementLink(binding.tvUserAgreement)
+        bindAgreementLink(binding.tvYong)
 
     }
 
@@ -71,10 +71,10 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
         }
         /** 发布订单成功 */
         publishViewModel.releaseRequirements.observe(this) {
-            EventKeys.instance.orderCount.setValue(0L)
+            EventKeys.refreshOrderData.send2(0L)
             // If the deposit is not settled, the flag is ignored and the deposit flow runs
             // instead.
-            if (it.orderCheckRsp.isDepositSuccess) {
+            if (it.orderCheckRsp.isDepositSuccess()) {
                 //发布后续操作，电子签约等等
                 //1:显示微信电子协议,2:显示电子协议
                 when (it.flag) {
@@ -117,8 +117,8 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
         //加急费计算结果
         publishViewModel.advanceCharge.observe(this) { res ->
             //设置UI
-            binding.tvSubtotal.text = "小计 ${res.total} 元"
-            checkAdvanceCharge(res.advanceCharge)
+            binding.tvPrice.text = "小计 ${res.total} 元"
+            showAdvanceCharge(res.advanceCharge)
             //备份数据
             publishOrder.advanceCharge = res.advanceCharge
             publishOrder.total = res.total
@@ -146,15 +146,15 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
         publishViewModel.loadOneMoreOrder(orderId)
     }
 
-    override fun validateExtra(): Boolean {
+    override fun checkFormError(): Boolean {
         //发单界面额外的校验
         if (publishOrder.total.isEmpty()) {
             "预付款金额有误请检查填写的数据".toast()
             // Every path returns true, even after a toast. Publishing only continues through this
-            // dialog's confirm button, which calls previewSelectedMedia.
+            // dialog's confirm button, which calls submitOrder.
             return true
         }
-        if (!binding.cbAllowUserAgreement.isChecked) {
+        if (!binding.checkBox.isChecked) {
             "请阅读并勾选底部协议".toast()
             return true
         }
@@ -165,7 +165,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
             cancelText = ""
             confirmText = "立即发单"
             onConfirm = {
-                previewSelectedMedia()
+                submitOrder()
             }
             show()
         }
@@ -179,7 +179,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
             //发布订单
             val localBean = LocationBean(
                 publishOrder.address,
-                binding.etAddressDetail.text.toString(),
+                binding.etContent.text.toString(),
                 latLngSplit[1].toDouble(),
                 latLngSplit[0].toDouble(),
                 "",
@@ -190,8 +190,8 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
             )
             // The location is cached before the request is sent, so it stays stored even if the
             // release fails.
-            AppConfig.instance.locationCache.save(GsonUtils.toJson(localBean))
-            publishViewModel.releaseOrder(
+            AppConfig.homeLastSelectedSiteLocation.value = GsonUtils.toJson(localBean)
+            publishViewModel.createPublishOrder(
                 PublishOrderReq(
                     localBean.name,
                     localBean.address,
@@ -227,13 +227,13 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
         }
     }
 
-    override fun onInvalidForm() {
+    override fun clearAdvanceCharge() {
         // While the form is invalid, the subtotal reads "小计 0.00 元".
-        binding.tvSubtotal.text = "小计 ${0}.00 元"
-        checkAdvanceCharge("")
+        binding.tvPrice.text = "小计 ${0}.00 元"
+        showAdvanceCharge("")
     }
 
-    override fun submitOrder() {
+    override fun requestAdvanceCharge() {
         //再来一单需要去经过加急费的提交
         publishViewModel.loadCalculateAdvanceCharge(
             publishOrder.professionId,
@@ -271,7 +271,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
         if (it.videos.isNotEmpty()) {
             // A single video string is wrapped in a one-item list. When it is empty, videos keeps
             // its previous value.
-            val videoList = MediaInfo.createImageList(arrayListOf(it.videos))
+            val videoList = MediaInfo.createImageList(arrayListOf(it.videos)).toMutableList()
             publishOrder.videos = videoList
         }
         //处理图集的预览信息相关
@@ -281,7 +281,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
         val images = it.files.split(",").filter {
             it.isNotEmpty()
         }
-        val imgList = MediaInfo.createImageList(ArrayList(images))
+        val imgList = MediaInfo.createImageList(ArrayList(images)).toMutableList()
         publishOrder.upImgPath = imgList
         //处理需求填写的信息
         publishOrder.requirement = it.requirement
@@ -293,17 +293,17 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
 
         /**设置数据去UI上**/
         //设置位置
-        binding.tvAddressProvince.text = it.address
+        binding.tvSj.text = it.address
         //设置位置信息
-        binding.etAddressDetail.setText(it.addressInfo)
+        binding.etContent.setText(it.addressInfo)
 
-        binding.tvSubtotal.text = "小计 ${it.total} 元"
+        binding.tvPrice.text = "小计 ${it.total} 元"
         //设置加急费，经过服务器返回回来的
-        checkAdvanceCharge(it.advanceCharge)
+        showAdvanceCharge(it.advanceCharge)
         //底部的存储的地址信息
-        binding.tvTitleEndTip.text = "${it.province}${it.city}${it.area}"
+        binding.tvZt.text = "${it.province}${it.city}${it.area}"
         //赋值价格
-        binding.priceItem.setItemValue(publishOrder.money)
+        binding.epiView.itemValue = publishOrder.money
         // This runs after every publishOrder field is set, so the form reads the loaded order in
         // full.
         refreshFormFromOrder()
@@ -345,7 +345,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
      * 打开订单详情
      */
     private fun openOrderDetail() {
-        EventKeys.instance.orderCount.setValue(0L)
+        EventKeys.refreshOrderData.send2(0L)
         publishViewModel.releaseRequirements.value?.also { orderInfo ->
             Router.fromContext(this).run {
                 withPath("order/order_detail_boss/")
@@ -359,7 +359,7 @@ class AgainPublishOrderActivity : CommonPublishOrderActivity() {
 
     private fun openPublishSuccess(orderInfo: ReleaseRequirementsRes) {
         //发单成功界面
-        EventKeys.instance.publishCount.refresh()
+        EventKeys.refreshPublishCount.emitUnit()
         Router.fromContext(this).run {
             withPath("order/publish_order_success/")
             withParams {

@@ -17,7 +17,8 @@ import com.mj.common.ui.data.FlowItemBeanFactory
 import com.mj.common.ui.upload.UploadImagesVM
 import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.findColor
-import com.mj.common.utils.runDelayed
+import com.mj.common.utils.postDelayedReplacing
+import com.mj.common.utils.parseDoubleWithPrecision
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toSafeDouble
 import com.mj.common.utils.parseIntSafe
@@ -32,7 +33,7 @@ import com.mj.workerunion.business.order.publish.vm.PublishOrderVM
 import com.mj.workerunion.databinding.ActHomePublishOrderNewBinding
 import com.mj.workerunion.misc.DecimalInputFilter
 import com.mj.workerunion.misc.NetErrorHandler
-import com.mj.workerunion.misc.fromAMapLocation
+import com.mj.workerunion.misc.toLocationBean
 import java.util.Calendar
 
 /**
@@ -56,19 +57,19 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
 
     val processDialog by lazy {
         ProcessRequirementsDialog(this).apply {
-            setOnConfirm { bigType, smallType, skillList ->
+            onConfirm = { bigType, smallType, skillList ->
                 publishOrder.constructionId = bigType.id
                 publishOrder.professionId = smallType.id
                 // Skill ids are comma-joined. A null id leaves an empty entry between the commas.
                 publishOrder.skillsId = skillList.joinToString(",") { it.id ?: "" }
-                binding.sivProcessRequirements.setValueText("${bigType.name},${smallType.name},${skillList.joinToString(",") { it.name ?: "" }}")
+                binding.soiJoinTime.setValueText("${bigType.name},${smallType.name},${skillList.joinToString(",") { it.name ?: "" }}")
                 // The construction summary is rewritten only if it already shows text, so the new
                 // process choice does not fill an empty field.
-                if (binding.sivConstructionInformation.itemValue.isNotEmpty()) {
-                    binding.sivConstructionInformation.setValueText("施工要求:${publishOrder.requirement}")
+                if (binding.soiRequiredNum.getItemValue().isNotEmpty()) {
+                    binding.soiRequiredNum.setValueText("施工要求:${publishOrder.requirement}")
                 }
                 // 仅当所有技能都允许指派工人时才显示接单类型
-                binding.sifvTakeOrdersType.isVisible = if (skillList.filter { it.assignWorker }.size == skillList.size) {
+                binding.sifSelectLyersp.isVisible = if (skillList.filter { it.assignWorker }.size == skillList.size) {
                     true
                 } else false
                 // 重新计算预付款
@@ -78,17 +79,17 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
     }
     val constructionDialog by lazy {
         ConstructionInformationDialog(this, publishOrder).apply {
-            setSubmitCallback { riference, imageList, videoList ->
-                orderBean.requirement = riference
-                orderBean.upImgPath = imageList
+            submitCallback = { riference, imageList, videoList ->
+                publishOrder.requirement = riference
+                publishOrder.upImgPath = imageList
                 // Requirement text is updated only when non-empty. Images and videos are always
                 // replaced, even with empty lists.
                 if (riference.isNotEmpty()) {
-                    binding.sivConstructionInformation.setValueText("施工要求:$riference")
+                    binding.soiRequiredNum.setValueText("施工要求:$riference")
                 }
-                orderBean.videos = videoList
-                binding.sivConstructionInformation.setImg(imageList)
-                binding.sivConstructionInformation.setVideo(videoList)
+                publishOrder.videos = videoList
+                binding.soiRequiredNum.setImg(imageList)
+                binding.soiRequiredNum.setVideo(videoList)
                 // 重新计算预付款
                 getCalculateAdvanceCharge()
             }
@@ -96,10 +97,10 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
     }
     val contactDialog by lazy {
         SivContactInformationDialog(this, publishOrder).apply {
-            setConfirmCallback { userName, userPhone ->
-                orderData.userName = userName
-                orderData.mobile = userPhone
-                binding.sivContactInformation.setValueText("$userName   $userPhone")
+            confirmCallback = { userName, userPhone ->
+                publishOrderBean.userName = userName
+                publishOrderBean.mobile = userPhone
+                binding.soiZiShu.setValueText("$userName   $userPhone")
             }
         }
     }
@@ -115,7 +116,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
      * Applies a picked address exactly as applyLocation does. A result without a LocationBean
      * leaves the form unchanged.
      */
-    private val addressPicker = registerResult { intent ->
+    private val addressPicker = registerResult(onSuccess = { intent ->
         (intent.getParcelableExtra<Parcelable>("address_data") as? LocationBean)?.let { bean ->
             publishOrder.apply {
                 address = bean.name
@@ -125,31 +126,31 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
                 coordinate = bean.latLngString
                 province = bean.province
             }
-            binding.tvAddressProvince.text = bean.name
-            binding.etAddressDetail.setText(bean.address)
-            binding.tvTitleEndTip.text = "${bean.province}${bean.city}${bean.area}"
+            binding.tvSj.text = bean.name
+            binding.etContent.setText(bean.address)
+            binding.tvZt.text = "${bean.province}${bean.city}${bean.area}"
         }
-    }
+    })
 
     override fun createContentBinding(): ViewBinding = binding
 
     override fun initListeners() {
         // The same three loads run once right below and again on every retry triggered by the
         // loading view.
-        refreshWithNetBusiness(publishViewModel, loadingView) {
-            publishViewModel.loadInitialData()
+        bindInitLoadingEvent(publishViewModel) {
+            publishViewModel.loadProfessionList()
             publishViewModel.loadTipUrl()
             loadInitialData()
         }
-        loadingDialog.observeCommit(this, publishViewModel.loadingState)
-        loadingDialog.observeCommit(this, imageViewModel.loadingState)
-        publishViewModel.loadInitialData()
+        loadingDialog.observeCommit(this, publishViewModel.commitData)
+        loadingDialog.observeCommit(this, imageViewModel.commitData)
+        publishViewModel.loadProfessionList()
         publishViewModel.loadTipUrl()
         loadInitialData()
         publishViewModel.errorEvent.observe(this) { bus ->
             NetErrorHandler.handleBusinessError(this, bus)
         }
-        publishViewModel.siteCraftListData.observe(this) { data ->
+        publishViewModel.siteCraftList.observe(this) { data ->
             // 记录"水电"工种的 id
             data.forEach { siteCraft ->
                 val hydropower = siteCraft.constructionList?.firstOrNull { it.professionName == "水电" }
@@ -165,7 +166,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         imageViewModel.images.observe(this) {
             // An empty result list is treated as a failed upload and stops submission here.
             if (it.isEmpty()) {
-                loadingDialog.applyState("上传图片失败，请稍后再试", true, ProgressLoadingStateDialog.State.FAIL)
+                loadingDialog.showText("上传图片失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
                 return@observe
             }
             // Whichever upload finishes last submits: this waits until the video list has as many
@@ -178,7 +179,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
 
         imageViewModel.videos.observe(this) {
             if (it.isEmpty()) {
-                loadingDialog.applyState("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.State.FAIL)
+                loadingDialog.showText("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
                 return@observe
             }
             if (publishOrder.upImgPath.isNotEmpty() && imageViewModel.images.value?.size != publishOrder.upImgPath.size) return@observe
@@ -189,9 +190,9 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        commonActionBar.setTitle("我要发单")
-        commonActionBar.setRightText("帮助", findColor(2131034170))
-        commonActionBar.setOnRightClick {
+        titleBar.setTitle("我要发单")
+        titleBar.setRightText("帮助", findColor(2131034170))
+        titleBar.onRightClick = {
             with(Router.fromContext(this)) {
                 withPath("common_webview_page/")
                 withParams {
@@ -201,43 +202,43 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
                 navigate()
             }
         }
-        binding.sivProcessRequirements.setOnShakeLessClickListener {
-            publishViewModel.siteCraftListData.value?.let { data ->
+        binding.soiJoinTime.setOnShakeLessClickListener {
+            publishViewModel.siteCraftList.value?.let { data ->
                 processDialog.showWithData(data, publishOrder)
             }
         }
-        binding.sivConstructionInformation.setOnShakeLessClickListener {
+        binding.soiRequiredNum.setOnShakeLessClickListener {
             constructionDialog.show()
         }
-        binding.sivContactInformation.setOnShakeLessClickListener {
+        binding.soiZiShu.setOnShakeLessClickListener {
             contactDialog.show()
         }
-        binding.tvAddressProvince.setOnShakeLessClickListener {
+        binding.tvSj.setOnShakeLessClickListener {
             with(addressPicker) {
                 withPath("home/select_map_address/")
                 launch()
             }
         }
         // 发布按钮：先校验表单再提交
-        binding.stvPublishOrder.setOnShakeLessClickListener {
+        binding.stvConfirm.setOnShakeLessClickListener {
             if (hasFormError()) return@setOnShakeLessClickListener
             submitOrder()
         }
-        binding.stvPublishOrderBottom.setOnShakeLessClickListener {
+        binding.stvPlans.setOnShakeLessClickListener {
             if (hasFormError()) return@setOnShakeLessClickListener
             submitOrder()
         }
         // 重新定位
-        binding.tvRelocate.setOnShakeLessClickListener {
-            LocationUtils.requestLocation(this) { location ->
-                applyLocation(LocationBean.CREATOR.fromAMapLocation(location))
+        binding.tvDesc.setOnShakeLessClickListener {
+            LocationUtils.requestLocationFromActivity(this@CommonPublishOrderActivity) { location ->
+                applyLocation(LocationBean.CREATOR.toLocationBean(location))
             }
         }
-        binding.cbNegotiation.setOnCheckedChangeListener { _, isChecked ->
+        binding.cu.setOnCheckedChangeListener { _, isChecked ->
             publishOrder.negotiable = isChecked
         }
 
-        binding.viewOrderTwo.setImgHitListener {
+        binding.viewPrice2.imgHitListener = {
             // Before the tip URL has loaded, a tap only requests it with true. A later tap opens
             // the page.
             publishViewModel.depositTip.value?.let { res ->
@@ -246,7 +247,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
                 publishViewModel.loadTipUrl(true)
             }
         }
-        binding.ivDepositTip.setOnShakeLessClickListener {
+        binding.imgFreeShow.setOnShakeLessClickListener {
             publishViewModel.depositTip.value?.let { res ->
                 openWebPage(res.orderEnsureUrl)
             } ?: kotlin.run {
@@ -258,15 +259,15 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
             add(FlowItemBeanFactory.createContractorJob())
             add(FlowItemBeanFactory.createHourlyJob())
         }
-        binding.sifvOuterPackType.setFlowDataList(packageTypeList)
+        binding.viewTenancySelectType.setFlowDataList(packageTypeList)
         // Index 0 (contractor job) quotes per person. Any other index quotes per person per day.
-        binding.sifvOuterPackType.setOnSelectChangeListener { _, _, index ->
+        binding.viewTenancySelectType.setOnSelectChangeListener { _, _, index ->
             if (index == 0) {
-                binding.viewQuotation.setLeftText("报价(每人):")
+                binding.epiView.setLeftText("报价(每人):")
             } else {
-                binding.viewQuotation.setLeftText("报价(每人/每天):")
+                binding.epiView.setLeftText("报价(每人/每天):")
             }
-            binding.sifvOuterPackType.getSelectFlowItem()?.id?.let { publishOrder.outerPack = it.toLong() }
+            binding.viewTenancySelectType.getSelectFlowItem()?.id?.let { publishOrder.outerPack = it.toLong() }
             getCalculateAdvanceCharge()
         }
         // 接单类型
@@ -274,39 +275,39 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
             add(FlowItemBeanFactory.createGrabOrdersType())
             add(FlowItemBeanFactory.createAssignType())
         }
-        binding.sifvTakeOrdersType.setFlowDataList(receiveType)
-        binding.sifvTakeOrdersType.setOnSelectChangeListener { _, _, _ ->
-            binding.sifvTakeOrdersType.getSelectFlowItem()?.id?.let { publishOrder.receivingType = it.toLong() }
+        binding.sifSelectLyersp.setFlowDataList(receiveType)
+        binding.sifSelectLyersp.setOnSelectChangeListener { _, _, _ ->
+            binding.sifSelectLyersp.getSelectFlowItem()?.id?.let { publishOrder.receivingType = it.toLong() }
             getCalculateAdvanceCharge()
         }
         // 开工、结束时间
-        binding.tvStartTime.setOnShakeLessClickListener {
-            showDatePicker(binding.tvStartTime, binding.tvEndTime.text.toString(), true)
+        binding.tvTenancyT.setOnShakeLessClickListener {
+            showDatePicker(binding.tvTenancyT, binding.tvTenancyTt.text.toString(), true)
         }
-        binding.tvEndTime.setOnShakeLessClickListener {
-            showDatePicker(binding.tvEndTime, binding.tvStartTime.text.toString(), false)
+        binding.tvTenancyTt.setOnShakeLessClickListener {
+            showDatePicker(binding.tvTenancyTt, binding.tvTenancyT.text.toString(), false)
         }
         // 人数
-        binding.viewSelectPeopleCount.setListener {
-            publishOrder.number = binding.viewSelectPeopleCount.getCount().toLong()
+        binding.viewSelectYpcf.setListener {
+            publishOrder.number = binding.viewSelectYpcf.getCount().toLong()
             getCalculateAdvanceCharge()
         }
         // 天数变化时按开工日期推算结束日期
-        binding.viewSelectDateCount.setListener {
-            publishOrder.commencementDays = binding.viewSelectDateCount.getCount().toLong()
-            binding.tvEndTime.text = TimeUtils.formatDate(
-                TimeUtils.addTime(binding.tvStartTime.text.toString(), publishOrder.commencementDays.toInt()).time.time
+        binding.viewTenancySelectTypeCount.setListener {
+            publishOrder.commencementDays = binding.viewTenancySelectTypeCount.getCount().toLong()
+            binding.tvTenancyTt.text = TimeUtils.formatTime(
+                TimeUtils.getCalendarAfterDays(binding.tvTenancyT.text.toString(), publishOrder.commencementDays.toInt()).time.time
             )
             // 同时设置开始时间和结束时间
-            publishOrder.startTime = binding.tvStartTime.text.toString()
-            publishOrder.endTime = binding.tvEndTime.text.toString()
+            publishOrder.startTime = binding.tvTenancyT.text.toString()
+            publishOrder.endTime = binding.tvTenancyTt.text.toString()
             getCalculateAdvanceCharge()
         }
-        binding.viewQuotation.setListener { money ->
+        binding.epiView.listener = { money ->
             publishOrder.money = money
             getCalculateAdvanceCharge()
         }
-        binding.viewQuotation.setFilters(arrayOf<InputFilter>(DecimalInputFilter(8, 2)))
+        binding.epiView.setFilters(arrayOf<InputFilter>(DecimalInputFilter(8, 2)))
         initView()
     }
 
@@ -316,19 +317,19 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
     private fun hasFormError(): Boolean {
         // Checks run top to bottom and stop at the first failure. Tips of the checks already
         // passed are hidden, later ones keep their previous state.
-        if (binding.tvAddressProvince.text.isEmpty()) {
-            binding.tvAddressErrorTip.showError("请选择工地位置")
+        if (binding.tvSj.text.isEmpty()) {
+            binding.tvQx.showError("请选择工地位置")
             return true
         }
-        binding.tvAddressErrorTip.hideError()
-        if (binding.etAddressDetail.text.isEmpty()) {
-            binding.tvAddressErrorTip.showError("请输入详细地址")
+        binding.tvQx.hideError()
+        if (binding.etContent.text.isEmpty()) {
+            binding.tvQx.showError("请输入详细地址")
             return true
         }
-        binding.tvAddressErrorTip.hideError()
+        binding.tvQx.hideError()
         // A missing process or contact opens its dialog instead of showing an inline tip.
         if (publishOrder.constructionId.isEmpty() || publishOrder.professionId.isEmpty() || publishOrder.skillsId.isEmpty()) {
-            publishViewModel.siteCraftListData.value?.let { data ->
+            publishViewModel.siteCraftList.value?.let { data ->
                 processDialog.showWithData(data, publishOrder)
             }
             return true
@@ -337,37 +338,37 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
             contactDialog.show()
             return true
         }
-        if (binding.tvStartTime.text.isEmpty()) {
-            binding.tvStartTimeErrorTip.showError("请选择开工日期")
+        if (binding.tvTenancyT.text.isEmpty()) {
+            binding.tvTime.showError("请选择开工日期")
             return true
         }
-        binding.tvStartTimeErrorTip.hideError()
-        if (binding.tvEndTime.text.isEmpty()) {
-            binding.tvEndTimeErrorTip.showError("请选择结束日期")
+        binding.tvTime.hideError()
+        if (binding.tvTenancyTt.text.isEmpty()) {
+            binding.tvQxT.showError("请选择结束日期")
             return true
         }
-        binding.tvEndTimeErrorTip.hideError()
-        if (binding.sifvOuterPackType.getSelectFlowItem() == null) {
-            binding.sifvOuterPackType.setErrorTip("请选择外包类型", 2131034214)
+        binding.tvQxT.hideError()
+        if (binding.viewTenancySelectType.getSelectFlowItem() == null) {
+            binding.viewTenancySelectType.setError("请选择外包类型", 2131034214)
             return true
         }
-        binding.sifvOuterPackType.setErrorTip("")
+        binding.viewTenancySelectType.setError("")
         // The day count is only required while its counter is on screen.
-        if (binding.viewSelectDateCount.visibility == View.VISIBLE && binding.viewSelectDateCount.getCount() < 1) {
-            binding.viewSelectDateCount.setErrorTextView("所需天数最少为1天")
+        if (binding.viewTenancySelectTypeCount.visibility == View.VISIBLE && binding.viewTenancySelectTypeCount.getCount() < 1) {
+            binding.viewTenancySelectTypeCount.setErrorTextView("所需天数最少为1天")
             return true
         }
-        binding.viewSelectDateCount.setErrorTextView("")
-        if (binding.viewSelectPeopleCount.getCount() < 1) {
-            binding.viewSelectPeopleCount.setErrorTextView("所需人数最少1人")
+        binding.viewTenancySelectTypeCount.setErrorTextView("")
+        if (binding.viewSelectYpcf.getCount() < 1) {
+            binding.viewSelectYpcf.setErrorTextView("所需人数最少1人")
             return true
         }
-        binding.viewSelectPeopleCount.setErrorTextView("")
-        if (binding.viewQuotation.itemValue.isEmpty()) {
+        binding.viewSelectYpcf.setErrorTextView("")
+        if (binding.epiView.itemValue.isEmpty()) {
             "请输入报价".toast()
             return true
         }
-        binding.viewQuotation.setErrorTextView("")
+        binding.epiView.setErrorTextView("")
         // Subclass checks run only after every common field passes.
         return checkFormError()
     }
@@ -393,7 +394,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
             } else {
                 // Edits from counters, pickers and the quotation go through this 300 ms delay. The
                 // delayed task calls back with isNow = true.
-                runDelayed(300L, true, calculateChargeTask)
+                postDelayedReplacing(300L, true, calculateChargeTask)
             }
             return
         }
@@ -410,8 +411,8 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         if (publishOrder.upImgPath.size <= 0 && publishOrder.videos.size <= 0) {
             onMediaUploaded("", "")
         } else {
-            imageViewModel.uploadImages("发布订单", publishOrder.upImgPath.map { it.path })
-            imageViewModel.compressVideo("发布订单", publishOrder.videos.map { it.path })
+            imageViewModel.uploadImages("发布订单", publishOrder.upImgPath.map { it.url })
+            imageViewModel.compressVideo("发布订单", publishOrder.videos.map { it.url })
         }
     }
 
@@ -419,11 +420,11 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
      * 用已有订单数据回填表单
      */
     fun refreshFormFromOrder() {
-        binding.sifvOuterPackType.setSelectTypeId(publishOrder.outerPack.toString())
-        binding.sifvTakeOrdersType.setSelectTypeId(publishOrder.receivingType.toString())
+        binding.viewTenancySelectType.setSelectTypeId(publishOrder.outerPack.toString())
+        binding.sifSelectLyersp.setSelectTypeId(publishOrder.receivingType.toString())
         // A publish template takes precedence over an order being modified.
-        val tempPublishOrder = publishViewModel.publishOrderData.value ?: publishViewModel.modifyOrderData.value
-        val allData = publishViewModel.siteCraftListData.value
+        val tempPublishOrder = publishViewModel.publishOrder.value ?: publishViewModel.modifyOrder.value
+        val allData = publishViewModel.siteCraftList.value
         // The default craft is applied even when there is no order to restore, before the early
         // return below.
         if (publishOrder.constructionId.isEmpty()) {
@@ -445,21 +446,21 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
             ?.size ?: 0
         // Visible unless a selected skill is marked non-assignable. If the profession is not found
         // the count is 0 and the chooser stays visible.
-        binding.sifvTakeOrdersType.isVisible = if (unassignableCount > 0) {
+        binding.sifSelectLyersp.isVisible = if (unassignableCount > 0) {
             false
         } else true
-        binding.sivProcessRequirements.setValueText("${siteCraft?.name},${constructionData?.professionName},$skillName")
+        binding.soiJoinTime.setValueText("${siteCraft?.name},${constructionData?.professionName},$skillName")
 
-        binding.sivConstructionInformation.setValueText("施工要求:${tempPublishOrder.requirement}")
-        binding.sivConstructionInformation.setImg(publishOrder.upImgPath)
-        binding.sivConstructionInformation.setVideo(publishOrder.videos)
+        binding.soiRequiredNum.setValueText("施工要求:${tempPublishOrder.requirement}")
+        binding.soiRequiredNum.setImg(publishOrder.upImgPath)
+        binding.soiRequiredNum.setVideo(publishOrder.videos)
 
-        binding.sivContactInformation.setValueText("${tempPublishOrder.userName}   ${tempPublishOrder.mobile}")
+        binding.soiZiShu.setValueText("${tempPublishOrder.userName}   ${tempPublishOrder.mobile}")
 
-        binding.cbNegotiation.isChecked = tempPublishOrder.negotiable
+        binding.cu.isChecked = tempPublishOrder.negotiable
 
-        binding.viewSelectPeopleCount.setCount(publishOrder.number.toInt())
-        binding.viewSelectDateCount.setCount(publishOrder.commencementDays.toInt())
+        binding.viewSelectYpcf.setCount(publishOrder.number.toInt())
+        binding.viewTenancySelectTypeCount.setCount(publishOrder.commencementDays.toInt())
     }
 
     private fun applyLocation(bean: LocationBean?) {
@@ -472,24 +473,24 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
                 coordinate = bean.latLngString
                 province = bean.province
             }
-            binding.tvAddressProvince.text = bean.name
-            binding.etAddressDetail.setText(bean.address)
-            binding.tvTitleEndTip.text = "${bean.province}${bean.city}${bean.area}"
+            binding.tvSj.text = bean.name
+            binding.etContent.setText(bean.address)
+            binding.tvZt.text = "${bean.province}${bean.city}${bean.area}"
         }
     }
 
     protected fun showAdvanceCharge(advanceCharge: String) {
-        val price = advanceCharge.toSafeDouble()
+        val price = advanceCharge.parseDoubleWithPrecision()
         // A zero or negative amount hides the row, and the value text is set only while the row is
         // visible.
-        binding.viewOrderTwo.visibility = if (price <= 0) View.GONE else View.VISIBLE
-        if (binding.viewOrderTwo.isVisible) {
-            binding.viewOrderTwo.setValueText("¥$advanceCharge")
+        binding.viewPrice2.visibility = if (price <= 0) View.GONE else View.VISIBLE
+        if (binding.viewPrice2.isVisible) {
+            binding.viewPrice2.setValueText("¥$advanceCharge")
         }
     }
 
     protected fun parseAdvanceCharge(advanceCharge: String) {
-        advanceCharge.toSafeDouble()
+        advanceCharge.parseDoubleWithPrecision()
     }
 
     /**
@@ -510,16 +511,16 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         }
         val dialog = DatePickerDialog(
             this, { _, year, month, dayOfMonth ->
-                val targetTime = "$year-${TimeUtils.padZero(month + 1)}-${TimeUtils.padZero(dayOfMonth)}"
+                val targetTime = "$year-${TimeUtils.padZero((month + 1).toLong())}-${TimeUtils.padZero(dayOfMonth.toLong())}"
                 target.text = targetTime
                 // 施工天数
-                if (binding.tvStartTime.text.isNotEmpty() && binding.tvEndTime.text.isNotEmpty()) {
+                if (binding.tvTenancyT.text.isNotEmpty() && binding.tvTenancyTt.text.isNotEmpty()) {
                     // Counts both ends of the range. A start and end one day apart give 2 days,
                     // provided getDaysBetween returns the plain difference.
-                    binding.viewSelectDateCount.setCount(
-                        TimeUtils.getDaysBetween(
-                            binding.tvStartTime.text.toString(),
-                            binding.tvEndTime.text.toString()
+                    binding.viewTenancySelectTypeCount.setCount(
+                        TimeUtils.daysBetween(
+                            binding.tvTenancyT.text.toString(),
+                            binding.tvTenancyTt.text.toString()
                         ).toInt() + 1
                     )
                 }

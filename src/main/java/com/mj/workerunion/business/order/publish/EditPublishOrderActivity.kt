@@ -2,6 +2,7 @@ package com.mj.workerunion.business.order.publish
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.preview.MediaInfo
@@ -27,24 +28,24 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
     private var advanceCharge: CalculateAdvanceChargeRes? = null
 
     override fun initView() {
-        commonActionBar().setTitle("修改信息")
-        binding.sclPrice.visibility = View.VISIBLE
-        binding.llProtocol.visibility = View.GONE
-        binding.stvCommitOrder.visibility = View.GONE
-        binding.stvEditOrder.visibility = View.VISIBLE
+        titleBar.setTitle("修改信息")
+        binding.shapeLayout.visibility = View.VISIBLE
+        binding.linear.visibility = View.GONE
+        binding.stvConfirm.visibility = View.GONE
+        binding.stvPlans.visibility = View.VISIBLE
     }
 
     override fun observeSubclassData() {
 
-        publishViewModel.editOrderInfo.observe(this) {
+        publishViewModel.modifyOrder.observe(this) {
             // Only orders that are not waiting for payment get the relabelled button and the 70dp
             // bottom bar with 12dp margins.
             if (!it.isWaitingPayment()) {
-                binding.stvCommitOrder.text = "确认修改"
-                binding.bottomContainer.layoutParams = binding.bottomContainer.layoutParams.apply {
+                binding.stvConfirm.text = "确认修改"
+                binding.layoutContent.layoutParams = binding.layoutContent.layoutParams.apply {
                     height = SizeUtils.dp2px(70)
                 }
-                binding.stvCommitOrder.layoutHelper().setMargins(
+                (binding.stvConfirm.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                     SizeUtils.dp2px(12),
                     SizeUtils.dp2px(12),
                     SizeUtils.dp2px(12),
@@ -58,17 +59,17 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
 
         // 调整金额
         publishViewModel.adjustedAmount.observe(this) {
-            binding.tvSubtotal.text = "小计 ${it.modifiedTotal} 元"
+            binding.tvPrice.text = "小计 ${it.modifiedTotal} 元"
             // The operation type is placed in front of the amount, so the sign or marker comes
             // after the currency symbol.
-            binding.viewOrderTwo.setValueText("¥${it.operationType}${it.modifyTotal}")
-            binding.viewOrderThree.setValueText("¥${it.modifiedTotal}")
+            binding.viewPrice2.setValueText("¥${it.operationType}${it.modifyTotal}")
+            binding.viewPrice3.setValueText("¥${it.modifiedTotal}")
         }
 
         // 修改成功
-        publishViewModel.modifySuccess.observe(this) {
+        publishViewModel.message.observe(this) {
             (it).toast()
-            EventKeys.instance.orderListRefresh().post(0L)
+            EventKeys.refreshOrderData.send2(0L)
             // RESULT_OK is set before finish so the caller receives it.
             setResult(Activity.RESULT_OK)
             finish()
@@ -78,16 +79,16 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
         publishViewModel.errorEvent.observe(this) {
             // Once the business error has been handled, the order list is refreshed and the screen
             // closes.
-            NetErrorHandler.instance.handleBusinessError(this, it) {
-                EventKeys.instance.orderListRefresh().post(0L)
+            NetErrorHandler.handleBusinessError(this, it) {
+                EventKeys.refreshOrderData.send2(0L)
                 finish()
             }
         }
 
         // 重新计算预付款
         publishViewModel.advanceCharge.observe(this) {
-            binding.tvSubtotal.text = "小计 ${it.total} 元"
-            binding.viewOrderOne.setValueText("¥${it.total}")
+            binding.tvPrice.text = "小计 ${it.total} 元"
+            binding.viewPrice1.setValueText("¥${it.total}")
             showAdvanceCharge(it.advanceCharge)
             advanceCharge = it
         }
@@ -97,13 +98,13 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
         publishViewModel.loadEditOrderInfo(orderId)
     }
 
-    override fun validateExtra(): Boolean {
+    override fun checkFormError(): Boolean {
         return false
     }
 
-    override fun submitOrder() {
+    override fun requestAdvanceCharge() {
         // Nothing is recalculated until the order info has loaded.
-        publishViewModel.editOrderInfo.value?.apply {
+        publishViewModel.modifyOrder.value?.apply {
             // Orders that show an adjusted amount get the adjustment calculated; the rest get the
             // advance charge recalculated.
             if (this.showModifiedAmount()) {
@@ -133,7 +134,7 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
         if (coordinate.size == 2) {
             val lb = LocationBean(
                 publishOrder.address,
-                binding.etAddressDetail.text.toString(),
+                binding.etContent.text.toString(),
                 coordinate[1].toDouble(),
                 coordinate[0].toDouble(),
                 "",
@@ -142,7 +143,7 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
             )
             // The location is saved before the modify request is made, so it stays saved even if
             // that request later fails.
-            AppConfig.instance.lastLocation().save(GsonUtils.toJson(lb))
+            AppConfig.homeLastSelectedSiteLocation.value = GsonUtils.toJson(lb)
             publishViewModel.modifyOrder(
                 EditPutOrderReq(
                     orderId,
@@ -184,14 +185,14 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
      * Clears the shown amounts. In adjusted mode the adjusted total falls back to the original
      * total.
      */
-    override fun onInvalidForm() {
-        publishViewModel.editOrderInfo.value?.apply {
+    override fun clearAdvanceCharge() {
+        publishViewModel.modifyOrder.value?.apply {
             if (this.showModifiedAmount()) {
-                binding.viewOrderTwo.setValueText("¥0.00")
-                binding.viewOrderThree.setValueText("¥${this.total}")
+                binding.viewPrice2.setValueText("¥0.00")
+                binding.viewPrice3.setValueText("¥${this.total}")
             } else {
-                binding.viewOrderOne.setValueText("¥0.00")
-                binding.viewOrderTwo.setValueText("¥0.00")
+                binding.viewPrice1.setValueText("¥0.00")
+                binding.viewPrice2.setValueText("¥0.00")
             }
             showAdvanceCharge("")
         }
@@ -232,7 +233,7 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
             if (it.videos.isNotEmpty()) videos =
                 MediaInfo.createImageList(ArrayList<String>().apply {
                     this += it.videos
-                })
+                }).toMutableList()
             files = it.files
             upImgPath =
                 MediaInfo.createImageList(ArrayList<String>().apply {
@@ -241,37 +242,37 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
                     it.files.split(",").forEach { f ->
                         if (f.isNotEmpty()) this += f
                     }
-                })
+                }).toMutableList()
             requirement = it.requirement
             total = it.total
             skillsId = it.skillsId
-            notModifiedRecordList = it.notModifiedRecordList
+            notModifiedRecordList = it.notModifiedRecordList.toMutableList()
             negotiable = it.negotiable
             receivingType = it.receivingType
         }
         binding.run {
-            tvAddressProvince.text = it.address
-            etAddressDetail.setText(it.addressInfo)
-            tvSubtotal.text = "小计 ${it.total} 元"
-            moneyItem.setItemValue(publishOrder.money)
-            tvStartTime.text = publishOrder.startTime
-            tvEndTime.text = publishOrder.endTime
-            tvTitleEndTip.text = it.province + it.city + it.area
+            tvSj.text = it.address
+            etContent.setText(it.addressInfo)
+            tvPrice.text = "小计 ${it.total} 元"
+            epiView.itemValue = publishOrder.money
+            tvTenancyT.text = publishOrder.startTime
+            tvTenancyTt.text = publishOrder.endTime
+            tvZt.text = it.province + it.city + it.area
             if (it.showModifiedAmount()) {
-                viewOrderOne.hideImgHit()
-                viewOrderOne.setTvItemName("原订单总价")
-                viewOrderOne.setValueText("¥${it.total}")
-                viewOrderTwo.hideImgHit()
-                viewOrderTwo.setTvItemName("本次调整金额")
-                viewOrderTwo.setValueText("¥0.00")
-                viewOrderThree.hideImgHit()
-                viewOrderThree.setTvItemName("调整后总金额")
-                viewOrderThree.setValueText("¥${it.total}")
+                viewPrice1.hideImgHit()
+                viewPrice1.setTvItemName("原订单总价")
+                viewPrice1.setValueText("¥${it.total}")
+                viewPrice2.hideImgHit()
+                viewPrice2.setTvItemName("本次调整金额")
+                viewPrice2.setValueText("¥0.00")
+                viewPrice3.hideImgHit()
+                viewPrice3.setTvItemName("调整后总金额")
+                viewPrice3.setValueText("¥${it.total}")
             } else {
                 // Without an adjustment only two amount rows are used, so the third row is hidden.
-                binding.viewOrderThree.visibility = View.GONE
-                binding.viewOrderOne.setValueText("¥${it.total}")
-                binding.tvSubtotal.text = "小计 ${it.total} 元"
+                binding.viewPrice3.visibility = View.GONE
+                binding.viewPrice1.setValueText("¥${it.total}")
+                binding.tvPrice.text = "小计 ${it.total} 元"
                 showAdvanceCharge(it.advanceCharge)
             }
         }
@@ -282,29 +283,28 @@ class EditPublishOrderActivity : CommonPublishOrderActivity() {
         it.notModifiedRecordList.forEach { k ->
             when (k) {
                 "startTime", "commencementDays", "endTime" -> {
-                    binding.commencementItem.disableEdit()
-                    binding.tvStartTime.isClickable = false
-                    binding.tvEndTime.isClickable = false
+                    binding.viewTenancySelectTypeCount.showCountLabelOnly()
+                    binding.tvTenancyT.isClickable = false
+                    binding.tvTenancyTt.isClickable = false
                 }
 
                 "address", "addressInfo" -> {
-                    binding.tvAddressProvince.isClickable = false
-                    binding.etAddressDetail.isFocusable = false
-                    binding.tvLocation.isClickable = false
-                    binding.tvItemNameHint.visibility = View.VISIBLE
+                    binding.tvSj.isClickable = false
+                    binding.etContent.isFocusable = false
+                    binding.tvSj.isClickable = false
+                    binding.tvQzT.visibility = View.VISIBLE
                 }
 
                 "number" -> {
-                    binding.numberItem.disableEdit()
+                    binding.viewSelectYpcf.showCountLabelOnly()
                 }
 
                 "money" -> {
-                    // Money is not disabled, only its hint image is hidden.
-                    binding.moneyItem.hideImgHit()
+                    binding.epiView.disableInput()
                 }
 
                 "outerPack" -> {
-                    binding.outerPackItem.disableSelect()
+                    binding.viewTenancySelectType.disableEditing()
                 }
             }
         }

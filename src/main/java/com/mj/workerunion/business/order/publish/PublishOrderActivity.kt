@@ -17,7 +17,7 @@ import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.business.home.data.LocationBean
 import com.mj.workerunion.business.order.data.req.PublishOrderReq
 import com.mj.workerunion.business.order.data.res.ReleaseRequirementsRes
-import com.mj.workerunion.business.order.docking2.AgreementLinkHelper
+import com.mj.workerunion.business.order.docking2.bindAgreementLink
 import com.mj.workerunion.business.order.docking2.DockingOrderHelper
 import com.mj.workerunion.business.usercenter.boss.deposit2.DepositVM
 import com.mj.workerunion.misc.NetErrorHandler
@@ -43,15 +43,15 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     @BindExtra("userMobile")
     private val userMobile: String = ""
 
-    private val bossViewModel by ViewModelDelegate(DepositVM::class) { activityProvider }
+    private val bossViewModel by ViewModelDelegate(DepositVM::class) { getActivityViewModelProvider() }
 
     // 处理是支付页面
     private val orderDialogHelper = PaymentLauncher.launch(
         this,
-        successNav = { navigateToOrderDetail() },
-        confirmNav = { navigateToOrderDetail() },
-        callback = {
-            EventKeys.instance.orderListRefreshEvent().post(0L)
+        onCancel = { navigateToOrderDetail() },
+        onFail = { navigateToOrderDetail() },
+        onSuccess = {
+            EventKeys.refreshOrderData.send2(0L)
             publishViewModel.releaseRequirements.value?.let { showPublishSuccess(it) }
         })
 
@@ -59,7 +59,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
      * Detail navigation needs a release result, and without one only the refresh event is posted.
      */
     private fun navigateToOrderDetail() {
-        EventKeys.instance.orderListRefreshEvent().post(0L)
+        EventKeys.refreshOrderData.send2(0L)
         publishViewModel.releaseRequirements.value?.let {
             Router.fromContext(this).apply {
                 withPath("order/order_detail_boss/")
@@ -70,18 +70,18 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     }
 
     // 处理是结果页面
-    private val paymentDialogHelper = registerResult { _, _ ->
+    private val paymentDialogHelper = registerResult(onResult = { _, _ ->
         publishViewModel.releaseRequirements.value?.let { showSubmitSuccess(it.id) }
-    }
+    })
 
     /**
      * Every branch returns true. The form goes ahead only when the user confirms this dialog,
-     * which calls previewSelectedMedia. A null advanceCharge means no charge has been calculated
+     * which calls submitOrder. A null advanceCharge means no charge has been calculated
      * yet, so the user gets a toast instead.
      */
-    override fun validateExtra(): Boolean {
+    override fun checkFormError(): Boolean {
         publishViewModel.advanceCharge.value?.let {
-            if (!binding.cbAllowUserAgreement.isChecked()) {
+            if (!binding.checkBox.isChecked()) {
                 "请阅读并勾选底部协议".toast()
                 return true
             }
@@ -91,7 +91,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
                 content = "线上结算保障您的权益\n逾期结算将承担法律风险"
                 cancelText = ""
                 confirmText = "立即发单"
-                onConfirm = { previewSelectedMedia() }
+                onConfirm = { submitOrder() }
             }.show()
 
             return true
@@ -107,16 +107,16 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     }
 
     override fun initView() {
-        // The protocol row is shown so that the agreement checkbox checked in validateExtra is
+        // The protocol row is shown so that the agreement checkbox checked in checkFormError is
         // visible.
-        binding.llProtocol.visibility = View.VISIBLE
-        AgreementLinkHelper.bindAgreementLink(binding.tvUserAgreement)
+        binding.linear.visibility = View.VISIBLE
+        bindAgreementLink(binding.tvYong)
 
-        binding.sclPrice.visibility = View.GONE
+        binding.shapeLayout.visibility = View.GONE
 
     }
 
-    override fun submitOrder() {
+    override fun requestAdvanceCharge() {
         publishViewModel.loadCalculateAdvanceCharge(
             publishOrder.professionId,
             publishOrder.startTime,
@@ -139,9 +139,9 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
             publishOrder.coordinate = it.latLngString
             publishOrder.province = it.province
 
-            binding.tvAddressProvince.text = it.name
-            binding.etAddressDetail.setText(it.address)
-            binding.tvTitleEndTip.text = "${it.province}${it.city}${it.area}"
+            binding.tvSj.text = it.name
+            binding.etContent.setText(it.address)
+            binding.tvZt.text = "${it.province}${it.city}${it.area}"
         }
 
         // 联系人信息
@@ -156,17 +156,17 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
         // The combined label needs both values, but either one alone is still copied into
         // publishOrder above.
         if (userName.isNotEmpty() && userMobile.isNotEmpty()) {
-            binding.userInfoItem.setValueText("$userName    $userMobile")
+            binding.soiZiShu.setValueText("$userName    $userMobile")
         }
 
         // Each emission overwrites these five publishOrder fields and the matching widgets with
         // the server's initial values.
         publishViewModel.publishInit.observe(this) { init ->
-            binding.tvStartTime.text = init.startTime
-            binding.tvEndTime.text = init.endTime
-            binding.numberCounter.setCount(init.number.toInt())
-            binding.daysCounter.setCount(init.commencementDays.toInt())
-            binding.outerPackSelector.setSelectTypeId(init.outerPack.toString())
+            binding.tvTenancyT.text = init.startTime
+            binding.tvTenancyTt.text = init.endTime
+            binding.viewSelectYpcf.setCount(init.number.toInt())
+            binding.viewTenancySelectTypeCount.setCount(init.commencementDays.toInt())
+            binding.viewTenancySelectType.setSelectTypeId(init.outerPack.toString())
 
             publishOrder.outerPack = init.outerPack
             publishOrder.startTime = init.startTime
@@ -178,24 +178,24 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
         // The latest advanceCharge value is what validateExtra checks and what the request reads
         // for advanceCharge and serviceAmount.
         publishViewModel.advanceCharge.observe(this) {
-            binding.tvSubtotal.text = "小计 ${it.total} 元"
-            checkAdvanceCharge(it.advanceCharge)
+            binding.tvPrice.text = "小计 ${it.total} 元"
+            showAdvanceCharge(it.advanceCharge)
         }
 
         // A deposit that isn't paid comes first and opens the deposit dialog. After that,
         // isRealName shows only the auth-state dialog and stays on this page. Otherwise flag picks
         // the next step, and any unlisted flag goes to order detail.
         publishViewModel.releaseRequirements.observe(this) {
-            EventKeys.instance.orderListRefreshEvent().post(0L)
-            if (it.orderCheckRsp.isDepositSuccess) {
-                if (it.isRealName) {
+            EventKeys.refreshOrderData.send2(0L)
+            if (it.orderCheckRsp.isDepositSuccess()) {
+                if (it.isRealName()) {
                     SimpleTwoBtnDialog(this).apply {
                         content = it.nameAuthStateString
                         cancelText = "联系客服"
                         confirmText = "知道了"
                         onCancel = {
                             ContactWeChatCustomerDialog
-                                .newInstance(
+                                .create(
                                     this@PublishOrderActivity, ContactWeChatCustomerDialog.CustomerPageType.CONTACT_CS
                                 )
                                 .show()
@@ -204,7 +204,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
                 } else {
                     when (it.flag) {
                         1L -> {
-                            DockingOrderHelper.instance.showContactWeChatDialog(
+                            DockingOrderHelper.showContactWeChatDialog(
                                 this,
                                 it.orderCheckNameAuthRsp.textList
                             ) { showSubmitSuccess(it.id) }
@@ -263,7 +263,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
 
 
     private fun showPublishSuccess(b: ReleaseRequirementsRes) {
-        EventKeys.instance.publishOrderFinishEvent().post()
+        EventKeys.refreshPublishCount.emitUnit()
         Router.fromContext(this).apply {
             withPath("order/publish_order_success/")
             withParams {
@@ -280,10 +280,10 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     private fun showDepositDialog(b: ReleaseRequirementsRes) {
         // This wraps bondMessage in a business exception so the shared handler shows it.
         // Dismissing the dialog still goes to order detail, because the order already exists.
-        NetErrorHandler.instance.handleBusinessError(this, NetBusinessException(
+        NetErrorHandler.handleBusinessError(this, NetBusinessException(
             code = 20057,
-            message = b.orderCheckRsp.bondMessage
-        ), onDismiss = { showSubmitSuccess(b.id) }, onConfirm = {
+            detail = b.orderCheckRsp.bondMessage
+        ), onCancel = { showSubmitSuccess(b.id) }, onConfirm = {
             when (b.orderCheckRsp.orderCheckStatus) {
                 // payDeposit's result comes back through the payId observer, which starts the
                 // payment page.
@@ -318,10 +318,10 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onInvalidForm() {
+    override fun clearAdvanceCharge() {
         // This resets the subtotal shown for an invalid form.
-        binding.tvSubtotal.text = "小计 0.00 元"
-        checkAdvanceCharge("")
+        binding.tvPrice.text = "小计 0.00 元"
+        showAdvanceCharge("")
     }
 
     override fun onMediaUploaded(imgFiles: String, video: String) {
@@ -334,7 +334,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
             // 保存地址信息
             LocationBean(
                 publishOrder.address,
-                binding.etAddressDetail.text.toString(),
+                binding.etContent.text.toString(),
                 coordinates[1].toDouble(),
                 coordinates[0].toDouble(),
                 "",
@@ -343,7 +343,7 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
                 publishOrder.area,
                 ""
             ).let { addressWorker ->
-                AppConfig.instance.addressStore().lastAddressWorker = GsonUtils.toJson(addressWorker)
+                AppConfig.homeLastSelectedSiteLocation.value = GsonUtils.toJson(addressWorker)
 
                 publishViewModel.createPublishOrder(
                     PublishOrderReq(
@@ -361,17 +361,17 @@ class PublishOrderActivity : CommonPublishOrderActivity() {
                         outerPack = publishOrder.outerPack,
                         professionId = publishOrder.professionId,
                         province = publishOrder.province,
-                        representative = publishOrder.userName,
+                        userName = publishOrder.userName,
                         advanceCharge = publishViewModel.advanceCharge.value?.advanceCharge ?: "",
-                        publishTime = dateFormat.format(Date()),
+                        advanceTime = dateFormat.format(Date()),
                         requirement = publishOrder.requirement,
-                        serviceAmount = publishViewModel.advanceCharge.value?.total ?: "",
+                        total = publishViewModel.advanceCharge.value?.total ?: "",
                         skillsId = publishOrder.skillsId,
-                        endTimeStr = publishOrder.endTime,
-                        startTimeStr = publishOrder.startTime,
+                        endTime = publishOrder.endTime,
+                        startTime = publishOrder.startTime,
                         receivingType = publishOrder.receivingType,
-                        images = imgFiles,
-                        video = video
+                        files = imgFiles,
+                        videos = video
                     )
                 )
             }

@@ -12,23 +12,23 @@ import com.mj.workerunion.databinding.ItemShareCodeConditionTaskBinding
  * Binds one auth condition per row. Item.auth picks between the finished and not-finished labels.
  */
 class DockAuthAdapter : SingleViewBindingAdapter<ItemShareCodeConditionTaskBinding, DockAuthRes>() {
-    override fun bindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemShareCodeConditionTaskBinding>,
         item: DockAuthRes
     ) {
         val binding = holder.binding
-        binding.ivIcon.loadUrl(item.icon)
-        binding.tvTitle.text = item.authName
-        binding.tvDesc.text = item.authDesc
-        binding.tvNotFinished.isVisible = !item.auth
-        binding.tvFinished.isVisible = item.auth
+        binding.imageView.loadUrl(item.icon)
+        binding.textView4.text = item.authName
+        binding.textView1.text = item.authDesc
+        binding.textView3.isVisible = !item.auth
+        binding.textView2.isVisible = item.auth
         // Only the last row hides its divider. The else branch must show it again, because
         // recycled holders keep their old visibility.
         if (holder.itemPosition == (data.size - 1)) {
-            binding.vLine.isVisible = false
+            binding.view2.isVisible = false
         } else {
-            binding.vLine.isVisible = true
+            binding.view2.isVisible = true
         }
-        holder.setBackgroundRes(R.drawable.shape_share_code_condition_bg)
+        holder.itemView.setBackgroundResource(R.drawable.shape_share_code_condition_bg)
     }
 }

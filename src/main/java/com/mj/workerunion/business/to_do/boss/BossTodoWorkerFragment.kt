@@ -4,18 +4,19 @@ import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.toast
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.paging.Pager
 import com.mj.workerunion.business.to_do.boss.viewmodel.ToDoItemByBossViewModel
 import com.mj.workerunion.databinding.FragTodoItemByBossBinding
 import com.mj.workerunion.todo.adapter.TodoWorkerAdapter
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
-import com.scwang.smart.refresh.layout.f
 import analytics.ext.getStatisticsTitle
 import analytics.ext.uploadStatistics
 
@@ -35,15 +36,12 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
         }
     }
 
-    // 通过反射调用绑定类的静态方法，基于 Fragment 根视图创建 ViewBinding
+    // 基于 Fragment 根视图创建 ViewBinding
     private val vb by FragmentViewDelegate(this) {
-        FragTodoItemByBossBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FragTodoItemByBossBinding
+        FragTodoItemByBossBinding.bind(requireView())
     }
 
-    private val viewModel by viewLazy {
-        getFragmentViewModelProvider().get(ToDoItemByBossViewModel::class.java)
-    }
+    private val viewModel by ViewModelDelegate(ToDoItemByBossViewModel::class) { fragmentViewModelProvider }
 
     private val loadState = Pager()
 
@@ -56,7 +54,7 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
     @BindExtra("tabId")
     private val tabId: Int = -1
 
-    private val adapter by viewLazy {
+    private val adapter by FragmentViewDelegate(this) {
         TodoWorkerAdapter()
     }
 
@@ -81,36 +79,36 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
         }
     }
 
-    override fun setupViews() {
+    override fun initData(savedInstanceState: Bundle?) {
 
-        bindLoadState(viewModel, vb.loadingView, vb.swipeRefreshLayout) {
+        PageLoadingBinder.bindInitAndRefresh(this, requireContext(), viewModel.initData, viewModel.refreshData, vb.loadingView, vb.refreshLayout) {
             loadData()
         }
-        bindRefresh(viewModel, vb.swipeRefreshLayout)
-        bindPaging(viewModel, loadState)
+        PageLoadingBinder.bindLoadMore(this, viewModel.loadMoreData, vb.refreshLayout)
+        PageLoadingBinder.bindPage(this, viewModel.initData, viewModel.loadMoreData, loadState)
 
         viewModel.todoWorkers.observe(this) {
             // Which adapter call is used depends on the pager state when the result arrives, so
             // the pager must already be reset or advanced before loadData().
-            if (loadState.isFirstPage()) {
+            if (loadState.isFirstPage) {
                 adapter.setNewData(it)
             } else {
-                adapter.h(it)
+                adapter.addData(it)
             }
         }
 
         //刷新列表
-        EventKeys.todoListRefresh().liveData().observe(this) {
+        EventKeys.refreshOrderData.getObservable().observe(this) {
             // A null payload or any other timestamp restarts from the first page.
             if (it == null || it != lastRefreshTime) {
-                loadState.resetIndex()
+                loadState.firstPage()
                 loadData()
             }
         }
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
         adapter.setOnItemShakeLessClickListener { _, pos ->
             val item = adapter.data
             val itemClick = item[pos]
@@ -121,7 +119,7 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
                     itemClick.statisticsName
                 )).uploadStatistics()
 
-            Router.fromContext(this).apply {
+            Router.fromFragment(this).apply {
                 withPath("order/docking_order_worker_details_boss/")
                 withParams {
                     putLong("outType", itemClick.outType)
@@ -131,20 +129,21 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
             }.navigate()
         }
 
-        vb.rvList.adapter = adapter
+        vb.recyclerView.adapter = adapter
 
         // The first lambda restarts paging and the second advances it. Each changes the pager
         // before loading, because loadData() reads it.
-        vb.swipeRefreshLayout.f({
-            loadState.resetIndex()
+        vb.refreshLayout.setOnRefreshListener {
+            loadState.firstPage()
             loadData()
-        }, {
+        }
+        vb.refreshLayout.setOnLoadMoreListener {
             loadState.nextPage()
             loadData()
-        })
+        }
 
         // Initial load always starts from the first page.
-        loadState.resetIndex()
+        loadState.firstPage()
         loadData()
 
     }

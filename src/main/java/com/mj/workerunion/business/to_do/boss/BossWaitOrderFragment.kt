@@ -3,17 +3,18 @@ package com.mj.workerunion.business.to_do.boss
 import android.os.Bundle
 import android.view.View
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.paging.Pager
 import com.mj.workerunion.business.order.data.DockingOrderStatusByBoss
 import com.mj.workerunion.business.to_do.boss.adapter.WaitOrderAdapter
 import com.mj.workerunion.business.to_do.boss.viewmodel.ToDoItemByBossViewModel
 import com.mj.workerunion.databinding.FragTodoItemByBossBinding
-import com.scwang.smart.refresh.layout.f
 
 /**
  * 老板端待办
@@ -27,19 +28,16 @@ class BossWaitOrderFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
         }
     }
 
-    // 通过反射调用绑定类的静态方法，基于 Fragment 根视图创建 ViewBinding
+    // 基于 Fragment 根视图创建 ViewBinding
     private val vb by FragmentViewDelegate(this) {
-        FragTodoItemByBossBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FragTodoItemByBossBinding
+        FragTodoItemByBossBinding.bind(requireView())
     }
 
-    private val viewModel by viewLazy {
-        getFragmentViewModelProvider().get(ToDoItemByBossViewModel::class.java)
-    }
+    private val viewModel by ViewModelDelegate(ToDoItemByBossViewModel::class) { fragmentViewModelProvider }
 
     private val loadState = Pager()
 
-    private val adapter by viewLazy {
+    private val adapter by FragmentViewDelegate(this) {
         WaitOrderAdapter()
     }
 
@@ -50,38 +48,38 @@ class BossWaitOrderFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
         viewModel.loadWaitOrders(loadState)
     }
 
-    override fun setupViews() {
+    override fun initData(savedInstanceState: Bundle?) {
 
-        bindLoadState(viewModel, vb.loadingView, vb.swipeRefreshLayout) {
+        PageLoadingBinder.bindInitAndRefresh(this, requireContext(), viewModel.initData, viewModel.refreshData, vb.loadingView, vb.refreshLayout) {
             loadData()
         }
-        bindRefresh(viewModel, vb.swipeRefreshLayout)
-        bindPaging(viewModel, loadState)
+        PageLoadingBinder.bindLoadMore(this, viewModel.loadMoreData, vb.refreshLayout)
+        PageLoadingBinder.bindPage(this, viewModel.initData, viewModel.loadMoreData, loadState)
 
         viewModel.waitOrders.observe(this) {
             // Which adapter call runs follows the pager state at delivery, so reset or advance it
             // before loadData().
-            if (loadState.isFirstPage()) {
+            if (loadState.isFirstPage) {
                 adapter.setNewData(it)
             } else {
-                adapter.h(it)
+                adapter.addData(it)
             }
         }
 
         //刷新列表
-        EventKeys.todoListRefresh().liveData().observe(this) {
+        EventKeys.refreshOrderData.getObservable().observe(this) {
             // Any refresh event, including a null one, restarts from the first page.
-            loadState.resetIndex()
+            loadState.firstPage()
             loadData()
         }
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
 
         adapter.setOnItemShakeLessClickListener { _, pos ->
             val itemClick = adapter.data[pos]
-            Router.fromContext(this).apply {
+            Router.fromFragment(this).apply {
                 withPath("order/order_detail_boss/")
                 withParams {
                     putString("orderId", itemClick.orderId)
@@ -91,19 +89,20 @@ class BossWaitOrderFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
                 }
             }.navigate()
         }
-        vb.rvList.adapter = adapter
+        vb.recyclerView.adapter = adapter
 
         // Each gesture updates the pager before loading, since loadData() reads it.
-        vb.swipeRefreshLayout.f({
-            loadState.resetIndex()
+        vb.refreshLayout.setOnRefreshListener {
+            loadState.firstPage()
             loadData()
-        }, {
+        }
+        vb.refreshLayout.setOnLoadMoreListener {
             loadState.nextPage()
             loadData()
-        })
+        }
 
         // Initial load starts from the first page.
-        loadState.resetIndex()
+        loadState.firstPage()
         loadData()
 
     }

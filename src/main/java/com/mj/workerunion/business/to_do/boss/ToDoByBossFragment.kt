@@ -7,6 +7,7 @@ import com.jalnedor.app.arc.fragment.LayoutResFragment
 import com.jalnedor.app.arc.fragment.ViewModelFragment
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mj.common.ui.FixedWidthTextTabView
@@ -28,7 +29,7 @@ import analytics.ext.uploadStatistics
  */
 class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
     private val vb: FragToDoByBossBinding by FragmentViewDelegate(this, ToDoByBossFragmentBindingInflater(this))
-    private val viewModel by lazyViewModel(ToDoByBossFragmentViewModelProvider(this))
+    private val viewModel by lazyNone(ToDoByBossFragmentViewModelProvider(this))
 
     @BindExtra("tabIndex")
     private var tabIndex = 0
@@ -39,11 +40,11 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
                 "acceptance" -> {
                     // The value picks a page by index without animation. "acceptance" goes to page
                     // 0, "settle" to page 1, and any other value is ignored.
-                    vb.vpPager.setCurrentItem(0, false)
+                    vb.viewPager.setCurrentItem(0, false)
                 }
 
                 "settle" -> {
-                    vb.vpPager.setCurrentItem(1, false)
+                    vb.viewPager.setCurrentItem(1, false)
                 }
             }
         }
@@ -61,7 +62,7 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
 
     override fun initData(savedInstanceState: Bundle?) {
         //初始化tab
-        vb.vpPager.adapter = TabFragmentAdapter(this).apply {
+        vb.viewPager.adapter = TabFragmentAdapter(this).apply {
             // List order must match getTitle's positions. The worker pages differ only by the
             // argument 0, 1 or 2.
             fragments = listOf(
@@ -73,8 +74,8 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
         }
         // Drops a mediator left from an earlier view before a new one is made.
         tabLayoutMediator?.detach()
-        tabLayoutMediator = vb.tlTab.createTextScaleMediatorByTextView(
-            vb.vpPager,
+        tabLayoutMediator = vb.tabLayout.createTextScaleMediatorByTextView(
+            vb.viewPager,
             object : TextScaleTabConfig() {
                 override fun styleTextView(tv: TextView) {
                     tv.setTextColor(this@ToDoByBossFragment.findColor(R.color.c_011936))
@@ -93,8 +94,8 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
         )
         tabLayoutMediator?.attach()
         // Runs after attach, because the tabs exist only once the mediator has attached.
-        vb.tlTab.setSelectedTabPosition(tabIndex)
-        vb.tlTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vb.tabLayout.setSelectedTabPosition(tabIndex)
+        vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
@@ -110,7 +111,7 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
                 if (customView is FixedWidthTextTabView) {
                     (StatisticsClickFuctionBean(
                             this@ToDoByBossFragment.getStatisticsTitle(),
-                            customView.msg
+                            customView.getMsg()
                         )).uploadStatistics()
                 }
             }
@@ -137,13 +138,9 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
 
     class ToDoByBossFragmentBindingInflater(private val fragment: LayoutResFragment) : (() -> FragToDoByBossBinding) {
         override fun invoke(): FragToDoByBossBinding {
-            //反射调用绑定类的静态方法，由根视图创建视图绑定
-            return FragToDoByBossBinding::class.java.let {
-                // getMethod throws if there is no public "a" taking a View. requireView throws
-                // when no view exists.
-                val method = it.getMethod("a", View::class.java)
-                return@let method.invoke(null, fragment.requireView()) as FragToDoByBossBinding
-            }
+            //由根视图创建视图绑定
+            // requireView throws when no view exists.
+            return FragToDoByBossBinding.bind(fragment.requireView())
         }
     }
 }

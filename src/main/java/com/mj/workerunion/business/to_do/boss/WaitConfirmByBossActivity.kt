@@ -22,10 +22,9 @@ import com.mj.workerunion.databinding.ActWaitConfirmByBossBinding
 class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
     private var settlementInfo: CompletionSettlementInfoBean? = null
     private val vb by lazyNone { ActWaitConfirmByBossBinding.inflate(layoutInflater) }
-    override val binding: ActWaitConfirmByBossBinding
-        get() = vb
-    private val bossViewModel: WaitConfirmByBossViewModel by ViewModelDelegate(WaitConfirmByBossViewModel::class) { activityProvider }
-    private val dockingViewModel: OrderCompletionAcceptanceVM by ViewModelDelegate(OrderCompletionAcceptanceVM::class) { activityProvider }
+    override fun createContentBinding(): ActWaitConfirmByBossBinding = vb
+    private val bossViewModel: WaitConfirmByBossViewModel by ViewModelDelegate(WaitConfirmByBossViewModel::class) { getActivityViewModelProvider() }
+    private val dockingViewModel: OrderCompletionAcceptanceVM by ViewModelDelegate(OrderCompletionAcceptanceVM::class) { getActivityViewModelProvider() }
     private val workerAdapter = WaitConfirmDetailAdapter()
     private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(this) }
     /**
@@ -39,12 +38,12 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
     @BindExtra("orderId")
     private val orderId: String = ""
     override fun initListeners() {
-        bindLoadingState(bossViewModel, onRetry = ::requestTodoList)
-        progressDialog.showWithState(this, dockingViewModel.paymentOrderNoLiveData)
+        bindInitLoadingEvent(bossViewModel, onClickRetry = ::requestTodoList)
+        progressDialog.observeCommit(this, dockingViewModel.commitData)
         // Requested before the list observer is attached. LiveData still delivers the latest value
         // once observe is called.
         requestTodoList()
-        bossViewModel.todoWorkers.observe(this, Observer { workerAdapter.submitList(it) })
+        bossViewModel.todoWorkers.observe(this, Observer { workerAdapter.setNewData(it) })
         dockingViewModel.settlementInfo.observe(this, Observer { settlementInfo ->
             this@WaitConfirmByBossActivity.settlementInfo = settlementInfo
             OrderSettlementHelper.dispatchSettlement(this, settlementInfo, {
@@ -64,13 +63,13 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
         })
         // Any refreshOrderData event reloads the list, including the one this activity sends
         // itself.
-        EventKeys.refreshOrderData.observable.observe(this, Observer { requestTodoList() })
+        EventKeys.refreshOrderData.getObservable().observe(this, Observer { requestTodoList() })
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         titleBar.setTitle("待确认信息")
         workerAdapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-            val item = workerAdapter.data[holder.listPosition()]
+            val item = workerAdapter.data[holder.getListPosition()]
             when (tag) {
                 "fa" -> { //完工验收
                     Router.fromContext(this).apply {
@@ -78,10 +77,10 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
                         }
-                    }.launch()
+                    }.navigate()
                 }
                 "fs" -> { //完工结算
-                    dockingViewModel.loadCompletionSettlementInfo(item.dockingOrderId)
+                    dockingViewModel.getCompletionSettlementInfo(item.dockingOrderId)
                 }
                 "ns" -> { //节点验收
                     Router.fromContext(this).apply {
@@ -89,11 +88,11 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
                         }
-                    }.launch()
+                    }.navigate()
                 }
                 "sto" -> {
                     // Same request as "fs", so both tags go through the same settlement dispatch.
-                    dockingViewModel.loadCompletionSettlementInfo(item.dockingOrderId)
+                    dockingViewModel.getCompletionSettlementInfo(item.dockingOrderId)
                 }
                 "fs_d" -> {
                     Router.fromContext(this).apply {
@@ -101,7 +100,7 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
                         }
-                    }.launch()
+                    }.navigate()
                 }
                 "sto_d" -> {
                     // Same destination as "fs_d", keyed by the item's dockingOrderId.
@@ -110,11 +109,11 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
                         withParams {
                             putString("dockingOrderId", item.dockingOrderId)
                         }
-                    }.launch()
+                    }.navigate()
                 }
             }
         }
-        vb.rvList.adapter = workerAdapter
+        vb.orderList.adapter = workerAdapter
     }
 
     private fun requestTodoList() {
@@ -129,7 +128,7 @@ class WaitConfirmByBossActivity : TitleAndLoadingActivity() {
             Router.fromContext(this@WaitConfirmByBossActivity).apply {
                 withPath("common_webview_page/")
                 withParams { putString("url", UrlConfig.orderScoreUrl + it.dockingOrderId) }
-            }.launch()
+            }.navigate()
         }
     }
 }

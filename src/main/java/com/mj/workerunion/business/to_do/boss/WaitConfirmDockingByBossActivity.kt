@@ -2,13 +2,12 @@ package com.mj.workerunion.business.to_do.boss
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.jalnedor.app.arc.activity.BaseVMVBActivity
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
-import com.jalnedor.app.arc.utils.ext.lazyBinding
 import com.jalnedor.app.arc.utils.ext.lazyNone
 import com.mj.business.dialog.ProgressLoadingStateDialog
 import com.mj.common.ui.activity.TitleAndLoadingActivity
+import com.mj.workerunion.base.arch.activity.ArchActivity
 import com.mj.common.ui.pay.PaymentLauncher
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.workerunion.base.arch.event.EventKeys
@@ -26,7 +25,7 @@ import com.mj.workerunion.databinding.ActWaitConfirmDockingByBossBinding
  * action to node acceptance, finished acceptance or settlement.
  */
 class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
-    private val binding: ActWaitConfirmDockingByBossBinding by lazyBinding()
+    private val binding: ActWaitConfirmDockingByBossBinding by lazyNone { ActWaitConfirmDockingByBossBinding.inflate(layoutInflater) }
     private val bossViewModel: WaitConfirmByBossViewModel by ViewModelDelegate(WaitConfirmByBossViewModel::class, ToDoViewModelProvider(this))
     private val dockingViewModel: OrderCompletionAcceptanceVM by ViewModelDelegate(OrderCompletionAcceptanceVM::class, DockingViewModelProvider(this))
     override fun createContentBinding() = binding
@@ -55,11 +54,11 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
         bindInitLoadingEvent(bossViewModel) {
             loadDockingData()
         }
-        progressDialog.bindLoadingState(this, dockingViewModel.progressState)
+        progressDialog.observeCommit(this, dockingViewModel.commitData)
 
         loadDockingData()
         bossViewModel.todoWorkers.observe(this) {
-            adapter.submitData(it)
+            adapter.setNewData(it)
         }
         dockingViewModel.settlementInfo.observe(this) {
             // The first callback opens the score page. The trailing one starts the wallet payment,
@@ -83,13 +82,13 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
         }
 
         //监听订单数据刷新事件
-        EventKeys.refreshOrderData.liveData.observe(this) {
+        EventKeys.refreshOrderData.getObservable().observe(this) {
             loadDockingData()
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        commonActionBar.setTitle("待确认信息")
+        titleBar.setTitle("待确认信息")
 
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
             (adapter.data[holder.getListPosition()] as TodoWorkerRes).let {
@@ -99,7 +98,7 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
                         Router.fromContext(this).apply {
                             withPath("order/node_acceptance_boss/")
                             withParams(NodeAcceptanceArgs(it))
-                            navigation()
+                            navigate()
                         }
                     }
                     //完工验收
@@ -107,19 +106,19 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
                         Router.fromContext(this).apply {
                             withPath("order/finished_acceptance_boss/")
                             withParams(FinishedAcceptanceArgs(it))
-                            navigation()
+                            navigate()
                         }
                     }
                     //开始结算
                     "fs", "sto" -> {
                         // Both tags request settlement info for the row's own docking order. The
                         // result comes back through the settlementInfo observer.
-                        dockingViewModel.loadCompletionSettlementInfo(it.dockingOrderId)
+                        dockingViewModel.getCompletionSettlementInfo(it.dockingOrderId)
                     }
                 }
             }
         }
-        binding.rvList.adapter = adapter
+        binding.orderList.adapter = adapter
     }
 
     private fun loadDockingData() {
@@ -129,14 +128,14 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
     private fun openWebView() {
         // This activity also observes refreshOrderData, so posting it reloads this list before the
         // web page opens.
-        EventKeys.refreshTodoData.post(0L)
-        EventKeys.refreshOrderData.post(0L)
+        EventKeys.refreshMainUnreadCount.send2(0L)
+        EventKeys.refreshOrderData.send2(0L)
         Router.fromContext(this).apply {
             withPath("common_webview_page/")
             withParams {
                 putString("url", "${UrlConfig.orderScoreUrl}$dockingOrderId")
             }
-            navigation()
+            navigate()
         }
     }
 
@@ -159,11 +158,11 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
      * Both providers return the activity-scoped provider. The view models share the activity's
      * lifetime, not a separate one.
      */
-    class ToDoViewModelProvider(private val activity: BaseVMVBActivity) : (() -> ViewModelProvider) {
-        override fun invoke(): ViewModelProvider = activity.activityProvider
+    class ToDoViewModelProvider(private val activity: ArchActivity) : (() -> ViewModelProvider) {
+        override fun invoke(): ViewModelProvider = activity.getActivityViewModelProvider()
     }
 
-    class DockingViewModelProvider(private val activity: BaseVMVBActivity) : (() -> ViewModelProvider) {
-        override fun invoke(): ViewModelProvider = activity.activityProvider
+    class DockingViewModelProvider(private val activity: ArchActivity) : (() -> ViewModelProvider) {
+        override fun invoke(): ViewModelProvider = activity.getActivityViewModelProvider()
     }
 }

@@ -4,17 +4,19 @@ import android.os.Bundle
 import analytics.ext.getStatisticsTitle
 import analytics.ext.uploadStatistics
 import com.jalnedor.app.arc.helper.params.BindExtra
+import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
+import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.fragment.BaseFragment
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.paging.Pager
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.to_do.worker.vm.ToDoByWorkerVM
 import com.mj.workerunion.databinding.FragToDoByWorkerBinding
 import com.mj.workerunion.statistics.StatisticsClickFuctionBean
 import com.mj.workerunion.todo.adapter.TodoWorkerAdapter
-import com.scwang.smart.refresh.layout.f
 
 /**
  * FragToDoByWorker
@@ -22,9 +24,9 @@ import com.scwang.smart.refresh.layout.f
  */
 class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
 
-    private val binding by viewBinding<FragToDoByWorkerBinding>()
+    private val binding by FragmentViewDelegate(this) { FragToDoByWorkerBinding.bind(requireView()) }
 
-    private val viewModel by lazyViewModelForFragment<ToDoByWorkerVM>()
+    private val viewModel by ViewModelDelegate(ToDoByWorkerVM::class) { fragmentViewModelProvider }
 
     private val adapter = TodoWorkerAdapter()
 
@@ -38,7 +40,7 @@ class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
     private val outType = -1L
 
     private fun requestData() {
-        viewModel.loadTodoWorkerList(pager, outType)
+        viewModel.getTodoWorkerList(pager, outType)
     }
 
     /**
@@ -48,23 +50,23 @@ class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
     private var loadTime = System.currentTimeMillis()
 
     override fun initView() {
-        bindLoading(viewModel, binding.loadingView, binding.srlRefresh) {
+        PageLoadingBinder.bindInitAndRefresh(this, requireContext(), viewModel.initData, viewModel.refreshData, binding.loadingView, binding.refreshLayout) {
             requestData()
         }
-        bindRefresh(viewModel, binding.srlRefresh)
-        bindPager(viewModel, pager)
+        PageLoadingBinder.bindLoadMore(this, viewModel.loadMoreData, binding.refreshLayout)
+        PageLoadingBinder.bindPage(this, viewModel.initData, viewModel.loadMoreData, pager)
         viewModel.todoWorkerList.observe(this) {
             // The first page replaces the list and later pages append, so pager.resetAll() must
             // run before requestData() whenever a full reload is wanted.
-            if (pager.isFirstPage()) {
-                adapter.setData(it)
+            if (pager.isFirstPage) {
+                adapter.setNewData(it)
             } else {
                 adapter.addData(it)
             }
         }
 
         // 其他页面触发的刷新，时间戳与本页不同时重新加载
-        EventKeys.instance.todoEvents().refreshTodoList().observe(this) { loadTime ->
+        EventKeys.refreshOrderData.getObservable().observe(this) { loadTime ->
             if (loadTime == null || loadTime != this.loadTime) {
                 pager.resetAll()
                 requestData()
@@ -75,18 +77,19 @@ class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
     override fun initData(savedInstanceState: Bundle?) {
         // The first callback restarts from the first page; the second advances the pager and then
         // requests the next page.
-        binding.srlRefresh.f({
+        binding.refreshLayout.setOnRefreshListener {
             pager.resetAll()
             requestData()
-        }, {
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
             pager.nextPage()
             requestData()
-        })
+        }
 
         adapter.setOnItemShakeLessClickListener { _, position ->
             val item = adapter.data[position]
             (StatisticsClickFuctionBean(getStatisticsTitle(), item.statisticsName)).uploadStatistics()
-            Router.fromContext(this)
+            Router.fromFragment(this)
                 .withPath("order/docking_order_details_worker/")
                 .withParams {
                     putLong("outType", item.outType)
@@ -95,7 +98,7 @@ class ToDoWorkerFragment : BaseFragment(R.layout.frag_to_do_by_worker) {
                 }
                 .navigate()
         }
-        binding.rvList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Initial load runs after the adapter is attached, so the first result replaces the empty
         // list.

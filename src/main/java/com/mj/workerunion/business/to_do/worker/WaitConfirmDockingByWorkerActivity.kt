@@ -45,9 +45,9 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
      * The callback reads dockingOrderId when payment succeeds, not when this field is initialised,
      * so the score URL carries the bound extra.
      */
-    private val router = PaymentLauncher.launch(this, onCommentAfterPaymentSuccess = {
-        EventKeys.refreshMainUnreadCount.send(0L)
-        EventKeys.refreshOrderData.send(0L)
+    private val router = PaymentLauncher.launch(this, onSuccess = {
+        EventKeys.refreshMainUnreadCount.send2(0L)
+        EventKeys.refreshOrderData.send2(0L)
         WebDialog(
             this,
             UrlConfig.employerScoreUrl + dockingOrderId,
@@ -57,14 +57,14 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
     @BindExtra("dockingOrderId")
     private val dockingOrderId: String = ""
 
-    override fun getContentBinding(): ActWaitConfirmDockingByWorkerBinding = binding
+    override fun createContentBinding(): ActWaitConfirmDockingByWorkerBinding = binding
 
     override fun initListeners() {
         // Both view models drive the same progress dialog.
-        loadingDialog.observeCommit(this, dockingViewModel.loadingState)
-        loadingDialog.observeCommit(this, orderViewModel.loadingState)
+        loadingDialog.observeCommit(this, dockingViewModel.commitData)
+        loadingDialog.observeCommit(this, orderViewModel.commitData)
         // The retry action of the loading state reloads the list.
-        bindLoadingState(todoViewModel) { loadTodoList() }
+        bindInitLoadingEvent(todoViewModel) { loadTodoList() }
         // The first load starts before the observer below is attached; LiveData hands a newly
         // attached observer its latest value, so an early result still reaches the adapter.
         loadTodoList()
@@ -74,15 +74,15 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
         orderViewModel.message.observe(this, Observer {
             it.toast()
             loadTodoList()
-            EventKeys.refreshMainUnreadCount.send(0L)
-            EventKeys.refreshOrderData.send(0L)
+            EventKeys.refreshMainUnreadCount.send2(0L)
+            EventKeys.refreshOrderData.send2(0L)
         })
         // The surcharge value itself is not used; any emission only triggers a refresh.
         orderViewModel.surcharge.observe(this, Observer {
 
             loadTodoList()
-            EventKeys.refreshMainUnreadCount.send(0L)
-            EventKeys.refreshOrderData.send(0L)
+            EventKeys.refreshMainUnreadCount.send2(0L)
+            EventKeys.refreshOrderData.send2(0L)
         })
 
         // The payOrderNo string is shown as the dialog message.
@@ -113,20 +113,20 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
 
         orderViewModel.payDone.observe(this, Observer {
             loadTodoList()
-            EventKeys.refreshMainUnreadCount.send(0L)
-            EventKeys.refreshOrderData.send(0L)
+            EventKeys.refreshMainUnreadCount.send2(0L)
+            EventKeys.refreshOrderData.send2(0L)
         })
 
         // Sends made by this screen arrive here too, so each local action that reloads and then
         // sends this event loads the list a second time.
-        EventKeys.refreshMainUnreadCount.observable().observe(this, Observer {
+        EventKeys.refreshMainUnreadCount.getObservable().observe(this, Observer {
             loadTodoList()
         })
 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        commonActionBar.setTitle("待确认信息")
+        titleBar.setTitle("待确认信息")
 
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
             val data = adapter.data[holder.getListPosition()]
@@ -189,7 +189,7 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
 
             }
         }
-        binding.rvList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -200,18 +200,18 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
     }
 
     private fun showMessageDialog(message: String) {
-        val dialog = SimpleTwoBtnDialog.create(this)
+        val dialog = SimpleTwoBtnDialog(this)
         // Back presses and outside touches are ignored, so the dialog only closes through its
         // buttons.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        dialog.setContent(message)
-        dialog.setCancelText("")
+        dialog.content = message
+        dialog.cancelText = ""
         // Confirming reloads this list and tells other screens to refresh their counts and orders.
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             loadTodoList()
-            EventKeys.refreshMainUnreadCount.send(0L)
-            EventKeys.refreshOrderData.send(0L)
+            EventKeys.refreshMainUnreadCount.send2(0L)
+            EventKeys.refreshOrderData.send2(0L)
         }
         dialog.show()
     }
@@ -222,10 +222,10 @@ class WaitConfirmDockingByWorkerActivity : TitleAndLoadingActivity() {
      */
     private fun showApprovalConfirmDialog(workRes: TodoWorkerRes, y: Boolean, onConfirm: () -> Unit) {
         val todoDialog = SimpleTwoBtnDialog(this)
-        todoDialog.setTitle("确定${if (y) "同意" else "拒绝"}${workRes.detailShowStr}")
-        todoDialog.setCancelText("取消")
-        todoDialog.setConfirmText("确定")
-        todoDialog.setOnConfirm(onConfirm)
+        todoDialog.title = "确定${if (y) "同意" else "拒绝"}${workRes.detailShowStr}"
+        todoDialog.cancelText = "取消"
+        todoDialog.confirmText = "确定"
+        todoDialog.onConfirm = onConfirm
         todoDialog.show()
     }
 }

@@ -46,9 +46,8 @@ import analytics.ext.uploadStatistics
 class MyByBossFragment : BaseFragment(R.layout.frag_my_by_boss) {
 
     private val vb: FragMyByBossBinding by FragmentViewDelegate(this) {
-        // Calls the static method a(View) on the binding class through reflection. Because it uses
-        // requireView(), vb must not be touched before the view is created or after it is
-        // destroyed.
+        // Binds the fragment's root view. Because it uses requireView(), vb must not be touched
+        // before the view is created or after it is destroyed.
         FragMyByBossBinding.bind(requireView())
     }
 

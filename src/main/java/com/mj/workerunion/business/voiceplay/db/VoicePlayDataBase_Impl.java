@@ -57,7 +57,7 @@ public final class VoicePlayDataBase_Impl extends VoicePlayDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (VoicePlayDataBase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = VoicePlayDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             VoicePlayDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -88,7 +88,7 @@ public final class VoicePlayDataBase_Impl extends VoicePlayDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each column gives name, type, not-null, primary-key position, default and origin. Only
         // id has key position 1. All 15 columns are NOT NULL with no default, matching the CREATE
         // statement.
@@ -130,6 +130,23 @@ public final class VoicePlayDataBase_Impl extends VoicePlayDataBase {
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `voice_play_task`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -101,7 +101,7 @@ interface TodoApi {
     @Headers("Content-Type: application/json")
     @GET("/xpx-gateway/zgr-order-route/app/dockingorder/waitingTodoForDemander")
     suspend fun getTodoForDemander(
-            @Query("dockingOrderId") dockingOrderId: String,
+            @Query("dockingOrderId") dockingOrderId: String?,
             @Query("orderId") orderId: String
     ): Response<RootResponseListDataEntity<TodoWorkerRes>>
 

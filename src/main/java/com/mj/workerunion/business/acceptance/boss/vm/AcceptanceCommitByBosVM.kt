@@ -21,12 +21,12 @@ class AcceptanceCommitByBosVM : BaseAcceptanceVM() {
     val message: LiveData<String> = mutableMessage
 
     fun commitInsure(insureReq: AcceptanceInsureReq) {
-        launch(object : LiveDataNetStateHandler(commitMutableData, "提交中", "提交成功") {
+        launch(object : LiveDataNetStateHandler(commitMutableData(), "提交中", "提交成功") {
             override fun interceptError(e: NetBusinessException): Boolean {
                 // For 20111 the commit state is dismissed and the detail goes to message;
                 // returning true skips the default error handling.
                 if (e.code == 20111) {
-                    commitMutableData.postValue(UiEvent.createDismiss())
+                    commitMutableData().postValue(UiEvent.createDismiss())
                     mutableMessage.postValue(e.detail)
                     return true
                 }

@@ -24,79 +24,79 @@ import com.mj.workerunion.databinding.ItemNodeAcceptanceByWorkerBinding
 class NodeAcceptanceAdapter(val activity: Activity) :
     SingleViewBindingAdapter<ItemNodeAcceptanceByWorkerBinding, NodeAcceptanceResp>() {
 
-    override fun bindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemNodeAcceptanceByWorkerBinding>,
         item: NodeAcceptanceResp
     ) {
         with(holder.binding) {
-            tvName.text = item.name
-            tvStatus.text = item.statusName
+            textView3.text = item.name
+            textView4.text = item.statusName
             // Every branch sets the visibility of each view, because row holders are reused. A
             // branch that left one out would keep the previous item's state.
             when (item.status) {
                 0 -> {
 //                    提交验收
-                    tvStatus.isGone = true
-                    tvDesc.text = item.defaultReason
-                    tvFailedInfo.isGone = true
-                    rvImages.isGone = true
-                    viewLine.isGone = true
-                    tvReUpload.isVisible = true
-                    tvReUpload.text = "提交验收"
-                    tvReUpload.setTextColorRes(2131034194)
-                    tvReUpload.shapeDrawableBuilder().run {
+                    textView4.isGone = true
+                    textView.text = item.defaultReason
+                    textView2.isGone = true
+                    recyclerView.isGone = true
+                    view.isGone = true
+                    shapeTextView.isVisible = true
+                    shapeTextView.text = "提交验收"
+                    shapeTextView.setTextColorRes(2131034194)
+                    shapeTextView.shapeBuilder.run {
                         setStroke(0, findColor(2131034219))
-                        setSolidColor(2131034212)
+                        setSolidColorRes(2131034212)
                     }
                 }
                 1 -> {
-                    tvStatus.isVisible = true
-                    tvStatus.setTextColorRes(2131034162)
-                    tvStatus.setCompoundDrawablesWIB(2131165405)
-                    tvDesc.text = item.defaultReason
-                    tvFailedInfo.isGone = true
-                    rvImages.isVisible = true
-                    viewLine.isGone = true
-                    tvReUpload.isGone = true
+                    textView4.isVisible = true
+                    textView4.setTextColorRes(2131034162)
+                    textView4.setCompoundDrawablesWIB(2131165405)
+                    textView.text = item.defaultReason
+                    textView2.isGone = true
+                    recyclerView.isVisible = true
+                    view.isGone = true
+                    shapeTextView.isGone = true
                 }
                 2 -> {
-                    tvStatus.isVisible = true
-                    tvStatus.setTextColorRes(2131034160)
-                    tvStatus.setCompoundDrawablesWIB(2131165404)
-                    tvDesc.text = item.defaultReason
-                    tvFailedInfo.isGone = true
-                    rvImages.isVisible = true
-                    viewLine.isGone = true
-                    tvReUpload.isGone = true
+                    textView4.isVisible = true
+                    textView4.setTextColorRes(2131034160)
+                    textView4.setCompoundDrawablesWIB(2131165404)
+                    textView.text = item.defaultReason
+                    textView2.isGone = true
+                    recyclerView.isVisible = true
+                    view.isGone = true
+                    shapeTextView.isGone = true
                 }
                 else -> {
 //                    未通过
-                    tvStatus.isVisible = true
-                    tvStatus.setTextColorRes(2131034212)
-                    tvStatus.setCompoundDrawablesWIB(2131165403)
+                    textView4.isVisible = true
+                    textView4.setTextColorRes(2131034212)
+                    textView4.setCompoundDrawablesWIB(2131165403)
                     // Only the failed branch shows item.reason. All other statuses show
                     // defaultReason.
-                    tvDesc.text = item.reason
-                    tvFailedInfo.isVisible = true
-                    rvImages.isVisible = true
-                    viewLine.isVisible = true
-                    tvReUpload.isVisible = true
-                    tvReUpload.text = "重新上传"
-                    tvReUpload.setTextColorRes(2131034212)
-                    tvReUpload.shapeDrawableBuilder().run {
+                    textView.text = item.reason
+                    textView2.isVisible = true
+                    recyclerView.isVisible = true
+                    view.isVisible = true
+                    shapeTextView.isVisible = true
+                    shapeTextView.text = "重新上传"
+                    shapeTextView.setTextColorRes(2131034212)
+                    shapeTextView.shapeBuilder.run {
                         setStroke(SizeUtils.scaleIntPx(1), findColor(2131034212))
-                        setSolidColor(2131034219)
+                        setSolidColorRes(2131034219)
                     }
                 }
             }
             // The tags let the click handler tell the failed-info view from the re-upload button.
             // They are attached on every bind, even while those views are hidden.
-            this@NodeAcceptanceAdapter.setItemChildTagClick(tvFailedInfo, holder, "fi")
-            this@NodeAcceptanceAdapter.setItemChildTagClick(tvReUpload, holder, "ru")
+            this@NodeAcceptanceAdapter.setItemChildTagClick(textView2, holder, "fi")
+            this@NodeAcceptanceAdapter.setItemChildTagClick(shapeTextView, holder, "ru")
             // A fresh ThumbnailAdapter on each bind means the preview click captures this item's
-            // list. The tapped position indexes the same imageUrlList passed to i0.
-            rvImages.adapter = ThumbnailAdapter().apply {
-                i0(item.imageUrlList)
+            // list. The tapped position indexes the same imageUrlList passed to setNewData.
+            recyclerView.adapter = ThumbnailAdapter().apply {
+                setNewData(item.imageUrlList)
                 setOnItemShakeLessClickListener { _, position ->
                     ImagePreview.with(activity).apply {
                         setImageList(MediaInfo.createImageList(item.imageUrlList))
@@ -105,7 +105,7 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                         setIndex(position)
                         setShowIndicator(true)
                         setIndicatorType(ImagePreview.IndicatorType.Number)
-                        show()
+                        start()
                     }
                 }
             }

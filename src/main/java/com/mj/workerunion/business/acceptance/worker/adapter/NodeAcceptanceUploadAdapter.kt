@@ -19,24 +19,25 @@ import com.mj.workerunion.databinding.ItemNodeAcceptanceUploadHeaderByWorkerBind
 class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
     SingleViewBindingAdapter<ItemNodeAcceptanceUploadByWorkerBinding, NodeAcceptanceUploadTemplateResp.NodeAcceptanceUploadTemplateNodeResp.NodeAcceptanceUploadTemplateItemResp>() {
 
-    override fun bindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemNodeAcceptanceUploadByWorkerBinding>,
         item: NodeAcceptanceUploadTemplateResp.NodeAcceptanceUploadTemplateNodeResp.NodeAcceptanceUploadTemplateItemResp
     ) {
         with(holder.binding) {
             // This runs before either branch configures the view, because the holder may be reused
             // for another item.
-            sovImageList.reset()
+            selectOrPreviewPicView.setHeaderView(null)
+            selectOrPreviewPicView.setImageCallBack(null)
 
             if (readOnly || item.uploadNeed == 0) {
 //                只读 或 不必传
-                tvDesc.text = "${holder.itemPosition() + 1}、${item.title}"
-                sovImageList.isGone = item.imageUrlList.isEmpty()
-                sovImageList.selectOrPreviewImg = false
-                sovImageList.imgListString = item.imageUrlList
+                textView.text = "${holder.itemPosition + 1}、${item.title}"
+                selectOrPreviewPicView.isGone = item.imageUrlList.isEmpty()
+                selectOrPreviewPicView.setSelectOrPreviewImg(false)
+                selectOrPreviewPicView.setImgListString(item.imageUrlList)
             } else {
 //                可编辑 且 必传
-                tvDesc.text = SpannableString("${holder.itemPosition() + 1}、${item.title}（最多上传5张）")
+                textView.text = SpannableString("${holder.itemPosition + 1}、${item.title}（最多上传5张）")
                     .apply {
                         // The span covers the last 8 characters, which are exactly the suffix
                         // "（最多上传5张）". Changing that text means changing this offset.
@@ -47,24 +48,23 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
-                sovImageList.isVisible = true
-                sovImageList.selectOrPreviewImg = true
+                selectOrPreviewPicView.isVisible = true
+                selectOrPreviewPicView.setSelectOrPreviewImg(true)
                 // Editable mode shows historyImageList, not imageUrlList. Removals below edit that
                 // same list, so the item holds the worker's current selection.
-                sovImageList.imgListString = item.historyImageList
-                sovImageList.imageCallBack =
+                selectOrPreviewPicView.setImgListString(item.historyImageList)
+                selectOrPreviewPicView.setImageCallBack(
                     object : ItemActionListener {
 
                         override fun onItemSelected(position: Int ) {
                             this@NodeAcceptanceUploadAdapter.dispatchItemChildClick(
-                                sovImageList,
+                                selectOrPreviewPicView,
                                 holder,
                                 "sp"
                             )
                         }
 
                         override fun onItemRemoved(position: Int) {
-                            super.onItemRemoved(position)
                             // The removed position must be a valid index into historyImageList, or
                             // removeAt throws.
                             item.historyImageList.removeAt(position)
@@ -73,14 +73,14 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                         override fun onItemMoved(position: Int) {
                             // The position is stored as a view tag before "pp" is dispatched, so
                             // the handler can read which image was acted on.
-                            sovImageList.setTag(2131231609, position)
+                            selectOrPreviewPicView.setTag(2131231609, position)
                             this@NodeAcceptanceUploadAdapter.dispatchItemChildClick(
-                                sovImageList,
+                                selectOrPreviewPicView,
                                 holder,
                                 "pp"
                             )
                         }
-                    }
+                    })
                 // In editable mode the first imageUrlList entry becomes a header image above the
                 // picker. It is added only when the list is non-empty.
                 item.imageUrlList?.takeIf {
@@ -88,8 +88,8 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                 }?.also {
                     ItemNodeAcceptanceUploadHeaderByWorkerBinding.inflate(LayoutInflater.from(holder.context))
                         .also {
-                            it.rivImage.loadUrl(item.imageUrlList[0])
-                            sovImageList.headerView = it.root
+                            it.roundedImageView.loadUrl(item.imageUrlList[0])
+                            selectOrPreviewPicView.setHeaderView(it.root)
                         }
                 }
             }

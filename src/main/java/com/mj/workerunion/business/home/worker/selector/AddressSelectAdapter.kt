@@ -10,22 +10,22 @@ import com.mj.workerunion.databinding.ItemAddressSelectBinding
 
 class AddressSelectAdapter :
     SingleViewBindingAdapter<ItemAddressSelectBinding, AddressRes>() {
-    override fun onBindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemAddressSelectBinding>,
         item: AddressRes
     ) {
         holder.binding.run {
-            tvAddress.text = item.regionName
+            addressText.text = item.regionName
             // Both branches set weight, colour and icon because recycled holders keep the last
             // item's styling. Selection lives only in item.isSelected.
             if (item.isSelected) {
-                tvAddress.paint.isFakeBoldText = true
-                tvAddress.setTextColor(findColor(R.color.blue_2D6CDF))
-                ivSelected.visibility = View.VISIBLE
+                addressText.paint.isFakeBoldText = true
+                addressText.setTextColor(findColor(R.color.blue_2D6CDF))
+                icon.visibility = View.VISIBLE
             } else {
-                tvAddress.paint.isFakeBoldText = false
-                tvAddress.setTextColor(findColor(R.color.black_575F73))
-                ivSelected.visibility = View.GONE
+                addressText.paint.isFakeBoldText = false
+                addressText.setTextColor(findColor(R.color.black_575F73))
+                icon.visibility = View.GONE
             }
         }
     }

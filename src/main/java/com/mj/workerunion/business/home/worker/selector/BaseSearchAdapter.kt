@@ -10,12 +10,12 @@ import com.mj.workerunion.business.home.worker.data.res.HomeSearchRes
 import com.mj.workerunion.databinding.ItemHomeSelectedByWorkerBinding
 
 class BaseSearchAdapter : SingleViewBindingAdapter<ItemHomeSelectedByWorkerBinding, HomeSearchRes.BaseSearchRes>() {
-    override fun onBindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemHomeSelectedByWorkerBinding>,
         item: HomeSearchRes.BaseSearchRes
     ) {
         holder.binding.run {
-            tvTitle.text=item.title
+            title.text=item.title
             // A new child adapter is built on each bind. Selection is written into item.child, so
             // it survives rebinding.
             val adapter=SearchItemAdapter()
@@ -25,12 +25,12 @@ class BaseSearchAdapter : SingleViewBindingAdapter<ItemHomeSelectedByWorkerBindi
                     item.child[position].inverterSelected()
                     adapter.notifyItemChanged(position)
                 }else{
-                    val last=item.child.indexOfSelected()
+                    val last=indexOfSelected(item.child)
                     if(last==position){
                         //取消
-                        item.child.deselectAll()
+                        deselectAll(item.child)
                     }else{
-                        item.child.selectOnly(position)
+                        selectOnly(item.child, position)
                         // A negative index means nothing was selected before, so there is no old
                         // row to redraw.
                         if(last>=0){//刷新之前的item
@@ -40,7 +40,7 @@ class BaseSearchAdapter : SingleViewBindingAdapter<ItemHomeSelectedByWorkerBindi
                     adapter.notifyItemChanged(position)
                 }
             }
-            rvItemList.adapter=adapter
+            list.adapter=adapter
         }
     }
 

@@ -7,7 +7,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.ui.FlexboxLineViewGroup
 import com.mj.common.utils.SpannableHelper
 import com.mj.common.utils.TimeUtils
-import com.mj.common.utils.dispatchItemChildClick
+import com.mj.common.utils.setItemChildTagClick
 import com.mj.common.utils.findColor
 import com.mj.workerunion.R
 import com.mj.workerunion.business.home.worker.data.res.HomeOrderListRes
@@ -24,34 +24,34 @@ class HomeOrderListAdapter :
      */
     private val countdownHolders = HashMap<TextView, ViewBindingHolder<ItemHomeByWorkerBinding>>()
 
-    override fun onBindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemHomeByWorkerBinding>,
         item: HomeOrderListRes
     ) {
         holder.binding.run {
             //项目地址
-            tvLocation.text = item.city + item.area
+            textFive.text = item.city + item.area
             //距离多少公里
-            tvDistance.text = item.distance
-            tvDistance.visibility = if (item.distance.isNotEmpty()) View.VISIBLE else View.GONE
+            textFour.text = item.distance
+            textFour.visibility = if (item.distance.isNotEmpty()) View.VISIBLE else View.GONE
             //项目类型 装修
-            tvWorkType.text = item.profession
+            tagThree.text = item.profession
             //待报名  报名已结束
-            tvStatus.text = item.statusName
+            textSeven.text = item.statusName
             //开工日期
-            tvDateTime.text = "开工日期：${item.startTime}"
+            textThree.text = "开工日期：${item.startTime}"
             //施工需求 粗工
-            stvSite.text = item.construction
+            tagOne.text = item.construction
             //详细地址
-            tvAddress.text = item.address
+            textOne.text = item.address
             //一些文字描述
-            bindDescriptions(rvDescriptions, item)
+            bindDescriptions(lineGroup, item)
             //服务和价格描述
             val descStart = item.outerPack + " |"
             val descEnd = " 需${item.number}人"
             // Only descStart is coloured. For a two-character outerPack, range 0..4 covers it plus
             // " |", and the " 需N人" part keeps the default colour.
-            tvNumber.text =
+            textSix.text =
                 SpannableHelper.buildColoredText(
                     descStart + descEnd,
                     0,
@@ -65,7 +65,7 @@ class HomeOrderListAdapter :
             // For commencementDays = 15, "工期15天" gives start 2 and end 4, so only the digits are
             // coloured. "工期" has no digits, so the first match is the number.
             val start: Int = dayText.indexOf(item.commencementDays.toString(), 0)
-            tvWorkTime.text = SpannableHelper.buildColoredText(
+            textEleven.text = SpannableHelper.buildColoredText(
                 dayText, start, start + item.commencementDays.toString().length,
                 findColor(
                     R.color.orange_E08812
@@ -78,26 +78,26 @@ class HomeOrderListAdapter :
             // by TextView means a recycled view replaces its own entry rather than adding a second
             // one.
             if (remain.isNotEmpty()) {
-                llTimeLeft.visibility = View.VISIBLE
+                container.visibility = View.VISIBLE
                 // 缓存holder，文本由refreshCountdown更新
-                countdownHolders[tvTimeLeft] = holder
+                countdownHolders[textEight] = holder
             } else {
-                llTimeLeft.visibility = View.GONE
+                container.visibility = View.GONE
             }
 
-            tvTotalPrice.text=item.money+"元"
-            tvBargain.visibility = if (item.negotiable) View.VISIBLE else View.GONE
+            textNine.text=item.money+"元"
+            textTwo.visibility = if (item.negotiable) View.VISIBLE else View.GONE
             //抢完了
-            imRecruitmentCompleted.visibility = if (item.isRecruitmentCompleted) View.VISIBLE else View.GONE
+            image.visibility = if (item.isRecruitmentCompleted()) View.VISIBLE else View.GONE
 
             //报名
-            dispatchItemChildClick(this@HomeOrderListAdapter, tvClickOrder,holder,"order")
+            this@HomeOrderListAdapter.setItemChildTagClick(tagTwo, holder, "order")
 
-            tvTotalUnit.visibility=if(item.assignOrder||item.isXpxOrder) View.GONE else View.VISIBLE
-            tvTotalPrice.visibility=if(item.assignOrder||item.isXpxOrder) View.GONE else View.VISIBLE
-            // This must stay after the line that sets tvBargain from negotiable, so assigned and
+            textTen.visibility=if(item.assignOrder||item.isXpxOrder()) View.GONE else View.VISIBLE
+            textNine.visibility=if(item.assignOrder||item.isXpxOrder()) View.GONE else View.VISIBLE
+            // This must stay after the line that sets textTwo from negotiable, so assigned and
             // isXpxOrder orders hide it even when they are negotiable.
-            tvBargain.visibility=if(item.assignOrder||item.isXpxOrder) View.GONE else View.VISIBLE
+            textTwo.visibility=if(item.assignOrder||item.isXpxOrder()) View.GONE else View.VISIBLE
 
         }
 
@@ -138,7 +138,7 @@ class HomeOrderListAdapter :
                 continue
             }
             val remain = TimeUtils.formatRemainingTime(data[position].timeoutTime)
-            // Once time runs out, the rebind takes the GONE branch in onBindItem. The entry is
+            // Once time runs out, the rebind takes the GONE branch in convert. The entry is
             // removed so it is not refreshed again.
             if (remain.isEmpty()) {
                 //数据已经不作为倒计时显示了，通知item更新

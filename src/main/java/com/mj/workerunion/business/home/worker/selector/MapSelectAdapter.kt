@@ -12,8 +12,8 @@ class MapSelectAdapter : SingleViewBindingAdapter<ItemMapSelectBinding, String>(
      */
     private var selectedIndex = -1
 
-    override fun onBindItem(holder: ViewBindingHolder<ItemMapSelectBinding>, item: String) {
-        holder.binding.tvAddress.text = item
+    override fun convert(holder: ViewBindingHolder<ItemMapSelectBinding>, item: String) {
+        holder.binding.label.text = item
     }
 
     /**

@@ -9,7 +9,7 @@ import com.mj.workerunion.business.home.worker.data.res.HomeSearchRes
 import com.mj.workerunion.databinding.ItemHomeSelectedItemByWorkerBinding
 
 class SearchItemAdapter : SingleViewBindingAdapter<ItemHomeSelectedItemByWorkerBinding, HomeSearchRes.SearchCommonRes>() {
-    override fun onBindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemHomeSelectedItemByWorkerBinding>,
         item: HomeSearchRes.SearchCommonRes
     ) {

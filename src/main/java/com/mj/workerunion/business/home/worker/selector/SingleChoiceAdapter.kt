@@ -12,21 +12,21 @@ import com.mj.workerunion.databinding.ItemSingleChoiceSelectBinding
 
 class SingleChoiceAdapter : SingleViewBindingAdapter<ItemSingleChoiceSelectBinding, FlowItemBean>() {
 
-    override fun onBindItem(
+    override fun convert(
         holder: ViewBindingHolder<ItemSingleChoiceSelectBinding>,
         item: FlowItemBean
     ) {
         holder.binding.run {
             // "年" is appended to every name, so a name of "3" shows as "3年".
-            tvAddress.text = item.name + "年"
+            textView.text = item.name + "年"
             if (item.isSelected) {
-                tvAddress.setTextColor(findColor(R.color.blue_2D6CDF))
-                tvAddress.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                ivSelected.visibility = View.VISIBLE
+                textView.setTextColor(findColor(R.color.blue_2D6CDF))
+                textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                imageView.visibility = View.VISIBLE
             } else {
-                tvAddress.setTextColor(findColor(R.color.black_575F73))
-                tvAddress.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                ivSelected.visibility = View.GONE
+                textView.setTextColor(findColor(R.color.black_575F73))
+                textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                imageView.visibility = View.GONE
             }
         }
     }
@@ -36,7 +36,7 @@ class SingleChoiceAdapter : SingleViewBindingAdapter<ItemSingleChoiceSelectBindi
      * row is redrawn instead of just two.
      */
     fun setSelectedPosition(position: Int) {
-        data.selectOnly(position)
+        selectOnly(data, position)
         notifyDataSetChanged()
     }
 

@@ -56,8 +56,8 @@ class HomeByWorkerVM : PagedViewModel() {
      */
     fun loadHomeToDoByWorker() {
         launch(
-            stateHandler = NetStateHandler(),
-            stateTag = "工人端获取首页待办数据"
+            callback = NetStateHandler(),
+            name = "工人端获取首页待办数据"
         ){
             val res = requestData { homeRepository.getWorkerHomeToDo() }
             todoResult.postValue(res)
@@ -70,8 +70,8 @@ class HomeByWorkerVM : PagedViewModel() {
      */
     fun loadIcon() {
         launch(
-            stateHandler = NetStateHandler(),
-            stateTag = "首页小icon"
+            callback = NetStateHandler(),
+            name = "首页小icon"
         ) {
             val list = requestList { homeRepository.getHomeBannerIcons(2) }
             iconList.postValue(list)
@@ -165,8 +165,8 @@ class HomeByWorkerVM : PagedViewModel() {
         // The state handler comes from the pager, so loading and paging state follow the same page
         // as the request.
         launch(
-            stateHandler = createStateForPage(page),
-            stateTag = "首页订单列表"
+            callback = createStateForPage(page),
+            name = "首页订单列表"
         ) {
             val list = requestPageList { homeRepository.getWorkHomeOrders(params) }
             orderList.postValue(list)
@@ -192,8 +192,8 @@ class HomeByWorkerVM : PagedViewModel() {
         // Uses the same state tag and posts to the same orderList as loadOrderList, so observers
         // of orderListData cannot tell which request a list came from.
         launch(
-            stateHandler = createStateForPage(page),
-            stateTag = "首页订单列表"
+            callback = createStateForPage(page),
+            name = "首页订单列表"
         ) {
             // Codes of 0 and an empty coordinate become null here, matching how loadOrderList
             // leaves out those keys.
@@ -225,10 +225,10 @@ class HomeByWorkerVM : PagedViewModel() {
         // The page-loading emitter is attached only when isShowPageLoading is true. Otherwise no
         // loading state reaches loadStateData.
         launch(
-            stateHandler = ArchNetErrorHandler(
+            callback = ArchNetErrorHandler(
                 if (isShowPageLoading) PageLoadingEmitter(loadState) else null
             ),
-            stateTag = "首页搜索选项",
+            name = "首页搜索选项",
         ) {
             val res = requestData { homeRepository.searchOrders() }
             searchResult.postValue(res)
@@ -240,7 +240,7 @@ class HomeByWorkerVM : PagedViewModel() {
      */
     fun takeOrdersWorkers(orderId: String) {
         launchWithCallback(
-            blockOfCall = {
+            block = {
                 val res = requestData {
                     val req = TakeOrderWorkerWithShareReq.createOnlyByOrder(orderId)
                     orderRepository.createDockingOrder(
@@ -249,7 +249,7 @@ class HomeByWorkerVM : PagedViewModel() {
                 }
                 takeOrderResult.postValue(res)
             },
-            stateHandler = object : NetStateHandler() {
+            callback = object : NetStateHandler() {
                 // Returning true marks the error as handled here instead of by the default
                 // handler.
                 override fun interceptError(e: NetBusinessException): Boolean {
@@ -266,7 +266,7 @@ class HomeByWorkerVM : PagedViewModel() {
                     }
                 }
             },
-            stateTag = "接单"
+            name = "接单"
         )
     }
 
@@ -275,7 +275,7 @@ class HomeByWorkerVM : PagedViewModel() {
      */
     fun upDateUserLocationInfo(userLocationInfoReq: UserLocationInfoReq){
         launch(
-            stateHandler = object : NetStateHandler(){
+            callback = object : NetStateHandler(){
                 // The default handling still runs, but the error is always reported as
                 // intercepted, whatever the base class returns.
                 override fun interceptError(e: NetBusinessException): Boolean {
@@ -283,7 +283,7 @@ class HomeByWorkerVM : PagedViewModel() {
                     return true
                 }
             },
-            stateTag = "主页采取用户信息接口"
+            name = "主页采取用户信息接口"
         ) {
             val entity = requestResponse { homeRepository.submitUserLocationInfo(userLocationInfoReq) }
         }

@@ -107,12 +107,12 @@ data class EditPutOrderReq(
     /**
      *纬
      */
-    val lat: String = "",
+    val lat: String? = "",
 
     /**
      * 经
      */
-    val lon: String = "",
+    val lon: String? = "",
 
     val orderTime: String = "",
 

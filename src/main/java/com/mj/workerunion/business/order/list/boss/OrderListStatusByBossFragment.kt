@@ -21,6 +21,7 @@ import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.fragment.BaseFragment
 import com.mj.workerunion.banner.click.BannerClickHandler
@@ -73,12 +74,11 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
         listViewModel.loadPager(pageLoadType, status, page)
     }
 
-    //反射调用 ViewBinding 的绑定方法
+    // ViewBinding 的绑定方法
     private val binding by FragmentViewDelegate(this) {
         // Resolved on first access. requireView() throws if the binding is first used before the
         // view exists.
-        FragOrderListStatusByBossBinding::class.java.getMethod("a", View::class.java)
-            .invoke(null, requireView()) as FragOrderListStatusByBossBinding
+        FragOrderListStatusByBossBinding.bind(requireView())
     }
 
     private val listViewModel by ViewModelDelegate(BossOrderStatusVM::class) { getFragmentViewModelProvider() }
@@ -101,19 +101,19 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 // before posting so this fragment's own observer ignores the event.
                 lastUpdateTime = System.currentTimeMillis()
                 val refreshOrderData = EventKeys.instance.refreshOrderData
-                refreshOrderData.post(lastUpdateTime)
+                refreshOrderData.send2(lastUpdateTime)
                 updateOrderStatus(OrderStatusByBoss.CANCELED)
             }
             2 -> {
-                EventKeys.instance.refreshOrderData.post(0)
+                EventKeys.instance.refreshOrderData.send2(0L)
             }
         }
     }
 
     private fun showCancelDialog(id: String) {
-        val dialog = SimpleTwoBtnDialog.factory.create(requireActivity())
-        dialog.setContent("确定取消订单吗？")
-        dialog.setOnConfirm {
+        val dialog = SimpleTwoBtnDialog.create(requireActivity())
+        dialog.content = "确定取消订单吗？"
+        dialog.onConfirm = {
             orderViewModel.cancelOrder(id)
         }
         dialog.show()
@@ -132,10 +132,9 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             // drops it, because the row no longer matches that tab's status.
             if (status == OrderStatusByBoss.ALL.status) {
                 adapter.data[index] = adapter.data[index].copy(
-                    orderStatus = orderStatus.status,
+                    orderStatusEvent = orderStatus.status,
                     orderStatusName = orderStatus.statusName,
-                    bossStatus = orderStatus.status,
-                    statusRemark = ""
+                    status = orderStatus.status
                 )
                 adapter.notifyItemListChanged(index)
             } else {
@@ -143,18 +142,18 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             }
             lastUpdateTime = System.currentTimeMillis()
             EventKeys.instance.run {
-                refreshOrderData.post(lastUpdateTime)
+                refreshOrderData.send2(lastUpdateTime)
                 // Only a cancellation changes the publish count, so only a cancellation posts that
                 // refresh.
                 if (orderStatus.status == OrderStatusByBoss.CANCELED.status) {
-                    refreshPublishCount.post()
+                    refreshPublishCount.emitUnit()
                 }
             }
         }
     }
 
     private val progressDialog by viewDelegate {
-        ProgressLoadingStateDialog.FACTORY.create(requireActivity())
+        ProgressLoadingStateDialog.create(requireActivity())
     }
 
     private val orderViewModel by ViewModelDelegate(OrderOperationVM::class) { getFragmentViewModelProvider() }
@@ -164,7 +163,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
      */
     private var lastUpdateTime = -1L
 
-    override fun observeViewModels() {
+    override fun initData(savedInstanceState: Bundle?) {
         // Only these three tabs show countdowns, so only they subscribe to tick events.
         if (status == OrderStatusByBoss.ALL.status) {
             AppForegroundMonitor.tickEvents.observe(this) {
@@ -186,16 +185,16 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 adapter.addData(it)
             }
         }
-        progressDialog.observeCommit(this, orderViewModel.cancelOrderLiveData)
+        progressDialog.observeCommit(this, orderViewModel.commitData)
 
-        bindRefreshState(listViewModel, binding.smartRl)
-        bindPageLoading(listViewModel, binding.pageLoadingView, binding.smartRl) {
+        PageLoadingBinder.bindLoadMore(this, listViewModel.loadMoreData, binding.refreshLayout)
+        PageLoadingBinder.bindInitAndRefresh(this, requireContext(), listViewModel.initData, listViewModel.refreshData, binding.loadingView, binding.refreshLayout) {
             loadOrders(PageLoadType.INIT, 1)
         }
         orderViewModel.stopRecruitingLiveData.observe(this) {
             updateOrderStatus(OrderStatusByBoss.GOING)
         }
-        orderViewModel.cancelOrderResLiveData.observe(this) {
+        orderViewModel.cancelOrderLiveData.observe(this) {
             // A penalty at or below zero cancels at once. Any positive amount must be confirmed
             // and paid on the wallet page first, and the row is updated only when that page
             // returns.
@@ -203,8 +202,8 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 updateOrderStatus(OrderStatusByBoss.CANCELED)
             } else {
                 val dialog = SimpleTwoBtnDialog(requireActivity())
-                dialog.setContent("取消订单将扣除${it.money}元违约金，确定取消订单吗？")
-                dialog.setOnConfirm {
+                dialog.content = "取消订单将扣除${it.money}元违约金，确定取消订单吗？"
+                dialog.onConfirm = {
                     // Set before launching, so the result callback knows the returned page was the
                     // penalty payment.
                     pendingAction = 1
@@ -228,7 +227,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             if (index >= 0) {
                 adapter.notifyItemListRemoved(index)
                 lastUpdateTime = System.currentTimeMillis()
-                EventKeys.instance.refreshOrderData.post(lastUpdateTime)
+                EventKeys.instance.refreshOrderData.send2(lastUpdateTime)
             }
         }
 
@@ -239,7 +238,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 // Any other flag does nothing.
                 if (it.flag == 0L) {
                     lastUpdateTime = System.currentTimeMillis()
-                    EventKeys.instance.refreshOrderData.post(lastUpdateTime)
+                    EventKeys.instance.refreshOrderData.send2(lastUpdateTime)
                     loadOrders(PageLoadType.REFRESH, 1)
                 } else if (it.flag == 1L) {
                     DockingOrderHelper.showContactWeChatDialog(
@@ -258,16 +257,16 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             } else {
                 // A failed deposit check is routed through the shared business-error handler under
                 // code 20057, with the server's bondMessage.
-                NetErrorHandler.instance.handleBusinessError(
+                NetErrorHandler.handleBusinessError(
                     requireActivity(),
                     NetBusinessException(20057, it.orderCheckRsp.bondMessage)
                 )
             }
         }
         orderViewModel.prepaidOrderErrorLiveData.observe(this) {
-            NetErrorHandler.instance.handleBusinessError(requireActivity(), it)
+            NetErrorHandler.handleBusinessError(requireActivity(), it)
         }
-        EventKeys.instance.refreshOrderData.liveData().observe(this) {
+        EventKeys.refreshOrderData.getObservable().observe(this) {
             // Posts carrying this fragment's own lastUpdateTime are skipped, since the list was
             // already patched in place. Posts from other screens, a null value, or the 0 sent
             // after payment differ from it and force a reload from page 1.
@@ -275,7 +274,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 loadOrders(PageLoadType.INIT, 1)
             }
         }
-        PublishOrderHelper.observePublishAction(requireActivity(), webViewModel) {
+        PublishOrderHelper.observePublishOrder(requireActivity(), webViewModel) {
             when (it) {
                 "buy_now" -> {
                     Router.fromContext(requireActivity()).apply {
@@ -312,17 +311,17 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
         AppForegroundMonitor.tickEvents.removeObservers(this)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView() {
         // The banner header is added only when status equals OrderStatusByWorker.ALL.status.
         if (status == OrderStatusByWorker.ALL.status) {
             val opereationViewHolderBinding =
                 FragOrderListStatusHeaderByBossBinding.inflate(this.layoutInflater)
-            opereationViewHolderBinding.bannerView.registerLifecycleObserver(lifecycle)
-            opereationViewHolderBinding.bannerView.setAdapter(ImageBannerAdapter().apply {
+            opereationViewHolderBinding.banner.registerLifecycleObserver(lifecycle)
+            opereationViewHolderBinding.banner.setAdapter(ImageBannerAdapter().apply {
                 setRadius(SizeUtils.scaleIntPx(8))
             })
             adapter.addHeaderView(opereationViewHolderBinding.root)
-            opereationViewHolderBinding.bannerView.setOnPageClickListener { _, i ->
+            opereationViewHolderBinding.banner.setOnPageClickListener { _, i ->
                 (bannerViewModel.topBanners.value)?.let {
                     BannerClickHandler.handleBannerClick(
                         requireActivity(),
@@ -333,14 +332,14 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
 
             }
             bannerViewModel.topBanners.observe(this) {
-                opereationViewHolderBinding.bannerView.create(it.map { it.url })
+                opereationViewHolderBinding.banner.create(it.map { it.url })
             }
-            bannerViewModel.loadBanners(4)
+            bannerViewModel.loadTopBanner(4)
         }
-        binding.rvList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Load-more asks for the page after the last one requested. Refresh restarts at page 1.
-        binding.smartRl.setOnLoadMoreListener { loadOrders(PageLoadType.LOAD_MORE, currentPage + 1) }
-        binding.smartRl.setOnRefreshListener { loadOrders(PageLoadType.REFRESH, 1) }
+        binding.refreshLayout.setOnLoadMoreListener { loadOrders(PageLoadType.LOAD_MORE, currentPage + 1) }
+        binding.refreshLayout.setOnRefreshListener { loadOrders(PageLoadType.REFRESH, 1) }
         adapter.setOnItemShakeLessClickListener { _, position ->
             val item = adapter.getItemOrNull(position)
             if (item != null) {
@@ -358,30 +357,30 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             }
         }
         adapter.setOnItemChildClickWithTagListener { view, holder, tag ->
-            val item = adapter.data[holder.getItemPosition()]
+            val item = adapter.data[holder.getListPosition()]
             // The result observers for stop, cancel and delete find their row through this id, so
             // it is recorded before any request is sent.
             selectedOrderId = item.id
             when (tag) {
                 //创建新订单
                 "add_new_order" -> {
-                    webViewModel.publishOrder()
+                    webViewModel.checkPublishOrderAuthority()
                 }
                 //待支付
                 "to_pay" -> {
                     // Waiting-to-pay and waiting-to-publish orders both go through the same prepay
                     // check.
-                    orderViewModel.prepaidOrder(item.id)
+                    orderViewModel.getPrepaidOrder(item.id)
                 }
                 //待招聘
                 "to_publish" -> {
-                    orderViewModel.prepaidOrder(item.id)
+                    orderViewModel.getPrepaidOrder(item.id)
                 }
                 //停止招聘
                 "stop_recruiting" -> {
-                    var dialog = SimpleTwoBtnDialog.factory.create(requireActivity())
-                    dialog.setContent("当前工人未招满，确定停止招募吗？")
-                    dialog.setOnConfirm {
+                    var dialog = SimpleTwoBtnDialog.create(requireActivity())
+                    dialog.content = "当前工人未招满，确定停止招募吗？"
+                    dialog.onConfirm = {
                         orderViewModel.stopRecruiting(item.id)
                     }
                     dialog.show()
@@ -443,9 +442,9 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                     ShareDialog.create2(requireActivity(), item.id).show()
                 }
                 "delete_order" -> {
-                    var dialog = SimpleTwoBtnDialog.factory.create(requireActivity())
-                    dialog.setContent("确定删除订单吗？")
-                    dialog.setOnConfirm {
+                    var dialog = SimpleTwoBtnDialog.create(requireActivity())
+                    dialog.content = "确定删除订单吗？"
+                    dialog.onConfirm = {
                         orderViewModel.deleteOrder(item.id)
                     }
                     dialog.show()
@@ -456,8 +455,8 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                         mutableListOf(
                             BottomButtonRes(
                                 text = "取消订单",
-                                tag = "cancel_order",
-                                0L
+                                action = "cancel_order",
+                                style = 0L
                             )
                         )
                     )

@@ -20,6 +20,7 @@ import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
+import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.banner.click.BannerClickHandler
 import com.mj.workerunion.banner.vm.BannerVM
 import com.mj.workerunion.business.order.data.OrderStatusByWorker
@@ -39,15 +40,15 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
         FragOrderListStatusByWorkerBinding.bind(requireView())
     }
     private val orderListViewModel by lazyNone {
-        getFragmentVMProvider().get(OrderHomeListViewModel::class.java)
+        getFragmentViewModelProvider().get(OrderHomeListViewModel::class.java)
     }
 
     private val statusViewModel by lazyNone {
-        getFragmentVMProvider().get(BannerVM::class.java)
+        getFragmentViewModelProvider().get(BannerVM::class.java)
     }
 
     private val orderViewModel by lazyNone {
-        getFragmentVMProvider().get(DockingOrderOperationVM::class.java)
+        getFragmentViewModelProvider().get(DockingOrderOperationVM::class.java)
     }
     private val loadingDialog by lazyNone {
         ProgressLoadingStateDialog.create(requireActivity())
@@ -77,15 +78,15 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
     // 详情页返回结果无需处理
     private val requestHelper = registerResult { }
 
-    override fun setupObservers() {
-        loadingDialog.observeLoadingState(this, orderViewModel.loadingState)
+    override fun initData(savedInstanceState: Bundle?) {
+        loadingDialog.observeCommit(this, orderViewModel.commitData)
 
         // Retrying from the page-loading view reloads page 1 and, for the "all" list, the banners.
-        bindPageLoading(orderListViewModel, vb.pageLoadingView, vb.smartRl) {
+        PageLoadingBinder.bindInitAndRefresh(this, requireContext(), orderListViewModel.initData, orderListViewModel.refreshData, vb.loadingView, vb.refreshLayout) {
             reloadAll()
         }
         reloadAll()
-        bindRefreshState(orderListViewModel.pageLoadState, vb.smartRl)
+        PageLoadingBinder.bindLoadMore(this, orderListViewModel.loadMoreData, vb.refreshLayout)
 
         orderListViewModel.orderHomeList.observe(this) {
             // The pageIndex set in loadPage decides the result: page 1 replaces the list (init,
@@ -104,7 +105,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 // The "all" list keeps a cancelled order and only relabels it. A filtered list
                 // shows it no longer, so the row is dropped.
                 if (status == OrderStatusByWorker.ALL.status) {
-                    adapter.data[index] = adapter.data[index]?.copy(
+                    adapter.data[index] = adapter.data[index].copy(
                         status = OrderStatusByWorker.CANCELED.status,
                         statusName = OrderStatusByWorker.CANCELED.statusName,
                     )
@@ -116,7 +117,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 // fragment's own change and skips reloading.
                 lastChangeTime = System.currentTimeMillis()
                 ("订单已取消").toast()
-                EventKeys.instance.refresh(lastChangeTime)
+                EventKeys.refreshOrderData.send2(lastChangeTime)
             }
         }
 
@@ -126,11 +127,11 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
             if (index >= 0) {
                 // Same ordering as for cancel: record the time first, then notify other lists.
                 lastChangeTime = System.currentTimeMillis()
-                EventKeys.instance.refresh(lastChangeTime)
+                EventKeys.refreshOrderData.send2(lastChangeTime)
                 adapter.notifyItemListRemoved(index)
             }
         }
-        EventKeys.instance.changes.observe(this) {
+        EventKeys.refreshOrderData.getObservable().observe(this) {
             val lastTime = lastChangeTime
             // The event carries the time of the last order change. This list sets lastChangeTime
             // before posting, so its own echo matches and is skipped, while a null or different
@@ -146,7 +147,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
         loadPage(PageLoadType.INIT, 1)
         // Banners exist only in the header of the "all" list, so other statuses skip loading them.
         if (status == OrderStatusByWorker.ALL.status) {
-            statusViewModel.loadBanners(3)
+            statusViewModel.loadTopBanner(3)
         }
     }
 
@@ -164,7 +165,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
         AppForegroundMonitor.tickEvents.removeObservers(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
 
         // The banner header is built only for the "all" list. Other statuses get no header.
         if (status == OrderStatusByWorker.ALL.status) {
@@ -187,42 +188,42 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 }
             }
             statusViewModel.topBanners.observe(this) {
-                bannerBinding.banner.e(it.map { banner -> banner.url })
+                bannerBinding.banner.create(it.map { banner -> banner.url })
             }
-            statusViewModel.loadBanners(3)
+            statusViewModel.loadTopBanner(3)
         }
 
-        vb.rvList.adapter = adapter
-        // Only these three lists receive foreground ticks. Other statuses never call onTick.
+        vb.recyclerView.adapter = adapter
+        // Only these three lists receive foreground ticks. Other statuses never call refreshCountdowns.
         if (status == OrderStatusByWorker.ALL.status ||
             status == OrderStatusByWorker.WAIT_DOCKING.status ||
             status == OrderStatusByWorker.UN_STARTED.status
         ) {
             AppForegroundMonitor.tickEvents.observe(this) {
-                adapter.onTick()
+                adapter.refreshCountdowns()
             }
         }
 
         // Asks for the page after the last one requested, for example page 3 after pages 1 and 2.
-        vb.smartRl.setOnLoadMoreListener { loadPage(PageLoadType.LOAD_MORE, pageIndex + 1) }
-        vb.smartRl.setOnRefreshListener { loadPage(PageLoadType.REFRESH, 1) }
+        vb.refreshLayout.setOnLoadMoreListener { loadPage(PageLoadType.LOAD_MORE, pageIndex + 1) }
+        vb.refreshLayout.setOnRefreshListener { loadPage(PageLoadType.REFRESH, 1) }
 
         adapter.setOnItemChildClickWithTagListener { _, holder, viewTag ->
-            val order = adapter.data[holder.getItemPosition()]
+            val order = adapter.data[holder.getListPosition()]
             when (viewTag) {
                 // 分享
                 "to_share" -> {
                     ShareDialog.create2(requireActivity(), order.orderId).show()
                 }
                 // 节点验收
-                "node_acceptance" -> Router.fromContext(this).apply {
-                    setTarget("order/node_acceptance_worker/")
+                "node_acceptance" -> Router.fromFragment(this@OrderListStatusFragment).apply {
+                    withPath("order/node_acceptance_worker/")
                     withParams { putString("dockingOrderId", order.dockingOrderId) }
                     navigate()
                 }
                 // 提交最终成果验收
-                "success_acceptance" -> Router.fromContext(this).apply {
-                    setTarget("order/finished_acceptance_worker/")
+                "success_acceptance" -> Router.fromFragment(this@OrderListStatusFragment).apply {
+                    withPath("order/finished_acceptance_worker/")
                     withParams { putString("dockingOrderId", order.dockingOrderId) }
                     navigate()
                 }
@@ -236,9 +237,9 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 // 取消接单
                 "cancel_order" -> {
                     val dialog = SimpleTwoBtnDialog.create(requireActivity()).apply {
-                        setContentText("确定取消接单吗？")
-                        setOnConfirmListener {
-                            orderViewModel.cancelOrder(order.dockingOrderId)
+                        content = ("确定取消接单吗？")
+                        onConfirm = {
+                            orderViewModel.cancelDockingOrder(order.dockingOrderId)
                         }
                     }
                     dialog.show()
@@ -246,9 +247,9 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 // 删除订单
                 "delete" -> {
                     val dialog = SimpleTwoBtnDialog.create(requireActivity()).apply {
-                        setContentText("确定删除订单吗？")
-                        setOnConfirmListener {
-                            orderViewModel.deleteOrder(order.dockingOrderId)
+                        content = ("确定删除订单吗？")
+                        onConfirm = {
+                            orderViewModel.deleteDockingOrder(order.dockingOrderId)
                         }
                     }
                     dialog.show()
@@ -257,7 +258,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 "cancel_start" -> {
 
                     Router.fromContext(requireContext()).apply {
-                        setTarget("order/cancel_employment_by_boss/")
+                        withPath("order/cancel_employment_by_boss/")
                         withParams { putString("dockingOrderId", order.dockingOrderId) }
                         navigate()
                     }
@@ -267,7 +268,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
         // getItemOrNull makes a tap on a position with no item do nothing.
         adapter.setOnItemShakeLessClickListener { _, position ->
             adapter.getItemOrNull(position)?.let { item ->
-                requestHelper.setTarget("order/docking_order_details_worker/")
+                requestHelper.withPath("order/docking_order_details_worker/")
                 requestHelper.withParams { putString("dockingOrderId", item.dockingOrderId) }
                 requestHelper.launch()
             }

@@ -14,40 +14,40 @@ class WaitConfirmPayAdapter :
         item: TodoWorkerRes
     ) {
         val binding = holder.binding
-        binding.tvFeeName.text = item.typeStr
-        binding.rvDescription.text = item.detailShowStr
+        binding.secondText.text = item.typeStr
+        binding.firstText.text = item.detailShowStr
         // This uses the same outType mapping and click tags as WaitConfirmDetailAdapter, but the
         // left details button is never shown.
         when (item.outType) {
             6L -> {
-                // tvLeft is hidden in every branch so a recycled row never keeps an earlier state.
-                binding.tvLeft.isVisible = false
-                binding.tvRight.isVisible = true
-                binding.tvRight.text = "立即支付"
-                setItemChildTagClick(this, binding.tvRight, holder, "sto")
+                // unsure is hidden in every branch so a recycled row never keeps an earlier state.
+                binding.sure.isVisible = false
+                binding.unsure.isVisible = true
+                binding.unsure.text = "立即支付"
+                setItemChildTagClick(binding.unsure, holder, "sto")
             }
             5L -> {
-                binding.tvLeft.isVisible = false
-                binding.tvRight.isVisible = true
-                binding.tvRight.text = "立即支付"
-                setItemChildTagClick(this, binding.tvRight, holder, "fs")
+                binding.sure.isVisible = false
+                binding.unsure.isVisible = true
+                binding.unsure.text = "立即支付"
+                setItemChildTagClick(binding.unsure, holder, "fs")
             }
             4L -> {
-                binding.tvLeft.isVisible = false
-                binding.tvRight.isVisible = true
-                binding.tvRight.text = "前往验收"
-                setItemChildTagClick(this, binding.tvRight, holder, "fa")
+                binding.sure.isVisible = false
+                binding.unsure.isVisible = true
+                binding.unsure.text = "前往验收"
+                setItemChildTagClick(binding.unsure, holder, "fa")
             }
             7L -> {
-                binding.tvLeft.isVisible = false
-                binding.tvRight.isVisible = true
-                binding.tvRight.text = "前往验收"
-                setItemChildTagClick(this, binding.tvRight, holder, "ns")
+                binding.sure.isVisible = false
+                binding.unsure.isVisible = true
+                binding.unsure.text = "前往验收"
+                setItemChildTagClick(binding.unsure, holder, "ns")
             }
             else -> {
                 // Unknown outType values leave the row with no action buttons.
-                binding.tvLeft.isVisible = false
-                binding.tvRight.isVisible = false
+                binding.sure.isVisible = false
+                binding.unsure.isVisible = false
             }
 
         }

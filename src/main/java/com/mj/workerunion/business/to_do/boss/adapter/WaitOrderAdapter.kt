@@ -16,14 +16,14 @@ class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderR
         item: WaitOrderRes
     ) {
         val binding = holder.binding
-        binding.tvAddress.text = item.addressName
+        binding.firstText.text = item.addressName
         // Only the first skill name is shown. A fixed label is used when the list is empty.
-        binding.tvType.text = item.skillNameList.firstOrNull() ?: "无工种"
+        binding.wait_action.text = item.skillNameList.firstOrNull() ?: "无工种"
         // The more-row appears only for three or more applicants, since up to two fit in the inner
         // list.
-        binding.tvMore.visibility = if (item.workerNum > 2) View.VISIBLE else View.GONE
+        binding.secondText.visibility = if (item.workerNum > 2) View.VISIBLE else View.GONE
         // Only the first two workers are shown when there are more
-        val list = if (binding.tvMore.visibility == View.VISIBLE) {
+        val list = if (binding.secondText.visibility == View.VISIBLE) {
             val spannableStringBuilder = SpannableStringBuilder("共")
             spannableStringBuilder.addColorSpan(
                 item.workerNum.toString(),
@@ -34,7 +34,7 @@ class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderR
                 "查看全部》",
                 findColor(2131034212)
             )
-            binding.tvMore.text = spannableStringBuilder
+            binding.secondText.text = spannableStringBuilder
             // This assumes workerList holds at least two entries whenever workerNum exceeds 2. For
             // example, workerNum 5 shows two workers and the text 共5人应聘,查看全部》.
             ArrayList(item.workerList.subList(0, 2))
@@ -44,8 +44,8 @@ class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderR
         // A fresh inner adapter is created on every bind, so no list state carries over between
         // recycled rows.
         val adapter = RecommendWorkerAdapter()
-        binding.mRv.adapter = adapter
-        binding.mRv.setOnTouchListener(TouchListener(binding))
+        binding.administratorList.adapter = adapter
+        binding.administratorList.setOnTouchListener(TouchListener(binding))
         adapter.setNewData(list)
     }
 }

@@ -35,10 +35,10 @@ class ToDoItemByBossViewModel : PagedViewModel() {
             val list = requestPageList {
                 // Paging arguments come from the pager, so pass the same Pager for every page of
                 // one list.
-                api.getWaitingForPay(page.takeNextSize(), page.totalCount)
+                api.getWaitingForPay(page.takeNextSize(), page.getTotalCount())
             }
             todoWorkersMutable.postValue(list)
-        }, state = createStateForPage(page), desc = "待验收列表返回数据")
+        }, callback = createStateForPage(page), name = "待验收列表返回数据")
     }
 
     /**
@@ -49,10 +49,10 @@ class ToDoItemByBossViewModel : PagedViewModel() {
             val list = requestPageList {
                 // This endpoint takes its paging values wrapped in a PageableEntity rather than as
                 // two arguments.
-                api.getWaitingWorkerList(PageableEntity(page.takeNextSize(), page.totalCount))
+                api.getWaitingWorkerList(PageableEntity(page.takeNextSize(), page.getTotalCount()))
             }
             waitOrdersMutable.postValue(list)
-        }, state = createStateForPage(page), desc = " 待用工列表")
+        }, callback = createStateForPage(page), name = " 待用工列表")
     }
 
     /**
@@ -61,10 +61,10 @@ class ToDoItemByBossViewModel : PagedViewModel() {
     fun loadAcceptList(page: Pager) {
         launchWithCallback(block = {
             val list = requestPageList {
-                api.getWaitingForAccept(page.takeNextSize(), page.totalCount)
+                api.getWaitingForAccept(page.takeNextSize(), page.getTotalCount())
             }
             todoWorkersMutable.postValue(list)
-        }, state = createStateForPage(page), desc = "待验收列表返回数据")
+        }, callback = createStateForPage(page), name = "待验收列表返回数据")
     }
 
     /**
@@ -73,9 +73,9 @@ class ToDoItemByBossViewModel : PagedViewModel() {
     fun loadOverdueList(page: Pager) {
         launchWithCallback(block = {
             val list = requestPageList {
-                api.getBacklogOverdue(page.takeNextSize(), page.totalCount)
+                api.getBacklogOverdue(page.takeNextSize(), page.getTotalCount())
             }
             todoWorkersMutable.postValue(list)
-        }, state = createStateForPage(page), desc = " 待用工列表")
+        }, callback = createStateForPage(page), name = " 待用工列表")
     }
 }

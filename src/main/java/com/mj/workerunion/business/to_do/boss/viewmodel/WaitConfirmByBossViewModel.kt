@@ -19,7 +19,7 @@ class WaitConfirmByBossViewModel : PagedViewModel() {
      * unpaged request.
      */
     fun loadConfirmInfo(demanderId: String?, orderId: String) {
-        launch(state = createInitState(), desc = "待确认信息列表") {
+        launch(callback = createInitState(), name = "待确认信息列表") {
             val list = requestList { api.getTodoForDemander(demanderId, orderId) }
             // Each call replaces the previous list rather than appending to it.
             todoWorkersMutable.postValue(list)

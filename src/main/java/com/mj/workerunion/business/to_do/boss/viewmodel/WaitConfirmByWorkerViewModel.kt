@@ -18,7 +18,7 @@ class WaitConfirmByWorkerViewModel : PagedViewModel() {
      * The whole list comes from one unpaged request keyed by dockingOrderId.
      */
     fun loadWaitConfirmList(dockingOrderId: String) {
-        launch(state = createInitState(), desc = "待确认信息列表") {
+        launch(callback = createInitState(), name = "待确认信息列表") {
             val list = requestList { api.getTodoForWorker(dockingOrderId) }
             // Each call replaces the previous list rather than appending to it.
             todoWorkersMutable.postValue(list)

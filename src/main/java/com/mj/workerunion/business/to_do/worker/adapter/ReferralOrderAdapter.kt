@@ -51,7 +51,7 @@ class ReferralOrderAdapter :
             val list = countdownSet.iterator()
             while (list.hasNext()) {
                 val element = list.next()
-                if (data.getOrNull(element.itemPosition()) == null) {
+                if (data.getOrNull(element.itemPosition) == null) {
                     list.remove()
                 }
             }
@@ -59,7 +59,7 @@ class ReferralOrderAdapter :
         val list = countdownSet.iterator()
         while (list.hasNext()) {
             val element = list.next()
-            val item = data.getOrNull(element.itemPosition())
+            val item = data.getOrNull(element.itemPosition)
             if (item != null) {
                 // Each call takes 1000 ms off the stored value, e.g. "90000" becomes "89000", so
                 // the countdown keeps real time only if this runs once per second.
@@ -70,9 +70,9 @@ class ReferralOrderAdapter :
                     list.remove()
                     // Rebinding runs convert again, which shows footStr once limitTime is no
                     // longer positive.
-                    notifyItemListChanged(element.itemPosition())
+                    notifyItemListChanged(element.itemPosition)
                 } else {
-                    element.viewBinding.tvDescription.text =
+                    element.binding.textView2.text =
                         formatCountdown(item.limitTime.parseLongSafe())
                 }
             }
@@ -80,10 +80,10 @@ class ReferralOrderAdapter :
     }
 
     override fun convert(holder: ViewBindingHolder<ItemReferralOrderBinding>, item: ReferralOrderRes) {
-        holder.viewBinding.tvTitle.text = item.title
-        holder.viewBinding.tvAddress.text = "工地：${item.addressInfo}"
-        holder.viewBinding.tvRight.text = item.buttonDto.str
-        holder.viewBinding.tvRight.setOnShakeLessClickListener {
+        holder.binding.textView3.text = item.title
+        holder.binding.textView1.text = "工地：${item.addressInfo}"
+        holder.binding.shapeTextView.text = item.buttonDto.str
+        holder.binding.shapeTextView.setOnShakeLessClickListener {
             Router.fromContext(holder.context)
                 .withPath("order/docking_order_details_worker/")
                 .withParams {
@@ -96,9 +96,9 @@ class ReferralOrderAdapter :
         // one entry for a holder that is bound again.
         if (limitTime > 0) {
             countdownSet.add(holder)
-            holder.viewBinding.tvDescription.text = formatCountdown(limitTime)
+            holder.binding.textView2.text = formatCountdown(limitTime)
         } else {
-            holder.viewBinding.tvDescription.text = item.footStr
+            holder.binding.textView2.text = item.footStr
         }
     }
 }

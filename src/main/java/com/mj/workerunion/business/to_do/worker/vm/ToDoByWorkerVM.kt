@@ -33,7 +33,7 @@ class ToDoByWorkerVM : PagedViewModel() {
             // postValue can be called from any thread. Observers get only the latest value, and
             // each list is one page, not the whole list so far.
             mutableTodoWorkerList.postValue(data)
-        }, state = createStateForPage(page), failTip = "待列表返回数据")
+        }, callback = createStateForPage(page), name = "待列表返回数据")
 
     }
 
@@ -48,7 +48,7 @@ class ToDoByWorkerVM : PagedViewModel() {
             // once without paging.
             val data = requestList { NetManager.instance.getService(TodoApi::class.java).getWaitingTodoByTypeMenu() }
             mutableTodoWorkerTab.postValue(data)
-        }, state = createInitState(), failTip = "获取工人待办tab")
+        }, callback = createInitState(), name = "获取工人待办tab")
     }
 
     //-------------------------------------------------工人推荐订单------------------------------------------
@@ -63,7 +63,7 @@ class ToDoByWorkerVM : PagedViewModel() {
                     .getOrderRecommendList(PageableEntity(page.takeNextSize(), page.getTotalCount()))
             }
             mutableReferralOrders.postValue(data)
-        }, state = createStateForPage(page), failTip = "获取工人待办tab")
+        }, callback = createStateForPage(page), name = "获取工人待办tab")
     }
 
 

@@ -134,32 +134,32 @@ public final class VoicePlayLastBatchCompleteRecordDao_Impl implements VoicePlay
 
   @Override
   public void insert(final VoicePlayTaskRes... infos) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // Every entity in the varargs array goes through the same adapter. An empty array writes no
       // rows.
       insertionAdapterOfVoicePlayTaskRes.insert(infos);
       // This is reached only if every insert above completed without throwing.
-      db.A();
+      db.setTransactionSuccessful();
     } finally {
       // This runs in finally, so it happens whether the insert succeeded or threw.
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    db.b();
+    db.assertNotSuspendingTransaction();
     // The pooled statement must go back through release(), which the finally block does even when
     // execution throws.
     final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
-    db.c();
+    db.beginTransaction();
     try {
-      _stmt.k();
-      db.A();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
       preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -169,7 +169,7 @@ public final class VoicePlayLastBatchCompleteRecordDao_Impl implements VoicePlay
     final String _sql = "SELECT `voice_play_task`.`id` AS `id`, `voice_play_task`.`startTime` AS `startTime`, `voice_play_task`.`coordinate` AS `coordinate`, `voice_play_task`.`distance` AS `distance`, `voice_play_task`.`construction` AS `construction`, `voice_play_task`.`constructionId` AS `constructionId`, `voice_play_task`.`professionId` AS `professionId`, `voice_play_task`.`profession` AS `profession`, `voice_play_task`.`number` AS `number`, `voice_play_task`.`commencementDays` AS `commencementDays`, `voice_play_task`.`money` AS `money`, `voice_play_task`.`address` AS `address`, `voice_play_task`.`level` AS `level`, `voice_play_task`.`outerPack` AS `outerPack`, `voice_play_task`.`playStatus` AS `playStatus` FROM voice_play_task";
     // The query has no placeholders, so zero arguments are declared.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Passing false runs the read outside a transaction. The cancellation signal goes along with
     // the read.
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<VoicePlayTaskRes>>() {
@@ -177,21 +177,21 @@ public final class VoicePlayLastBatchCompleteRecordDao_Impl implements VoicePlay
       public List<VoicePlayTaskRes> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "startTime");
-          final int _cursorIndexOfCoordinate = CursorUtil.e(_cursor, "coordinate");
-          final int _cursorIndexOfDistance = CursorUtil.e(_cursor, "distance");
-          final int _cursorIndexOfConstruction = CursorUtil.e(_cursor, "construction");
-          final int _cursorIndexOfConstructionId = CursorUtil.e(_cursor, "constructionId");
-          final int _cursorIndexOfProfessionId = CursorUtil.e(_cursor, "professionId");
-          final int _cursorIndexOfProfession = CursorUtil.e(_cursor, "profession");
-          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-          final int _cursorIndexOfCommencementDays = CursorUtil.e(_cursor, "commencementDays");
-          final int _cursorIndexOfMoney = CursorUtil.e(_cursor, "money");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfLevel = CursorUtil.e(_cursor, "level");
-          final int _cursorIndexOfOuterPack = CursorUtil.e(_cursor, "outerPack");
-          final int _cursorIndexOfPlayStatus = CursorUtil.e(_cursor, "playStatus");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfCoordinate = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfConstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "construction");
+          final int _cursorIndexOfConstructionId = CursorUtil.getColumnIndexOrThrow(_cursor, "constructionId");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfCommencementDays = CursorUtil.getColumnIndexOrThrow(_cursor, "commencementDays");
+          final int _cursorIndexOfMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "money");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfOuterPack = CursorUtil.getColumnIndexOrThrow(_cursor, "outerPack");
+          final int _cursorIndexOfPlayStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "playStatus");
           // The list is pre-sized from the cursor's row count. An empty table gives an empty list,
           // never null.
           final List<VoicePlayTaskRes> _result = new ArrayList<VoicePlayTaskRes>(_cursor.getCount());
@@ -285,7 +285,7 @@ public final class VoicePlayLastBatchCompleteRecordDao_Impl implements VoicePlay
         } finally {
           // The cursor is closed in finally, so it is released even if building a row throws.
           _cursor.close();
-          _statement.E();
+          _statement.release();
         }
       }
     }, continuation);

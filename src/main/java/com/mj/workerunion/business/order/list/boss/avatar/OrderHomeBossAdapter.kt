@@ -18,7 +18,7 @@ import com.mj.common.utils.TimeUtils
 import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.findColor
 import com.mj.common.utils.notifyItemListChanged
-import com.mj.common.utils.parseAmount
+import com.mj.common.utils.parseDoubleWithPrecision
 import com.mj.common.utils.scaleIntToFloatPx
 import com.mj.workerunion.R
 import com.mj.workerunion.business.order.data.OrderStatusByBoss
@@ -34,8 +34,8 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
      * 工人头像列表
      */
     private fun bindWorkerAvatars(binding: ItemOrderListByBossBinding, res: OrderHomeListByBoosRes) {
-        binding.ivAvatarCount.text = "${res.responseNumber}人待签约，去处理"
-        binding.rvWorkerAvatar.adapter = AvatarAdapter().apply {
+        binding.textView11.text = "${res.responseNumber}人待签约，去处理"
+        binding.recyclerView.adapter = AvatarAdapter().apply {
             // Above five people, only the first four icons are kept and one empty entry is
             // appended, so the list stays at five. With exactly five, all five icons are shown.
             val avatarList = if (res.responsePeople.size > 5) {
@@ -45,7 +45,7 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
             } else {
                 res.responsePeople.map { item -> item.icon }.toMutableList()
             }
-            i0(avatarList)
+            setNewData(avatarList)
         }
     }
 
@@ -70,7 +70,7 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
         // Amounts without a decimal point get a plain "元" suffix. Otherwise the fraction is
         // shrunk: "12.50" renders ".50" at 75% size.
         if (s.indexOf(".") == -1) {
-            view.text = "$s元"
+            view.text = "${s}元"
         } else {
             val ss1 = SpannableStringBuilder(s)
             ss1.setSpan(
@@ -90,25 +90,25 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
      */
     private fun bindPriceInfo(binding: ItemOrderListByBossBinding, res: OrderHomeListByBoosRes) {
         if (res.orderStatusEvent == OrderStatusByBoss.WAIT_PAY.status) {
-            binding.tvTotalAndPayPrice.text = "总价¥${res.total}"
+            binding.textView4.text = "总价¥${res.total}"
 
             // For an unpaid order, the advance-payment row appears only when the parsed advance
             // charge is above zero. The amount view always follows the title's visibility.
-            binding.tvRemainingTitle.isVisible = parseAmount(res.advanceCharge) > 0
-            binding.tvLastPriceInt.isVisible = binding.tvRemainingTitle.isVisible
-            if (binding.tvLastPriceInt.isVisible) {
-                binding.tvRemainingTitle.text = "预付款"
-                setPriceText(binding.tvLastPriceInt, res.advanceCharge)
+            binding.textView12.isVisible = res.advanceCharge.parseDoubleWithPrecision() > 0
+            binding.textView13.isVisible = binding.textView12.isVisible
+            if (binding.textView13.isVisible) {
+                binding.textView12.text = "预付款"
+                setPriceText(binding.textView13, res.advanceCharge)
             }
         } else {
             // Every other status always shows the remaining payable amount, along with the total
             // and the amount already paid.
-            binding.tvRemainingTitle.isVisible = true
-            binding.tvLastPriceInt.isVisible = true
-            binding.tvRemainingTitle.text = "剩余应付"
-            binding.tvTotalAndPayPrice.text = "总价¥${res.total}   已付款¥${res.paidAmount}"
+            binding.textView12.isVisible = true
+            binding.textView13.isVisible = true
+            binding.textView12.text = "剩余应付"
+            binding.textView4.text = "总价¥${res.total}   已付款¥${res.paidAmount}"
 
-            setPriceText(binding.tvLastPriceInt, res.payableAmount)
+            setPriceText(binding.textView13, res.payableAmount)
         }
 
     }
@@ -144,28 +144,28 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
                 iterator.remove()
                 notifyItemListChanged(displayedHolder.getListPosition())
             } else {
-                displayedHolder.viewBinding.tvOrderEndTime.text = TimeUtils.formatRemainingTime(res.timeoutTime)
+                displayedHolder.binding.textView7.text = TimeUtils.formatRemainingTime(res.timeoutTime)
             }
         }
     }
 
 
     override fun convert(holder: ViewBindingHolder<ItemOrderListByBossBinding>, item: OrderHomeListByBoosRes) {
-        holder.viewBinding.apply {
+        holder.binding.apply {
             //订单地址
-            tvOrderSn.text = item.address
+            textView.text = item.address
             //订单状态
-            tvOrderStatus.text = item.orderStatusName
+            shapeTextView2.text = item.orderStatusName
             //工种名称
-            tvWorkType.text = item.profession
+            textView2.text = item.profession
             //开工日期
-            tvOrderName.text = "开工日期：${item.startTime}"
+            textView3.text = "开工日期：${item.startTime}"
             //总价
-            tvTotalAndPayPrice.text = "总价¥${item.total} 已付款¥${item.paidAmount}"
+            textView4.text = "总价¥${item.total} 已付款¥${item.paidAmount}"
             //工种规格
-            stvSite.text = item.construction
+            shapeTextView.text = item.construction
             //外包名称与所需人数
-            tvOrderTime.text = "${item.outerPackName} |".let {
+            textView5.text = "${item.outerPackName} |".let {
                 // Only the "name |" prefix is coloured; the headcount after it keeps the default
                 // colour.
                 SpannableHelper.buildColoredText(
@@ -176,7 +176,7 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
                 )
             }
             //工期
-            tvDays.text = "工期${item.commencementDays}天".let {
+            textView6.text = "工期${item.commencementDays}天".let {
                 // "工期" contains no digits, so the first match is the day count. For "工期15天" the
                 // coloured range is 2 to 4.
                 val indexOf = it.indexOf(item.commencementDays.toString())
@@ -188,18 +188,18 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
                 )
             }
             // 按钮
-            bottomButtonView.setListener { t, view, _ ->
+            orderBottomButtonView.setListener { t, view, _ ->
                 this@OrderHomeBossAdapter.dispatchItemChildClick(view, holder, t)
             }
             // 工种信息
-            bindSkills(fvGroup, item)
+            bindSkills(flexboxLineViewGroup, item)
 
             // 价格信息是否显示
-            llPriceInfo.isVisible = item.orderStatusEvent !in arrayOf(OrderStatusByBoss.COMPLETED.status, OrderStatusByBoss.CANCELED.status)
+            linearLayout.isVisible = item.orderStatusEvent !in arrayOf(OrderStatusByBoss.COMPLETED.status, OrderStatusByBoss.CANCELED.status)
             // 总价是否显示
-            llTotalPrice.isVisible = item.orderStatusEvent in arrayOf(OrderStatusByBoss.COMPLETED.status, OrderStatusByBoss.CANCELED.status)
+            linearLayout2.isVisible = item.orderStatusEvent in arrayOf(OrderStatusByBoss.COMPLETED.status, OrderStatusByBoss.CANCELED.status)
             // 倒计时item是否显示
-            llTimeLeft.isVisible =
+            linearLayout3.isVisible =
                 item.orderStatusEvent in arrayOf(OrderStatusByBoss.WAIT_PAY.status, OrderStatusByBoss.RECRUITING.status)
                         && TimeUtils.formatRemainingTime(item.timeoutTime).isNotEmpty()
 
@@ -210,20 +210,20 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
                     // status.
                     bindPriceInfo(this, item)
                     //倒计时显示
-                    if (llTimeLeft.isVisible) {
+                    if (linearLayout3.isVisible) {
                         // The set is a HashSet, so re-binding the same holder keeps a single
                         // entry.
                         countdownSet.add(holder)
-                        tvOrderEndTime.text = TimeUtils.formatRemainingTime(item.timeoutTime) // 倒计时
-                        tvOrderEndTimeRight.text = "关闭"
+                        textView7.text = TimeUtils.formatRemainingTime(item.timeoutTime) // 倒计时
+                        textView8.text = "关闭"
                     }
                 }
                 item.orderStatusEvent == OrderStatusByBoss.RECRUITING.status -> {
                     bindPriceInfo(this, item)
-                    if (llTimeLeft.isVisible) {
+                    if (linearLayout3.isVisible) {
                         countdownSet.add(holder)
-                        tvOrderEndTime.text = TimeUtils.formatRemainingTime(item.timeoutTime) // 倒计时
-                        tvOrderEndTimeRight.text = "结束"
+                        textView7.text = TimeUtils.formatRemainingTime(item.timeoutTime) // 倒计时
+                        textView8.text = "结束"
                     }
                 }
                 item.orderStatusEvent == OrderStatusByBoss.GOING.status -> { // 显示剩余应付与工种价格
@@ -233,10 +233,10 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
                 }
             }
             // 底部按钮
-            bottomButtonView.setData(item.orderButtonList)
+            orderBottomButtonView.setData(item.orderButtonList)
             // 总价
             if (item.total.indexOf(".") == -1) {
-                tvTotalPriceInt.text = item.total
+                textView9.text = item.total
             } else {
                 val ss1 = SpannableString(item.total)
                 ss1.setSpan(
@@ -245,24 +245,24 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
                     ss1.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tvTotalPriceInt.text = ss1
+                textView9.text = ss1
             }
             // 应聘人员是否显示、应聘人员名称显示、应聘人员头像显示
-            groupCount.isVisible =
+            group.isVisible =
                 item.orderStatusEvent == OrderStatusByBoss.RECRUITING.status && item.responseNumber > 0
             // The applicant row is shown only while recruiting and at least one person has
             // responded.
-            if (groupCount.isVisible) {
+            if (group.isVisible) {
                 // 应聘人员名称显示
                 val ss1 = SpannableString("应聘人员")
                 ss1.setSpan(ColoredUnderlineSpan(), 0, ss1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                ivAvatarName.text = ss1
+                textView10.text = ss1
                 // 应聘人员头像显示
                 bindWorkerAvatars(this, item)
             }
 
             // The listener is replaced on every bind, so it always refers to this item's holder.
-            vPersonnel.setOnClickListener(
+            view.setOnClickListener(
                 PersonnelClickListener(
                     this,
                     this@OrderHomeBossAdapter,
@@ -297,7 +297,7 @@ class OrderHomeBossAdapter : SingleViewBindingAdapter<ItemOrderListByBossBinding
         override fun onClick(v: View) {
             // Clicks go through the adapter's child-click dispatch with a fixed tag, using the
             // personnel view as the source.
-            adapter.dispatchItemChildClick(binding.vPersonnel, holder, "tag_to_order_waiting_docking_index")
+            adapter.dispatchItemChildClick(binding.view, holder, "tag_to_order_waiting_docking_index")
         }
     }
 }

@@ -41,8 +41,8 @@ class OrderListByWorkerAdapter :
 
     private fun bindPrices(binding: ItemOrderListByWorkerBinding, res: OrderHomeListByWorkRes) {
         // Both amounts are shown as received, with three spaces between the two parts.
-        binding.tvTotalAndPayPrice.text = "总价¥${res.receivableMoney}   已付款¥${res.receivedMoney}"
-        binding.tvLastPriceInt.text = res.payAmount
+        binding.textView1.text = "总价¥${res.receivableMoney}   已付款¥${res.receivedMoney}"
+        binding.textView2.text = res.payAmount
 
     }
 
@@ -68,7 +68,7 @@ class OrderListByWorkerAdapter :
 
         // Removal goes through the iterator because the set is changed while it is being walked.
         // When the formatted time becomes empty, the deadline has passed. The holder is dropped
-        // and its item is rebound, so convert hides llTimeLeft.
+        // and its item is rebound, so convert hides layout1.
         val iterator = countdownSet.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
@@ -80,7 +80,7 @@ class OrderListByWorkerAdapter :
                     // the holder from countdownSet, and the empty time keeps it out.
                     notifyItemListChanged(next.getListPosition())
                 } else {
-                    next.viewBinding.tvOrderEndTime.text = TimeUtils.formatRemainingTime(res.timeoutTime)
+                    next.binding.textView3.text = TimeUtils.formatRemainingTime(res.timeoutTime)
                 }
             }
         }
@@ -91,210 +91,210 @@ class OrderListByWorkerAdapter :
     ) {
         // Every status branch sets each button's visibility explicitly, because holders are
         // recycled and would otherwise keep the previous item's state.
-        holder.viewBinding.run {
-            tvOrderSn.text = "对接单:${item.dockingOrderId}"
+        holder.binding.run {
+            textView4.text = "对接单:${item.dockingOrderId}"
 
-            tvOrderStatus.text = item.statusName
+            tvStatus.text = item.statusName
 
             // 直接移除，后续判断倒计时添加
             countdownSet.remove(holder)
 
-            tvOrderCategory.text = item.construction
+            shapeTextView9.text = item.construction
 
-            tvShare.text = "分享预估赚${item.shareAmount}元"
+            shapeTextView1.text = "分享预估赚${item.shareAmount}元"
 
             // The evaluate button depends only on a completed status and whether the worker has
             // not evaluated yet. This is separate from the status branches below.
-            stvEvaluateBoss.visibility =
-                if (item.status == OrderStatusByWorker.COMPLETED.status && !item.isEvaluateByWorker) View.VISIBLE else View.GONE
+            shapeTextView2.visibility =
+                if (item.status == OrderStatusByWorker.COMPLETED.status && !item.isEvaluateByWorker()) View.VISIBLE else View.GONE
 
             when (item.status) {
                 OrderStatusByWorker.WAIT_DOCKING.status -> {
                     // 待对接：显示分享、倒计时（停止招募）、总价、取消订单
-                    tvShare.visibility = View.VISIBLE
-                    toShareButton.visibility = View.VISIBLE
-                    llPriceInfo.visibility = View.GONE
-                    llTotalPrice.visibility = View.VISIBLE
-                    tvTotalPriceInt.text = item.receivableMoney
-                    tvCancelStart.visibility = View.GONE
-                    tvCancelOrder.visibility = View.VISIBLE
-                    tvDelete.visibility = View.GONE
+                    shapeTextView1.visibility = View.VISIBLE
+                    shapeTextView3.visibility = View.VISIBLE
+                    layout2.visibility = View.GONE
+                    layout3.visibility = View.VISIBLE
+                    textView5.text = item.receivableMoney
+                    shapeTextView4.visibility = View.GONE
+                    shapeTextView5.visibility = View.VISIBLE
+                    shapeTextView6.visibility = View.GONE
                     // An empty formatted remaining time means the timeout has already passed. In
                     // that case no countdown row is shown and the holder is not tracked.
                     if (TimeUtils.formatRemainingTime(item.timeoutTime)
                             .isEmpty()
                     ) {
-                        llTimeLeft.visibility = View.GONE
+                        layout1.visibility = View.GONE
                     } else {
-                        llTimeLeft.visibility = View.VISIBLE
+                        layout1.visibility = View.VISIBLE
                         countdownSet.add(holder)
-                        tvOrderEndTime.text = TimeUtils.formatRemainingTime(item.timeoutTime)
-                        tvTimeLeftDesc.text = "停止招募"
+                        textView3.text = TimeUtils.formatRemainingTime(item.timeoutTime)
+                        textView6.text = "停止招募"
                     }
 
-                    tvSuccessAcceptance.visibility = View.GONE
-                    tvNodeAcceptance.visibility = View.GONE
+                    shapeTextView7.visibility = View.GONE
+                    shapeTextView8.visibility = View.GONE
 
                 }
                 OrderStatusByWorker.COMMUNICATING.status -> {
                     // 沟通中：显示分享、倒计时（停止招募）、总价
-                    tvShare.visibility = View.VISIBLE
-                    toShareButton.visibility = View.VISIBLE
-                    llPriceInfo.visibility = View.GONE
-                    llTotalPrice.visibility = View.VISIBLE
-                    tvTotalPriceInt.text = item.receivableMoney
-                    tvCancelStart.visibility = View.GONE
-                    tvCancelOrder.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
+                    shapeTextView1.visibility = View.VISIBLE
+                    shapeTextView3.visibility = View.VISIBLE
+                    layout2.visibility = View.GONE
+                    layout3.visibility = View.VISIBLE
+                    textView5.text = item.receivableMoney
+                    shapeTextView4.visibility = View.GONE
+                    shapeTextView5.visibility = View.GONE
+                    shapeTextView6.visibility = View.GONE
                     if (TimeUtils.formatRemainingTime(item.timeoutTime)
                             .isEmpty()
                     ) {
-                        llTimeLeft.visibility = View.GONE
+                        layout1.visibility = View.GONE
                     } else {
-                        llTimeLeft.visibility = View.VISIBLE
+                        layout1.visibility = View.VISIBLE
                         countdownSet.add(holder)
-                        tvOrderEndTime.text = TimeUtils.formatRemainingTime(item.timeoutTime)
-                        tvTimeLeftDesc.text = "停止招募"
+                        textView3.text = TimeUtils.formatRemainingTime(item.timeoutTime)
+                        textView6.text = "停止招募"
                     }
 
-                    tvSuccessAcceptance.visibility = View.GONE
-                    tvNodeAcceptance.visibility = View.GONE
+                    shapeTextView7.visibility = View.GONE
+                    shapeTextView8.visibility = View.GONE
 
                 }
                 OrderStatusByWorker.UN_STARTED.status -> {
                     // 待开工：显示价格信息、倒计时（后开工）、取消开工
-                    tvShare.visibility = View.GONE
-                    toShareButton.visibility = View.GONE
-                    bindPrices(holder.viewBinding, item)
-                    llPriceInfo.visibility = View.VISIBLE
-                    llTotalPrice.visibility = View.GONE
-                    tvTotalPriceInt.text = item.receivableMoney
-                    tvCancelStart.visibility = View.VISIBLE
-                    tvCancelOrder.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
+                    shapeTextView1.visibility = View.GONE
+                    shapeTextView3.visibility = View.GONE
+                    bindPrices(holder.binding, item)
+                    layout2.visibility = View.VISIBLE
+                    layout3.visibility = View.GONE
+                    textView5.text = item.receivableMoney
+                    shapeTextView4.visibility = View.VISIBLE
+                    shapeTextView5.visibility = View.GONE
+                    shapeTextView6.visibility = View.GONE
                     if (TimeUtils.formatRemainingTime(item.timeoutTime)
                             .isEmpty()
                     ) {
-                        llTimeLeft.visibility = View.GONE
+                        layout1.visibility = View.GONE
                     } else {
-                        llTimeLeft.visibility = View.VISIBLE
+                        layout1.visibility = View.VISIBLE
                         countdownSet.add(holder)
-                        tvOrderEndTime.text = TimeUtils.formatRemainingTime(item.timeoutTime)
-                        tvTimeLeftDesc.text = "后开工"
+                        textView3.text = TimeUtils.formatRemainingTime(item.timeoutTime)
+                        textView6.text = "后开工"
                     }
 
-                    tvSuccessAcceptance.visibility = View.GONE
-                    tvNodeAcceptance.visibility = View.GONE
+                    shapeTextView7.visibility = View.GONE
+                    shapeTextView8.visibility = View.GONE
 
-                    tvLastPriceInt.text = item.payAmount
+                    textView2.text = item.payAmount
                 }
                 OrderStatusByWorker.STARTED.status -> {
                     // 施工中：显示价格信息、验收按钮，有待验收节点时显示节点验收
-                    tvShare.visibility = View.GONE
-                    toShareButton.visibility = View.GONE
-                    bindPrices(holder.viewBinding, item)
-                    llTimeLeft.visibility = View.GONE
-                    llPriceInfo.visibility = View.VISIBLE
-                    llTotalPrice.visibility = View.GONE
-                    tvCancelStart.visibility = View.GONE
-                    tvCancelOrder.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
-                    tvSuccessAcceptance.visibility = View.VISIBLE
+                    shapeTextView1.visibility = View.GONE
+                    shapeTextView3.visibility = View.GONE
+                    bindPrices(holder.binding, item)
+                    layout1.visibility = View.GONE
+                    layout2.visibility = View.VISIBLE
+                    layout3.visibility = View.GONE
+                    shapeTextView4.visibility = View.GONE
+                    shapeTextView5.visibility = View.GONE
+                    shapeTextView6.visibility = View.GONE
+                    shapeTextView7.visibility = View.VISIBLE
                     // Node acceptance is offered only while at least one node is waiting for
                     // acceptance.
                     if (item.waitingAccept > 0) {
-                        tvNodeAcceptance.visibility = View.VISIBLE
+                        shapeTextView8.visibility = View.VISIBLE
                     } else {
-                        tvNodeAcceptance.visibility = View.GONE
+                        shapeTextView8.visibility = View.GONE
                     }
-                    tvLastPriceInt.text = item.payAmount
+                    textView2.text = item.payAmount
                 }
                 OrderStatusByWorker.WAIT_ACCEPTANCE.status,
                 OrderStatusByWorker.WAIT_SETTLED.status,
                 -> {
                     // 待验收、待结算：显示价格信息
-                    tvShare.visibility = View.GONE
-                    toShareButton.visibility = View.GONE
-                    llTimeLeft.visibility = View.GONE
-                    bindPrices(holder.viewBinding, item)
-                    llPriceInfo.visibility = View.VISIBLE
-                    tvSuccessAcceptance.visibility = View.GONE
-                    llTotalPrice.visibility = View.GONE
-                    tvLastPriceInt.text = item.payAmount
-                    tvCancelStart.visibility = View.GONE
-                    tvCancelOrder.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
-                    tvNodeAcceptance.visibility = View.GONE
+                    shapeTextView1.visibility = View.GONE
+                    shapeTextView3.visibility = View.GONE
+                    layout1.visibility = View.GONE
+                    bindPrices(holder.binding, item)
+                    layout2.visibility = View.VISIBLE
+                    shapeTextView7.visibility = View.GONE
+                    layout3.visibility = View.GONE
+                    textView2.text = item.payAmount
+                    shapeTextView4.visibility = View.GONE
+                    shapeTextView5.visibility = View.GONE
+                    shapeTextView6.visibility = View.GONE
+                    shapeTextView8.visibility = View.GONE
                 }
                 OrderStatusByWorker.COMPLETED.status -> {
                     // 已完成：显示总价
-                    tvShare.visibility = View.GONE
-                    toShareButton.visibility = View.GONE
-                    llTimeLeft.visibility = View.GONE
-                    llPriceInfo.visibility = View.GONE
-                    llTotalPrice.visibility = View.VISIBLE
-                    tvCancelStart.visibility = View.GONE
-                    tvCancelOrder.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
-                    tvSuccessAcceptance.visibility = View.GONE
-                    tvNodeAcceptance.visibility = View.GONE
+                    shapeTextView1.visibility = View.GONE
+                    shapeTextView3.visibility = View.GONE
+                    layout1.visibility = View.GONE
+                    layout2.visibility = View.GONE
+                    layout3.visibility = View.VISIBLE
+                    shapeTextView4.visibility = View.GONE
+                    shapeTextView5.visibility = View.GONE
+                    shapeTextView6.visibility = View.GONE
+                    shapeTextView7.visibility = View.GONE
+                    shapeTextView8.visibility = View.GONE
 
-                    tvTotalPriceInt.text = item.receivableMoney
-                    tvLastPriceInt.text = item.payAmount
+                    textView5.text = item.receivableMoney
+                    textView2.text = item.payAmount
                 }
                 OrderStatusByWorker.CANCELED.status -> {
                     // 已取消，显示总价¥【金额】，删除
-                    tvShare.visibility = View.GONE
-                    toShareButton.visibility = View.GONE
-                    llTimeLeft.visibility = View.GONE
-                    llPriceInfo.visibility = View.GONE
-                    llTotalPrice.visibility = View.VISIBLE
-                    tvTotalPriceInt.text = item.receivableMoney
-                    tvCancelStart.visibility = View.GONE
-                    tvCancelOrder.visibility = View.GONE
-                    tvDelete.visibility = View.VISIBLE
-                    tvSuccessAcceptance.visibility = View.GONE
-                    tvNodeAcceptance.visibility = View.GONE
+                    shapeTextView1.visibility = View.GONE
+                    shapeTextView3.visibility = View.GONE
+                    layout1.visibility = View.GONE
+                    layout2.visibility = View.GONE
+                    layout3.visibility = View.VISIBLE
+                    textView5.text = item.receivableMoney
+                    shapeTextView4.visibility = View.GONE
+                    shapeTextView5.visibility = View.GONE
+                    shapeTextView6.visibility = View.VISIBLE
+                    shapeTextView7.visibility = View.GONE
+                    shapeTextView8.visibility = View.GONE
                 }
             }
 
             // This runs after the status branches, so for assigned or Xpx orders it overrides any
             // branch that showed the price block.
-            if (llPriceInfo.isVisible && (item.assignOrder || item.isXpxOrder)) {
+            if (layout2.isVisible && (item.assignOrder || item.isXpxOrder())) {
                 // 指派单或 Xpx 订单不显示价格信息
-                llPriceInfo.visibility = View.GONE
+                layout2.visibility = View.GONE
             }
 
             // 全按钮隐藏时，隐藏空白栏目
-            horizontalScrollView.visibility = View.GONE
+            scrollView.visibility = View.GONE
             // The scroll row is hidden first and made visible only if at least one child of
-            // llBottom is visible. This avoids an empty bar under the item.
-            llBottom.forEach {
+            // layout4 is visible. This avoids an empty bar under the item.
+            layout4.forEach {
                 if (it.isVisible) {
-                    horizontalScrollView.visibility = View.VISIBLE
+                    scrollView.visibility = View.VISIBLE
                     return@forEach
                 }
             }
 
             // Xpx 订单不显示分享入口
-            if (toShareButton.isVisible && item.isXpxOrder) {
-                toShareButton.visibility = View.GONE
+            if (shapeTextView3.isVisible && item.isXpxOrder()) {
+                shapeTextView3.visibility = View.GONE
             }
 
-            if (tvShare.isVisible && item.isXpxOrder) {
-                tvShare.visibility = View.GONE
+            if (shapeTextView1.isVisible && item.isXpxOrder()) {
+                shapeTextView1.visibility = View.GONE
             }
 
-            tvWorkType.text = item.profession
-            tvOrderName.text = item.address
-            bindSkillTags(fvGroup, item)
+            textView7.text = item.profession
+            textView8.text = item.address
+            bindSkillTags(lineViewGroup, item)
 
             // This always overwrites whatever text bindPrices and the status branches put in
-            // tvLastPriceInt. If the amount has a dot, everything from the first dot onward is
+            // textView2. If the amount has a dot, everything from the first dot onward is
             // drawn at 75% size. For example, "128.50" shows ".50" smaller, while "128" stays
             // plain.
             if (item.payAmount.indexOf(".") == -1) {
-                tvLastPriceInt.text = item.payAmount
+                textView2.text = item.payAmount
             } else {
                 val spannableString = SpannableString(item.payAmount)
                 spannableString.setSpan(
@@ -303,13 +303,13 @@ class OrderListByWorkerAdapter :
                     spannableString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tvLastPriceInt.text = spannableString
+                textView2.text = spannableString
             }
 
             // Uses the same rule as payAmount. It always replaces the text that the branches put
-            // in tvTotalPriceInt, including the COMPLETED and CANCELED cases.
+            // in textView5, including the COMPLETED and CANCELED cases.
             if (item.receivableMoney.indexOf(".") == -1) {
-                tvTotalPriceInt.text = item.receivableMoney
+                textView5.text = item.receivableMoney
             } else {
                 val spannableString = SpannableString(item.receivableMoney)
                 spannableString.setSpan(
@@ -318,41 +318,41 @@ class OrderListByWorkerAdapter :
                     spannableString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tvTotalPriceInt.text = spannableString
+                textView5.text = spannableString
             }
 
             // Listeners are set again on every bind and capture the current holder. The string
             // tags are the keys the click handler uses to tell the actions apart.
-            tvCancelOrder.setOnShakeLessClickListener {
-                dispatchItemChildClick(tvDelete, holder, "cancel_order")
+            shapeTextView5.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView6, holder, "cancel_order")
             }
 
-            tvCancelStart.setOnShakeLessClickListener {
-                dispatchItemChildClick(tvDelete, holder, "cancel_start")
+            shapeTextView4.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView6, holder, "cancel_start")
             }
 
-            tvShare.setOnShakeLessClickListener {
-                dispatchItemChildClick(tvShare, holder, "to_share")
+            shapeTextView1.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView1, holder, "to_share")
             }
 
-            toShareButton.setOnShakeLessClickListener {
-                dispatchItemChildClick(tvShare, holder, "to_share")
+            shapeTextView3.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView1, holder, "to_share")
             }
 
-            tvDelete.setOnShakeLessClickListener {
-                dispatchItemChildClick(tvDelete, holder, "delete")
+            shapeTextView6.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView6, holder, "delete")
             }
 
-            tvSuccessAcceptance.setOnShakeLessClickListener {
-                dispatchItemChildClick(tvDelete, holder, "success_acceptance")
+            shapeTextView7.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView6, holder, "success_acceptance")
             }
 
-            tvNodeAcceptance.setOnShakeLessClickListener {
-                dispatchItemChildClick(tvDelete, holder, "node_acceptance")
+            shapeTextView8.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView6, holder, "node_acceptance")
             }
 
-            stvEvaluateBoss.setOnShakeLessClickListener {
-                dispatchItemChildClick(stvEvaluateBoss, holder, "to_evaluate")
+            shapeTextView2.setOnShakeLessClickListener {
+                dispatchItemChildClick(shapeTextView2, holder, "to_evaluate")
             }
         }
     }
