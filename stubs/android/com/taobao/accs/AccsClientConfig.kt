@@ -1,4 +1,4 @@
-// Stand-in for Alibaba ACCS, the channel under the Umeng push SDK: see stubs/README.md. It
+// Stand-in for Alibaba ACCS, the channel under the Umeng push SDK: see the README. It
 // only keeps the configuration it is given.
 package com.taobao.accs
 

@@ -1,4 +1,4 @@
-// Stand-in for Aliyun Sophix hot-fix (served only by Aliyun's repository): see stubs/README.md.
+// Stand-in for Aliyun Sophix hot-fix (served only by Aliyun's repository): see the README.
 // There is never a patch: every query reports that none is available.
 package com.taobao.sophix
 

@@ -1,5 +1,5 @@
 // Stand-in for MMKV: the served AAR holds its store in native code only, which the JVM here can't
-// load (see stubs/README.md). The same key-value store, kept in the app's SharedPreferences.
+// load (see the README). The same key-value store, kept in the app's SharedPreferences.
 package com.tencent.mmkv
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager (zhpan; JitPack/JCenter only): see stubs/README.md. A ViewPager2
+// Stand-in for BannerViewPager (zhpan; JitPack/JCenter only): see the README. A ViewPager2
 // that pages through the adapter's items; it neither loops nor turns pages by itself.
 package com.zhpan.bannerview;
 

@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager (zhpan; JitPack/JCenter only): see stubs/README.md.
+// Stand-in for BannerViewPager (zhpan; JitPack/JCenter only): see the README.
 package com.zhpan.bannerview;
 
 import android.view.View;

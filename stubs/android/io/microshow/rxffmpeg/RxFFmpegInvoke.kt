@@ -1,4 +1,4 @@
-// Stand-in for RxFFmpeg (FFmpeg in native code, JitPack only): see stubs/README.md. It encodes
+// Stand-in for RxFFmpeg (FFmpeg in native code, JitPack only): see the README. It encodes
 // nothing: a command "ffmpeg ... -i <input> ... <output>" copies the input to the output on a
 // background thread and reports it finished, so the app's compress-then-upload flow goes on.
 package io.microshow.rxffmpeg

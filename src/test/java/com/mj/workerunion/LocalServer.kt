@@ -42,13 +42,17 @@ fun android.view.View.tap() {
     performClick()
 }
 
-/** Runs the main looper until [done] holds, while the app's calls to the server complete. */
+/** Runs the main looper (and its clock) until [done] holds, while the app's calls to the server complete. */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
 }
+
+/** The text of the app's latest toast (its toasts show their text in their own view). */
+fun lastToast(): String? =
+    (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()

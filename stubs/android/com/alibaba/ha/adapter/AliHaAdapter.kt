@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun HA crash-monitor SDK, which no public registry serves: see stubs/README.md.
+// Stand-in for the Aliyun HA crash-monitor SDK, which no public registry serves: see the README.
 // It sends nothing anywhere: a reported error goes to the log with the extra fields the app adds.
 package com.alibaba.ha.adapter
 

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun HA crash-monitor SDK, which no public registry serves: see stubs/README.md.
+// Stand-in for the Aliyun HA crash-monitor SDK, which no public registry serves: see the README.
 package com.alibaba.ha.adapter
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (served only by its own repository): see stubs/README.md. An
+// Stand-in for the Pangle ad SDK (served only by its own repository): see the README. An
 // ad service is not rebuilt: the SDK starts, and every splash request answers that no ad is
 // available, so the app goes on without one.
 package com.bytedance.sdk.openadsdk

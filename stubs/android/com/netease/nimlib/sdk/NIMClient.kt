@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the client entry. It
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the client entry. It
 // keeps the init options and the login state in memory and hands out the in-process services.
 package com.netease.nimlib.sdk
 

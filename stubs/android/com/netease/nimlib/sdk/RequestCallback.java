@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the callback of a
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the callback of a
 // service call (success with its result, failure with a code, or an exception).
 package com.netease.nimlib.sdk;
 

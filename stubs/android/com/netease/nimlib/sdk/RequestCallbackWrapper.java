@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): a RequestCallback that
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): a RequestCallback that
 // folds the three outcomes into one onResult(code, result, exception); 200 is success.
 package com.netease.nimlib.sdk;
 

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (only its JitPack build has this API; the served
-// 3.x/4.x differ): see stubs/README.md. A RecyclerView adapter over a list of items with an
+// 3.x/4.x differ): see the README. A RecyclerView adapter over a list of items with an
 // optional header row and click listeners, written from the app's calls.
 package com.chad.library.adapter.base
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): login and logout. There
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): login and logout. There
 // is no server to check the token against, so login always succeeds (see NIMClient).
 package com.netease.nimlib.sdk.auth
 

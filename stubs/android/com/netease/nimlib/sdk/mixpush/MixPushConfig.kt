@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the vendor push keys
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the vendor push keys
 // handed in at init. Only kept: no push service runs here.
 package com.netease.nimlib.sdk.mixpush
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the IMMessage that
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the IMMessage that
 // MessageBuilder makes; plain fields, set by the app and by MsgStore when it stores a message.
 package com.netease.nimlib.sdk.msg;
 

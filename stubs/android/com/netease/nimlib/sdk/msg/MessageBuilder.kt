@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): builds messages from the
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): builds messages from the
 // logged-in account, stamped with the time they are made.
 package com.netease.nimlib.sdk.msg
 

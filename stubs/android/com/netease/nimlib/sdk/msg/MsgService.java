@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the message service.
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the message service.
 // Its in-process implementation is MsgStore: per-session stores, unread counts, recent contacts.
 package com.netease.nimlib.sdk.msg;
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): (un)registers the
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): (un)registers the
 // observers of the message events that MsgStore raises (true adds, false removes the same instance).
 package com.netease.nimlib.sdk.msg;
 

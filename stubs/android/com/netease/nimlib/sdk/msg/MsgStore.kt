@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the in-process "server"
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the in-process "server"
 // behind MsgService and MsgServiceObserve. It keeps each session's messages in time order, counts the
 // unread ones and tells the registered observers what changed. Callbacks run on the calling thread.
 package com.netease.nimlib.sdk.msg

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): tells whether this is
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): tells whether this is
 // the app's main process (the process named after the package).
 package com.netease.nimlib.sdk.util
 

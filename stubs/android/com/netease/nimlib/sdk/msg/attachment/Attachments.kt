@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the image attachment
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the image attachment
 // (a local file the app hands in; nothing is uploaded) and the team-notification attachment type.
 package com.netease.nimlib.sdk.msg.attachment
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the message constants
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the message constants
 // the app uses. MsgTypeEnum.value is what IMMessageBean takes as its list item type.
 package com.netease.nimlib.sdk.msg.constant
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): a chat message, with
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): a chat message, with
 // exactly the members the app's IMMessageBean forwards. Built by MessageBuilder, kept by MsgService.
 package com.netease.nimlib.sdk.msg.model;
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see stubs/README.md): the small message-side
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the small message-side
 // value types (recent contact, notices, search and query options, per-message options).
 package com.netease.nimlib.sdk.msg.model
 

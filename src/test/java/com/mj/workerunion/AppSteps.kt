@@ -1,0 +1,72 @@
+package com.mj.workerunion
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.mj.business.login.LoginActivity
+import com.mj.workerunion.base.arch.event.AppConfig
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's screens as a user reaches them, from the launcher on, against the stand-in server. */
+object AppSteps {
+    val server get() = LocalServer.server
+
+    /** A start with the agreement already accepted: the splash routes to login. */
+    fun openLogin(): Activity {
+        server
+        installManifestProviders()
+        AppConfig.agreeUserAgreementFlag.value = true
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(
+            SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return open(nextScreen(splash), LoginActivity::class.java)
+    }
+
+    /** Asks the server for a code for [phone] from the login screen; the code the SMS brings. */
+    fun Activity.sendCode(phone: String): String {
+        findViewById<EditText>(R.id.etAccount).setText(phone)
+        findViewById<View>(R.id.tvSendCaptcha).tap()
+        var code: String? = null
+        waitUntil { server.lastCode(phone).also { code = it } != null }
+        return code!!
+    }
+
+    fun Activity.submitLogin(code: String) {
+        findViewById<EditText>(R.id.etCaptcha).setText(code)
+        findViewById<CheckBox>(R.id.cbAllowUserAgreement).isChecked = true
+        findViewById<View>(R.id.tvLogin).tap()
+    }
+
+    /** Logs [phone] in from the start; the screen the app opens after login. */
+    fun signIn(phone: String): Intent {
+        val login = openLogin()
+        login.submitLogin(login.sendCode(phone))
+        return nextScreen(login)
+    }
+
+    fun nextScreen(from: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(from).nextStartedActivity.also { next = it } != null }
+        return next!!
+    }
+
+    fun <T : Activity> open(intent: Intent, cls: Class<T>): T {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The row at [position] of a list once it shows. */
+    fun RecyclerView.row(position: Int): View {
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
