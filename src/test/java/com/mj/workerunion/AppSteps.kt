@@ -69,4 +69,29 @@ object AppSteps {
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** A new worker's way from the first login to the profile: worker, then the first craft. */
+    fun newWorkerProfile(phone: String): Intent {
+        val choose = open(signIn(phone), com.mj.business.chooseidentity.LoginChooseIdentityActivity::class.java)
+        choose.findViewById<View>(R.id.ivWorker).tap()
+        choose.findViewById<View>(R.id.tvConfirm).tap()
+        return pickFirstCraft(open(nextScreen(choose), com.mj.business.chooseidentity.LoginChooseCraftsActivity::class.java))
+    }
+
+    /** Picks the first craft of the first group on a crafts screen and confirms. */
+    fun pickFirstCraft(crafts: Activity): Intent {
+        val group = crafts.findViewById<RecyclerView>(R.id.rvWorkerCategory).row(0)
+        group.findViewById<RecyclerView>(R.id.rv).row(0).performClick()
+        crafts.findViewById<View>(R.id.tvConfirm).tap()
+        return nextScreen(crafts)
+    }
+
+    /** A new boss's way from the first login: boss, then the first kind; certification comes next. */
+    fun newBoss(phone: String): Intent {
+        val choose = open(signIn(phone), com.mj.business.chooseidentity.LoginChooseIdentityActivity::class.java)
+        choose.findViewById<View>(R.id.ivBoss).tap()
+        choose.findViewById<RecyclerView>(R.id.rvWorkerCategory).row(0).performClick()
+        choose.findViewById<View>(R.id.tvConfirm).tap()
+        return nextScreen(choose)
+    }
 }

@@ -92,6 +92,14 @@ final class Accounts {
                 r -> catalogue.getOrDefault(r.lng("userIdentityEnum", 0), List.of()));
         s.route("POST", u + "user/identity/update", true, r -> identity(r, false));
         s.route("POST", u + "user/identity/change", true, r -> identity(r, true));
+        s.route("POST", u + "user/check/twoIdentity", true,
+                r -> obj("twoIdentityFlag", r.user.crafts.containsKey(1L) && r.user.crafts.containsKey(2L)));
+        s.route("POST", u + "user/check/into", true, r -> {
+            long other = r.user.lastIdentity == 1 ? 2 : 1;
+            if (!r.user.crafts.containsKey(other)) throw biz(BAD_REQUEST, "您还没有该身份，请先选择身份");
+            r.user.lastIdentity = other;
+            return obj("lastIdentity", other);
+        });
         s.route("POST", u + "user/logout", true, r -> { sessions.remove(r.token); return null; });
         s.route("GET", u + "user/partInfo", true, r -> info(r.user, false, r.token));
         s.route("POST", u + "user/toInformationV2", true, this::updateInfo);

@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import com.baidu.ocr.ui.camera.CameraActivity
-import com.mj.business.chooseidentity.LoginChooseIdentityActivity
+import com.mj.workerunion.AppSteps.newBoss
 import com.mj.workerunion.AppSteps.nextScreen
 import com.mj.workerunion.AppSteps.open
-import com.mj.workerunion.AppSteps.row
-import com.mj.workerunion.AppSteps.signIn
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.tap
@@ -26,13 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /** Real-name certification as a new boss reaches it: ID-card photo, upload, then the server's answer. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationTest {
-    private fun openCertification(phone: String): PersonCertificationActivity {
-        val choose = open(signIn(phone), LoginChooseIdentityActivity::class.java)
-        choose.findViewById<View>(R.id.ivBoss).tap()
-        choose.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvWorkerCategory).row(0).performClick()
-        choose.findViewById<View>(R.id.tvConfirm).tap()
-        return open(nextScreen(choose), PersonCertificationActivity::class.java)
-    }
+    private fun openCertification(phone: String) = open(newBoss(phone), PersonCertificationActivity::class.java)
 
     /** The user allows the camera and storage, and the ID-card camera hands back its picture. */
     private fun PersonCertificationActivity.photographIdCard() {
