@@ -94,4 +94,11 @@ object AppSteps {
         choose.findViewById<View>(R.id.tvConfirm).tap()
         return nextScreen(choose)
     }
+
+    /** Whether a text view on the screen shows [text] (within its text). */
+    fun Activity.shows(text: String): Boolean {
+        fun View.find(): Boolean = (this is android.widget.TextView && this.text.toString().contains(text)) ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).find() })
+        return window.decorView.find()
+    }
 }

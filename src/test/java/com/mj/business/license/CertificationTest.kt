@@ -8,6 +8,9 @@ import com.baidu.ocr.ui.camera.CameraActivity
 import com.mj.workerunion.AppSteps.newBoss
 import com.mj.workerunion.AppSteps.nextScreen
 import com.mj.workerunion.AppSteps.open
+import com.mj.workerunion.AppSteps.shows
+import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.business.webh5.CommonWebViewActivity
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.tap
@@ -53,6 +56,16 @@ class CertificationTest {
         assertEquals(PersonCertificationResultActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isSuccess", false))
         assertEquals(1L, AppConfig.UserInfo.nameAuthState.value)
+
+        // The user center's pages of the certified user: the success page and the digital certificate.
+        Router.fromContext(cert).withPath("main/person_certification_success/").navigate()
+        val success = open(nextScreen(cert), com.mj.workerunion.business.usercenter.PersonCertificationSuccessActivity::class.java)
+        waitUntil { success.shows("张三") }
+        Router.fromContext(cert).withPath("user/digital_certificate_result/").navigate()
+        val certificate = open(nextScreen(cert), com.mj.workerunion.business.usercenter.DigitalCertificateResultActivity::class.java)
+        waitUntil { certificate.shows("立即签署") }
+        certificate.findViewById<View>(R.id.shapeTextView).tap()
+        assertEquals(CommonWebViewActivity::class.java.name, nextScreen(certificate).component!!.className)
     }
 
     @Test
@@ -63,6 +76,7 @@ class CertificationTest {
         cert.findViewById<View>(R.id.tvNext).tap()
         val next = nextScreen(cert)
         assertEquals(false, next.getBooleanExtra("isSuccess", true))
-        assertTrue(next.getBooleanExtra("hasFailBean", false))
+        val result = open(next, PersonCertificationResultActivity::class.java)
+        waitUntil { result.shows("身份证号码不正确，请核对后重新提交") }
     }
 }
