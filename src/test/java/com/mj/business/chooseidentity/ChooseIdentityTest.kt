@@ -1,11 +1,11 @@
 package com.mj.business.chooseidentity
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.mj.business.license.PersonCertificationActivity
+import com.mj.workerunion.AppSteps.newBoss
 import com.mj.workerunion.AppSteps.nextScreen
 import com.mj.workerunion.AppSteps.open
-import com.mj.workerunion.AppSteps.row
+import com.mj.workerunion.AppSteps.pickFirstCraft
 import com.mj.workerunion.AppSteps.signIn
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
@@ -24,11 +24,7 @@ import com.mj.workerunion.lastToast
 class ChooseIdentityTest {
     @Test
     fun bossPicksAKindAndGoesOnToCertification() {
-        val choose = open(signIn("13800000201"), LoginChooseIdentityActivity::class.java)
-        choose.findViewById<View>(R.id.ivBoss).tap()
-        choose.findViewById<RecyclerView>(R.id.rvWorkerCategory).row(0).performClick()
-        choose.findViewById<View>(R.id.tvConfirm).tap()
-        val next = nextScreen(choose)
+        val next = newBoss("13800000201")
         assertEquals(PersonCertificationActivity::class.java.name, next.component!!.className)
         assertEquals(false, next.getBooleanExtra("showBackBtn", true))
         assertEquals(1L, AppConfig.UserInfo.lastIdentity.value)
@@ -51,10 +47,7 @@ class ChooseIdentityTest {
         val crafts = open(nextScreen(choose), LoginChooseCraftsActivity::class.java)
         crafts.findViewById<View>(R.id.tvConfirm).tap()
         assertEquals("您还没有选择工艺技能哦！", lastToast())
-        val group = crafts.findViewById<RecyclerView>(R.id.rvWorkerCategory).row(0)
-        group.findViewById<RecyclerView>(R.id.rv).row(0).performClick()
-        crafts.findViewById<View>(R.id.tvConfirm).tap()
-        val next = nextScreen(crafts)
+        val next = pickFirstCraft(crafts)
         assertEquals(EditUserInfoByWorkerActivity::class.java.name, next.component!!.className)
         assertEquals("login", next.getStringExtra("fromType"))
         assertEquals(2L, AppConfig.UserInfo.lastIdentity.value)
