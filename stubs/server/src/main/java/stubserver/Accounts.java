@@ -190,6 +190,8 @@ final class Accounts {
 
     void expire(String token) { sessions.remove(token); }
 
+    User registered(String mobile) { return byMobile.get(mobile); }
+
     /** The WeChat API is out of reach, so the code the app got from WeChat stands for the WeChat user. */
     private Object wxLogin(StubServer.Req r) {
         String code = r.str("code");

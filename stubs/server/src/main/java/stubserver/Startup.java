@@ -66,6 +66,9 @@ final class Startup {
                 System.currentTimeMillis());
     }
 
+    /** The version the check offers now, or null. */
+    String offeredVersion() { Latest l = latest; return l == null ? null : l.version; }
+
     boolean isWorkYear(long y) { return y >= 1 && y <= MAX_WORK_YEARS; }
 
     /** Refuses a region code that is unknown, named differently, or not under {@code parent} (0 = top level). */
@@ -123,9 +126,11 @@ final class Startup {
         if (l == null || !"android".equalsIgnoreCase(r.str("equipment")) || !newer(l.version, current)) return null;
         String ignored = ignoredVersion.getOrDefault(r.str("deviceId"), "");
         if (r.lng("operateType", 1) == 1 && !l.forced && ignored.equals(l.version)) return null;
-        return obj("appVersion", l.version, "versionName", l.version, "title", "", "content", l.content, "apkPath", l.apkUrl,
+        // Without a link of its own the package is this server's, which the app downloads itself.
+        return obj("appVersion", l.version, "versionName", l.version, "title", "发现新版本 v" + l.version, "content", l.content,
+                "apkPath", l.apkUrl.isEmpty() ? Web.packageUrl(r.host, l.version) : l.apkUrl,
                 "forcedUpdate", l.forced ? 1L : 0L, "ignoreUpdateNotice", l.forced ? "" : "不再提示该版本",
-                "isLocalDownload", false, "urlNewTime", String.valueOf(l.time), "ignoredVersion", ignored);
+                "isLocalDownload", l.apkUrl.isEmpty(), "urlNewTime", String.valueOf(l.time), "ignoredVersion", ignored);
     }
 
     /** Dotted numeric comparison: "1.10" is newer than "1.9", "1.2.1" than "1.2". */

@@ -43,6 +43,7 @@ public final class StubServer {
     final Accounts accounts;
     final Startup startup;
     final Oss oss;
+    final Web web;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -52,6 +53,7 @@ public final class StubServer {
         accounts.register(this);
         startup.register(this);
         oss.register(this);
+        web = new Web(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -75,6 +77,9 @@ public final class StubServer {
     public void setLatestVersion(String version, String content, boolean forced, String apkUrl) {
         startup.setLatest(version, content, forced, apkUrl);
     }
+
+    /** The e-signature platform's side: these users sign a contract (as a docking order's parties do); its id. */
+    public String signContract(String title, String... phones) { return web.signContract(title, phones); }
 
     /** Ends a token now, as if it had expired: later calls with it get {@link #TOKEN_OVERDUE}. */
     public void expireToken(String token) { accounts.expire(token); }
@@ -132,6 +137,7 @@ public final class StubServer {
     private void dispatch(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (web.serve(ex, path)) return;
             int i = path.indexOf(GATEWAY);
             if (i < 0) { oss.serve(ex); return; }
             api(ex, "/" + path.substring(i));

@@ -1,6 +1,7 @@
 // Stand-in for PdfViewPager's adapter (es.voghdev.pdfviewpager), which can't be had here (JCenter only):
 // opens a local PDF with android.graphics.pdf.PdfRenderer and shows each page as a bitmap in an ImageView,
-// rendered to the pager's width on white. A file that can't be opened gives no pages. close() releases it.
+// rendered to the pager's width on white; where PdfRenderer can't run (the JVM host), PdfBoxPages does it.
+// A file that can't be opened gives no pages. close() releases it.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
@@ -20,19 +21,21 @@ public class PDFPagerAdapter extends PagerAdapter {
     private static final String TAG = "PDFPagerAdapter";
     private ParcelFileDescriptor file;
     private PdfRenderer renderer;
+    private PdfBoxPages pages;
 
     public PDFPagerAdapter(Context context, String pdfPath) {
         try {
             file = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(file);
         } catch (IOException | RuntimeException | LinkageError e) {
-            Log.w(TAG, "cannot open PDF " + pdfPath, e);
+            Log.w(TAG, "cannot open PDF " + pdfPath + " with PdfRenderer", e);
             close();
+            pages = PdfBoxPages.open(pdfPath);
         }
     }
 
     @Override
-    public int getCount() { return renderer == null ? 0 : renderer.getPageCount(); }
+    public int getCount() { return renderer != null ? renderer.getPageCount() : pages != null ? pages.count() : 0; }
 
     @Override
     public boolean isViewFromObject(View view, Object object) { return view == object; }
@@ -54,6 +57,8 @@ public class PDFPagerAdapter extends PagerAdapter {
     public void close() {
         if (renderer != null) renderer.close();
         renderer = null;
+        if (pages != null) pages.close();
+        pages = null;
         try {
             if (file != null) file.close();
         } catch (IOException e) {
@@ -64,6 +69,7 @@ public class PDFPagerAdapter extends PagerAdapter {
     }
 
     private Bitmap render(int index, int width) {
+        if (pages != null) return index < pages.count() ? pages.render(index, width) : null;
         if (renderer == null || index >= renderer.getPageCount()) return null;
         try (PdfRenderer.Page page = renderer.openPage(index)) {
             int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));

@@ -224,8 +224,9 @@ object UpdateDownloader {
             var fos: FileOutputStream? = null
             try {
                 val body = response.body
-                if (body == null) {
-                    // Sent through onFailure so the listener sees a single failure path.
+                if (body == null || !response.isSuccessful) {
+                    // Sent through onFailure so the listener sees a single failure path; an error
+                    // answer is no file.
                     onFailure(call, IOException("body为空"))
                     return
                 }

@@ -2,35 +2,36 @@ package com.mj.workerunion.base.arch.net
 
 /**
  * The addresses of the H5 pages the app opens: each one a page under the web base address
- * ([EnvironmentConfig.webBaseUrl]); [baseUrl] is the API server.
+ * ([EnvironmentConfig.webBaseUrl]); [baseUrl] is the API server. Those that callers append a value to
+ * end with the query parameter it fills.
  */
 object UrlConfig {
     val baseUrl: String get() = EnvHostConfig.getEnvHost()
 
     private fun page(path: String) = EnvironmentConfig.webBaseUrl.trimEnd('/') + "/" + path
 
-    val afterSaleListUrl get() = page("after-sale-list")
-    val balanceUrl get() = page("balance")
+    val afterSaleListUrl get() = page("after-sale-list?type=")
+    val balanceUrl get() = page("balance?value=")
     val bondListUrl get() = page("bond-list")
-    val cancelExplainUrl get() = page("cancel-explain")
+    val cancelExplainUrl get() = page("cancel-explain?mobile=")
     val changePhoneUrl get() = page("change-phone")
     val demandOrderCenterUrl get() = page("demand-order-center")
     val depositListUrl get() = page("deposit-list")
     val digitalCertificateUsageUrl get() = page("digital-certificate-usage")
     val electronicSignatureUrl get() = page("electronic-signature")
-    val employerScoreUrl get() = page("employer-score")
-    val employmentAgreementUrl get() = page("employment-agreement")
-    val evaluationUrl get() = page("evaluation")
+    val employerScoreUrl get() = page("employer-score?dockingOrderId=")
+    val employmentAgreementUrl get() = page("employment-agreement?contractId=")
+    val evaluationUrl get() = page("evaluation?dockingOrderId=")
     val examUrl get() = page("exam")
     val examVideoUrl get() = page("exam-video")
     val insuranceCenterUrl get() = page("insurance-center")
     val memberCenterUrl get() = page("member-center")
     val memberInterestsUrl get() = page("member-interests")
     val needHelpUrl get() = page("need-help")
-    val oldPhoneUrl get() = page("old-phone")
+    val oldPhoneUrl get() = page("old-phone?mobile=")
     val orderAmountHelpUrl get() = page("order-amount-help")
     val orderNeedHelpUrl get() = page("order-need-help")
-    val orderScoreUrl get() = page("order-score")
+    val orderScoreUrl get() = page("order-score?id=")
     val phoneCodeUrl get() = page("phone-code")
     val privacyAgreementUrl get() = page("privacy-agreement")
     val userAgreementUrl get() = page("user-agreement")
