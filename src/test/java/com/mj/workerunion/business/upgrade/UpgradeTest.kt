@@ -16,10 +16,12 @@ import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
 import java.io.File
 import java.util.zip.ZipFile
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,16 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * The manifest's providers are created once per run, and FileProvider remembers the files folder
+     * of that run's first app; each test's app has its own, as each start of a phone's process has.
+     */
+    @Before
+    fun freshFileRoots() = FileProvider::class.java.getDeclaredField("sCache").run {
+        isAccessible = true
+        (get(null) as MutableMap<*, *>).clear()
+    }
 
     @After
     fun offerNoVersion() = server.setLatestVersion(null, null, false, null)

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +57,7 @@ class WebPagesTest {
     /** The page's call into the app: the WebView invokes the named object's method. */
     private fun WebView.pageCalls(method: String, arg: String): Any? {
         val bridge = shadowOf(this).getJavascriptInterface("appWebViewForCommon")!!
-        return bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, arg)
+        return bridge.javaClass.getMethod(method, String::class.java).apply { isAccessible = true }.invoke(bridge, arg)
     }
 
     /** A docking order's agreement page, as its detail screen opens it. */
@@ -123,11 +124,9 @@ class WebPagesTest {
         assertTrue(files.shows("用工协议_$id.pdf"))
         file.tap()
         val pdf = open(nextScreen(files), PDFActivity::class.java)
-        val pager = pdf.findViewById<android.widget.FrameLayout>(android.R.id.content).let { root ->
-            fun View.find(): PDFViewPager? = this as? PDFViewPager
-                ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-            root.find()!!
-        }
+        fun View.pager(): PDFViewPager? = this as? PDFViewPager
+            ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).pager() } }
+        val pager = pdf.window.decorView.pager()!!
         assertEquals(2, pager.adapter!!.count)
     }
 
