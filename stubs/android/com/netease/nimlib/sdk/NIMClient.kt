@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK, which can't be had (see the README): the client entry. It
-// keeps the init options and the login state in memory and hands out the in-process services.
+// keeps the init options and the login state and hands out the services; login is checked by the
+// IM server stand-in (stubs/server's Im) through ImLink.
 package com.netease.nimlib.sdk
 
 import android.content.Context
@@ -16,11 +17,13 @@ object NIMClient {
     private var login: LoginInfo? = null
     private var status = StatusCode.UNLOGIN
 
-    /** Keeps the options; a LoginInfo given here is logged in at once (no server to ask). */
+    /** A new process: keeps the options, forgets any earlier state and logs in with [autoLogin] if given. */
     @Suppress("UNUSED_PARAMETER")
     fun init(context: Context, autoLogin: LoginInfo?, options: SDKOptions?) {
         this.options = options
-        signIn(autoLogin)
+        Auth.logout()
+        MsgStore.reset()
+        if (autoLogin != null) Auth.login(autoLogin)
     }
 
     fun getStatus(): StatusCode = status
@@ -42,12 +45,25 @@ object NIMClient {
     }
 
     private object Auth : AuthService {
+        /** Logged out until the server takes the token; then the account's history is loaded. */
         override fun login(info: LoginInfo): InvocationFuture<LoginInfo> {
-            signIn(info)
-            return InvocationFuture(200, info)
+            val future = InvocationFuture<LoginInfo>()
+            logout()
+            ImLink.login(info.account, info.token) { code, history ->
+                if (history != null) {
+                    signIn(info)
+                    MsgStore.loggedIn(history)
+                }
+                future.complete(code, info)
+            }
+            return future
         }
 
-        override fun logout() = signIn(null)
+        override fun logout() {
+            ImLink.stop()
+            signIn(null)
+            MsgStore.loggedIn(null)
+        }
     }
 }
 
@@ -62,19 +78,35 @@ fun interface Observer<in T> {
     fun onEvent(event: T)
 }
 
-/** A service call's answer, computed when the call ran: handed to the callback once it is set. */
-class InvocationFuture<T> internal constructor(
-    private val code: Int,
-    private val result: T?,
-    private val error: Throwable? = null,
-) {
-    @Suppress("UNCHECKED_CAST")
+/** A service call's answer: handed to the callback once both are there, on the main thread. */
+class InvocationFuture<T> internal constructor() {
+    private var done = false
+    private var code = 0
+    private var result: T? = null
+    private var callback: RequestCallback<in T>? = null
+
+    /** An answer known at once. */
+    internal constructor(code: Int, result: T?) : this() {
+        complete(code, result)
+    }
+
     fun setCallback(callback: RequestCallback<in T>?) {
-        when {
-            callback == null -> {}
-            error != null -> callback.onException(error)
-            code == 200 -> callback.onSuccess(result as T)
-            else -> callback.onFailed(code)
-        }
+        this.callback = callback
+        deliver()
+    }
+
+    /** 200 is success with [result]; any other code a failure. */
+    internal fun complete(code: Int, result: T?) {
+        this.code = code
+        this.result = result
+        done = true
+        deliver()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun deliver() {
+        val callback = callback?.takeIf { done } ?: return
+        this.callback = null
+        if (code == 200) callback.onSuccess(result as T) else callback.onFailed(code)
     }
 }

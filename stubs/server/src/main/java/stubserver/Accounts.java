@@ -45,6 +45,7 @@ final class Accounts {
 
     private final Oss oss;
     private Startup startup;
+    private Im im;
     private final Map<String, User> byId = new HashMap<>(), byMobile = new HashMap<>(), byOpenId = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new ConcurrentHashMap<>(), cardOwner = new HashMap<>();
@@ -79,6 +80,7 @@ final class Accounts {
 
     void register(StubServer s) {
         this.startup = s.startup;
+        this.im = s.im;
         String u = "/xpx-gateway/zgr-user-route/";
         s.route("POST", u + "user/getCheckCode", false, this::sendCode);
         s.route("POST", u + "user/login", false, r -> {
@@ -117,7 +119,7 @@ final class Accounts {
             return null;
         });
         s.route("POST", "/xpx-gateway/zgr-message-route/im/user/queryAccount", true,
-                r -> obj("accid", "im" + r.user.id, "token", r.user.imToken));
+                r -> obj("accid", r.user.id, "token", r.user.imToken));
         s.route("POST", u + "usernameauth/uploadCard", true, this::uploadCard);
         s.route("POST", u + "usernameauth/create", true, this::certify);
         s.route("GET", u + "usernameauth/getUserNameAuth", true, r -> {
@@ -171,6 +173,7 @@ final class Accounts {
             n.mobile = m;
             n.pushId = "u" + n.id;
             n.imToken = random(16);
+            im.account(n.id, n.imToken);
             byId.put(n.id, n);
             return n;
         });

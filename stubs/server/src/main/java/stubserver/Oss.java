@@ -58,6 +58,12 @@ final class Oss {
         return "http://" + host + "/" + BUCKET + "/" + key;
     }
 
+    /** Stores {@code data} under {@code key} (an upload made through another server call); its URL. */
+    String put(String host, String key, byte[] data, String type) {
+        objects.put(key, new Obj(data, type));
+        return "http://" + host + "/" + BUCKET + "/" + key;
+    }
+
     /**
      * Object requests: path style /bucket/key (what the SDK uses for an IP endpoint), virtual-host
      * style (Host: bucket.host) and CNAME style /key (what it uses for a host name such as localhost).

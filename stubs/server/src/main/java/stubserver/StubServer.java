@@ -43,6 +43,8 @@ public final class StubServer {
     final Accounts accounts;
     final Startup startup;
     final Oss oss;
+    final Im im = new Im();
+    final Notices notices = new Notices();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -52,6 +54,8 @@ public final class StubServer {
         accounts.register(this);
         startup.register(this);
         oss.register(this);
+        im.register(this);
+        notices.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -78,6 +82,12 @@ public final class StubServer {
 
     /** Ends a token now, as if it had expired: later calls with it get {@link #TOKEN_OVERDUE}. */
     public void expireToken(String token) { accounts.expire(token); }
+
+    /** The IM server, for what the backend's own code does through the vendor's API (teams, messages). */
+    public Im im() { return im; }
+
+    /** The system notices, as the backend's order code gives them. */
+    public Notices notices() { return notices; }
 
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
@@ -133,6 +143,7 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             int i = path.indexOf(GATEWAY);
+            if (path.startsWith("/nim/")) { api(ex, path); return; }  // the IM server's own calls
             if (i < 0) { oss.serve(ex); return; }
             api(ex, "/" + path.substring(i));
         } catch (Exception e) {

@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see the README): login and logout. There
-// is no server to check the token against, so login always succeeds (see NIMClient).
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): login and logout. The IM
+// server stand-in checks the account's token (see NIMClient).
 package com.netease.nimlib.sdk.auth
 
 import com.netease.nimlib.sdk.InvocationFuture

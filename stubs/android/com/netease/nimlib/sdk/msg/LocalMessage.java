@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK, which can't be had (see the README): the IMMessage that
-// MessageBuilder makes; plain fields, set by the app and by MsgStore when it stores a message.
+// MessageBuilder makes and MsgStore reads from the server; plain fields, set by the app and by MsgStore.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -9,11 +9,11 @@ import java.util.Map;
 import java.util.UUID;
 
 class LocalMessage implements IMMessage {
-    private final String uuid = UUID.randomUUID().toString();
+    private final String uuid;
     private final String sessionId;
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
-    long at, sid; // set by MsgStore on save / send
+    long at, sid; // set by MsgStore on save / send (the server's time and id)
     private int subtype;
     private String fromAccount, content, pushContent, env, antiCheating, antiSpamExt;
     private MsgDirectionEnum direct;
@@ -29,6 +29,11 @@ class LocalMessage implements IMMessage {
     private boolean sessionUpdate = true, msgAck;
 
     LocalMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, long time) {
+        this(UUID.randomUUID().toString(), sessionId, sessionType, msgType, time);
+    }
+
+    LocalMessage(String uuid, String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, long time) {
+        this.uuid = uuid;
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.msgType = msgType;

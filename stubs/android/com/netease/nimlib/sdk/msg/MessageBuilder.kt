@@ -18,7 +18,7 @@ object MessageBuilder {
         build(sessionId, sessionType, MsgTypeEnum.text).apply { content = text }
 
     fun createImageMessage(sessionId: String, sessionType: SessionTypeEnum, file: File, displayName: String?): IMMessage =
-        build(sessionId, sessionType, MsgTypeEnum.image).apply { attachment = ImageAttachment(file, displayName) }
+        build(sessionId, sessionType, MsgTypeEnum.image).apply { attachment = ImageAttachment(file.absolutePath, displayName) }
 
     fun createTipMessage(sessionId: String, sessionType: SessionTypeEnum): IMMessage =
         build(sessionId, sessionType, MsgTypeEnum.tip)

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK, which can't be had (see the README): the message service.
-// Its in-process implementation is MsgStore: per-session stores, unread counts, recent contacts.
+// Its implementation is MsgStore: the local mirror of the IM server's sessions, unread counts, recent contacts.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;

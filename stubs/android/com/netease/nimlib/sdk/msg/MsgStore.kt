@@ -1,20 +1,27 @@
-// Stand-in for the NetEase IM SDK, which can't be had (see the README): the in-process "server"
-// behind MsgService and MsgServiceObserve. It keeps each session's messages in time order, counts the
-// unread ones and tells the registered observers what changed. Callbacks run on the calling thread.
+// Stand-in for the NetEase IM SDK, which can't be had (see the README): the client's local store
+// behind MsgService and MsgServiceObserve. It mirrors the logged-in account's sessions from the IM
+// server stand-in (sends, revokes and read marks go there through ImLink; its news come back through
+// synced), keeps each session's messages in time order, counts the unread ones and tells the
+// registered observers what changed. Callbacks and observers run on the main thread.
 package com.netease.nimlib.sdk.msg
 
+import android.util.Base64
+import com.netease.nimlib.sdk.ImLink
 import com.netease.nimlib.sdk.InvocationFuture
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.*
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal object MsgStore : MsgService, MsgServiceObserve {
-    private const val REVOKE_LIMIT_MS = 2 * 60 * 1000L
-
     private class Session(val contact: RecentContact) {
         val messages = mutableListOf<IMMessage>()
         var listed = false // in the recent list even without messages (createEmptyRecentContact)
@@ -22,8 +29,7 @@ internal object MsgStore : MsgService, MsgServiceObserve {
 
     private val sessions = LinkedHashMap<String, Session>()
     private var chatting: String? = null
-    private var sids = 0L
-    /** Kept only: in-process attachments travel as objects, so no attachment string needs parsing. */
+    /** The app's reader of its own attachment strings (custom messages). */
     private var parser: MsgAttachmentParser? = null
     private val received = CopyOnWriteArrayList<Observer<List<IMMessage>>>()
     private val statuses = CopyOnWriteArrayList<Observer<IMMessage>>()
@@ -31,6 +37,7 @@ internal object MsgStore : MsgService, MsgServiceObserve {
     private val notices = CopyOnWriteArrayList<Observer<CustomNotification>>()
     private val recents = CopyOnWriteArrayList<Observer<List<RecentContact>>>()
 
+    /** The server's name of a session, "P2P/<account>" or "Team/<tid>". */
     private fun key(id: String?, type: SessionTypeEnum?) = "$type/$id"
     private fun find(m: IMMessage) = sessions[key(m.sessionId, m.sessionType)]
     private fun open(id: String, type: SessionTypeEnum) = sessions.getOrPut(key(id, type)) { Session(RecentContact(id, type)) }
@@ -38,14 +45,58 @@ internal object MsgStore : MsgService, MsgServiceObserve {
     private fun <T> done(result: T?) = InvocationFuture(200, result)
     private fun <T> MutableList<T>.toggle(o: T?, on: Boolean) { if (o != null) { remove(o); if (on) add(o) } }
 
-    /** Files [m] by time (replacing the one with its uuid); an incoming message counts as unread
-     * unless its config says not to or its session is the one on screen. */
+    /** A new process: nothing stored, nobody listening. */
+    @Synchronized
+    fun reset() {
+        loggedIn(null)
+        listOf(received, statuses, revoked, notices, recents).forEach { it.clear() }
+    }
+
+    /** Replaces the store with a login's [history] (the server's whole sync from 0, with its unread
+     * counts), or empties it when logged out. */
+    @Synchronized
+    fun loggedIn(history: JSONObject?) {
+        sessions.clear()
+        chatting = null
+        history ?: return
+        synced(history, quiet = true)
+        val unread = history.optJSONObject("unread") ?: JSONObject()
+        unread.keys().forEach { sessions[it]?.contact?.unreadCount = unread.getInt(it) }
+        if (sessions.isNotEmpty()) recents.forEach { it.onEvent(sessions.values.map { s -> s.contact }) }
+    }
+
+    /** The server's news: new messages (counted unread unless their session is on screen) and
+     * messages taken back. [quiet] stores them without telling the observers. */
+    @Synchronized
+    fun synced(news: JSONObject, quiet: Boolean = false) {
+        val touched = LinkedHashSet<Session>()
+        val arrived = mutableListOf<IMMessage>()
+        news.optJSONArray("messages").objects().map(::fromServer).forEach { m ->
+            if (find(m)?.messages?.any { it.uuid == m.uuid } == true) return@forEach
+            val s = store(m).also { touched += it }
+            if (!incoming(m) || quiet) return@forEach
+            arrived += m
+            if (m.config?.enableUnreadCount != false && chatting != key(m.sessionId, m.sessionType)) s.contact.unreadCount++
+        }
+        news.optJSONArray("revokes").objects().forEach { j ->
+            val s = sessions[key(j.getString("sessionId"), SessionTypeEnum.valueOf(j.getString("sessionType")))] ?: return@forEach
+            val m = s.messages.firstOrNull { it.uuid == j.getString("uuid") } ?: return@forEach
+            s.messages.remove(m)
+            refresh(s)
+            touched += s
+            if (incoming(m) && !quiet) revoked.forEach { it.onEvent(RevokeMsgNotification(m)) }
+        }
+        if (quiet) return
+        if (arrived.isNotEmpty()) received.forEach { it.onEvent(arrived) }
+        if (touched.isNotEmpty()) recents.forEach { it.onEvent(touched.map { s -> s.contact }) }
+    }
+
+    /** Files [m] by time, replacing the one with its uuid. */
     private fun store(m: IMMessage): Session {
         if (m.fromAccount == null) m.fromAccount = NIMClient.account()
         val s = open(m.sessionId ?: "", m.sessionType ?: SessionTypeEnum.None)
         s.messages.removeAll { it.uuid == m.uuid }
         s.messages.add(s.messages.indexOfLast { it.time <= m.time } + 1, m)
-        if (incoming(m) && m.config?.enableUnreadCount != false && chatting != key(m.sessionId, m.sessionType)) s.contact.unreadCount++
         return s.also(::refresh)
     }
 
@@ -59,22 +110,81 @@ internal object MsgStore : MsgService, MsgServiceObserve {
         return if (dir == QueryDirectionEnum.QUERY_OLD) hit.takeLast(limit) else hit.take(limit)
     }
 
-    override fun registerCustomAttachmentParser(parser: MsgAttachmentParser?) { this.parser = parser }
+    // ---- what travels to and from the server ----
 
-    /** Stores the message as sent; status observers always hear of it, receive observers when it
-     * comes from another account than the logged-in one. */
-    @Synchronized
-    override fun sendMessage(message: IMMessage, resend: Boolean): InvocationFuture<Void> {
-        (message as? LocalMessage)?.sid = ++sids
-        message.status = MsgStatusEnum.success
-        val s = store(message)
-        statuses.forEach { it.onEvent(message) }
-        if (incoming(message)) received.forEach { it.onEvent(listOf(message)) }
-        changed(s)
-        return done(null)
+    private fun JSONArray?.objects() = (0 until (this?.length() ?: 0)).map { this!!.getJSONObject(it) }
+
+    private fun JSONObject.toMap(): MutableMap<String, Any> = keys().asSequence().associateWithTo(LinkedHashMap()) { plain(get(it)) }
+
+    private fun plain(v: Any): Any = when (v) {
+        is JSONObject -> v.toMap()
+        is JSONArray -> (0 until v.length()).map { plain(v.get(it)) }
+        else -> v
     }
 
-    /** Stores the message at [time]; with [notify] receive observers hear of it. */
+    private fun fromServer(j: JSONObject): IMMessage {
+        val type = MsgTypeEnum.valueOf(j.getString("type"))
+        val attach = j.optString("attach")
+        return LocalMessage(j.getString("uuid"), j.getString("sessionId"), SessionTypeEnum.valueOf(j.getString("sessionType")), type, j.getLong("time")).apply {
+            sid = j.getLong("serverId")
+            fromAccount = j.getString("from")
+            subtype = j.optInt("subtype")
+            content = j.optString("content")
+            attachment = when {
+                attach.isEmpty() -> null
+                type == MsgTypeEnum.image -> ImageAttachment.fromString(attach)
+                else -> parser?.parse(attach)
+            }
+            remoteExtension = j.optJSONObject("ext")?.toMap()
+            pushPayload = j.optJSONObject("pushPayload")?.toMap()
+            pushContent = j.optString("pushContent")
+            env = j.optString("env")
+            if (!j.optBoolean("unread", true)) config = CustomMessageConfig().apply { enableUnreadCount = false }
+            isSessionUpdate = j.optBoolean("sessionUpdate", true)
+            status = MsgStatusEnum.success
+        }
+    }
+
+    /** The message as sent; an image that is still a local file goes with it. */
+    private fun toServer(m: IMMessage): JSONObject {
+        val json = JSONObject().put("uuid", m.uuid).put("sessionType", m.sessionType?.name).put("sessionId", m.sessionId)
+            .put("type", m.msgType?.name).put("subtype", m.subtype).put("content", m.content).put("attach", m.attachStr)
+            .put("ext", m.remoteExtension?.let(::JSONObject)).put("pushContent", m.pushContent)
+            .put("pushPayload", m.pushPayload?.let(::JSONObject)).put("env", m.env)
+            .put("unread", m.config?.enableUnreadCount != false).put("sessionUpdate", m.isSessionUpdate)
+        val file = (m.attachment as? ImageAttachment)?.url?.takeUnless { it.startsWith("http") }?.let(::File)
+        if (file != null) json.put("file", Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)).put("fileName", file.name)
+        return json
+    }
+
+    /** Tells the server the account has read [sessionKey] up to now. */
+    private fun markRead(sessionKey: String) {
+        val (type, id) = sessionKey.split("/", limit = 2)
+        if (NIMClient.account() != null) ImLink.call("read", { JSONObject().put("sessionType", type).put("sessionId", id) }) { _, _ -> }
+    }
+
+    override fun registerCustomAttachmentParser(parser: MsgAttachmentParser?) { this.parser = parser }
+
+    /** Sends the message through the server, which stamps it (an image gets the server's copy);
+     * then it is stored and status observers hear of it. A refusal is the server's code. */
+    override fun sendMessage(message: IMMessage, resend: Boolean): InvocationFuture<Void> {
+        val future = InvocationFuture<Void>()
+        if (message.fromAccount == null) message.fromAccount = NIMClient.account()
+        ImLink.call("send", { toServer(message) }) { code, sent ->
+            if (sent != null) synchronized(this) {
+                (message as? LocalMessage)?.apply { sid = sent.getLong("serverId"); at = sent.getLong("time") }
+                (message.attachment as? ImageAttachment)?.let { it.url = ImageAttachment.fromString(sent.getString("attach")).url }
+                message.status = MsgStatusEnum.success
+                val s = store(message)
+                statuses.forEach { it.onEvent(message) }
+                changed(s)
+            }
+            future.complete(code, null)
+        }
+        return future
+    }
+
+    /** Stores the message at [time] on this device only; with [notify] receive observers hear of it. */
     @Synchronized
     override fun saveMessageToLocalEx(message: IMMessage, notify: Boolean, time: Long): InvocationFuture<Void> {
         (message as? LocalMessage)?.at = time
@@ -84,17 +194,18 @@ internal object MsgStore : MsgService, MsgServiceObserve {
         return done(null)
     }
 
-    /** Fails with 404 for a message not stored and 508 past two minutes; otherwise removes it, and
-     * revoke observers hear of it when it came from another account. */
-    @Synchronized
+    /** The server takes it back (it refuses with 404 for a message it doesn't hold, 403 for another's
+     * and 508 past two minutes); then it leaves this store, and the other members' revoke observers
+     * hear of it when their clients sync. */
     override fun revokeMessage(message: IMMessage): InvocationFuture<Void> {
-        val s = find(message)?.takeIf { s -> s.messages.any { it.uuid == message.uuid } } ?: return InvocationFuture(404, null)
-        if (System.currentTimeMillis() - message.time > REVOKE_LIMIT_MS) return InvocationFuture(508, null)
-        s.messages.removeAll { it.uuid == message.uuid }
-        refresh(s)
-        if (incoming(message)) revoked.forEach { it.onEvent(RevokeMsgNotification(message)) }
-        changed(s)
-        return done(null)
+        val future = InvocationFuture<Void>()
+        ImLink.call("revoke", { JSONObject().put("uuid", message.uuid) }) { code, _ ->
+            if (code == 200) synchronized(this) {
+                find(message)?.let { s -> if (s.messages.removeAll { it.uuid == message.uuid }) { refresh(s); changed(s) } }
+            }
+            future.complete(code, null)
+        }
+        return future
     }
 
     @Synchronized
@@ -105,7 +216,7 @@ internal object MsgStore : MsgService, MsgServiceObserve {
         refresh(s)
     }
 
-    /** Removes the message; there is no remote copy, so [alsoRemote] changes nothing. */
+    /** Removes the message from this device; the server's copy is not deleted ([alsoRemote] is not done). */
     @Synchronized
     override fun deleteChattingHistory(message: IMMessage, alsoRemote: Boolean) {
         val s = find(message) ?: return
@@ -120,7 +231,8 @@ internal object MsgStore : MsgService, MsgServiceObserve {
         return done(if (asc) list else list.reversed())
     }
 
-    /** The store is the "server" history too: newer reads anchor..toTime, older toTime..anchor. */
+    /** The store mirrors the server's history (synced at login and since): newer reads anchor..toTime,
+     * older toTime..anchor. */
     @Synchronized
     override fun pullMessageHistoryEx(anchor: IMMessage, toTime: Long, limit: Int, direction: QueryDirectionEnum, persist: Boolean): InvocationFuture<List<IMMessage>> =
         done(if (direction == QueryDirectionEnum.QUERY_NEW) page(anchor, anchor.time, toTime, direction, limit)
@@ -153,16 +265,21 @@ internal object MsgStore : MsgService, MsgServiceObserve {
     override fun getUnreadCountBySessionType(sessionType: SessionTypeEnum) =
         sessions.values.filter { it.contact.sessionType == sessionType }.sumOf { it.contact.unreadCount }
 
+    /** Clears the count here and marks the session read on the server. */
     @Synchronized
     override fun clearUnreadCount(account: String, sessionType: SessionTypeEnum) {
+        markRead(key(account, sessionType))
         val s = sessions[key(account, sessionType)] ?: return
         if (s.contact.unreadCount != 0) { s.contact.unreadCount = 0; changed(s) }
     }
 
-    /** The session on screen gets no unread counts; its count is cleared now. */
+    /** The session on screen gets no unread counts; its count is cleared now, and what came while it
+     * was on screen is marked read when it leaves. */
     @Synchronized
     override fun setChattingAccount(account: String, sessionType: SessionTypeEnum) {
+        val left = chatting
         chatting = if (account == MsgService.MSG_CHATTING_ACCOUNT_NONE) null else key(account, sessionType)
+        if (left != null && left != chatting) markRead(left)
         if (chatting != null) clearUnreadCount(account, sessionType)
     }
 

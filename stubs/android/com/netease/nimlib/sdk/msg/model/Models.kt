@@ -23,7 +23,7 @@ class RecentContact internal constructor(val contactId: String, val sessionType:
 /** A message the other side took back, as passed to revoke observers. */
 class RevokeMsgNotification internal constructor(val message: IMMessage)
 
-/** An app-defined notice that is not a message. No sender exists in-process, so none arrive. */
+/** An app-defined notice that is not a message. The IM server stand-in sends none, so none arrive. */
 class CustomNotification internal constructor(val content: String?)
 
 enum class QueryDirectionEnum { QUERY_OLD, QUERY_NEW }
