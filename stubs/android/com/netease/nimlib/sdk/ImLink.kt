@@ -12,7 +12,9 @@ import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 internal object ImLink {
@@ -61,14 +63,23 @@ internal object ImLink {
         }
     }
 
+    /** Asks for news again once the main thread has taken the last (a process that no longer runs
+     * its main thread stops asking). */
     private fun poll(gen: Int, s: Session, from: Long) = thread(isDaemon = true, name = "nim-sync") {
         var cursor = from
         while (gen == generation) {
             val news = attempt { request(s, "GET", "sync?since=$cursor&wait=$WAIT_MS", null) }.second
-            if (news == null) Thread.sleep(500) else {
-                cursor = news.getLong("cursor")
-                onMain(gen) { MsgStore.synced(news) }
+            if (news == null) {
+                Thread.sleep(500)
+                continue
             }
+            cursor = news.getLong("cursor")
+            val taken = CountDownLatch(1)
+            onMain(gen) {
+                MsgStore.synced(news)
+                taken.countDown()
+            }
+            while (gen == generation && !taken.await(1, TimeUnit.SECONDS)) continue
         }
     }
 
