@@ -33,10 +33,11 @@ object AppSteps {
 
     /** Asks the server for a code for [phone] from the login screen; the code the SMS brings. */
     fun Activity.sendCode(phone: String): String {
+        val earlier = server.lastCode(phone) // a phone that signed in before still holds its old code
         findViewById<EditText>(R.id.etAccount).setText(phone)
         findViewById<View>(R.id.tvSendCaptcha).tap()
         var code: String? = null
-        waitUntil { server.lastCode(phone).also { code = it } != null }
+        waitUntil { server.lastCode(phone).also { code = it } != null && code != earlier }
         return code!!
     }
 
