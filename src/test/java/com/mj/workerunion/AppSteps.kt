@@ -101,4 +101,126 @@ object AppSteps {
             (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).find() })
         return window.decorView.find()
     }
+
+    /** A new boss on the main screen: boss, first kind, then past certification ("暂不认证"). */
+    fun bossOnMain(phone: String): com.mj.workerunion.business.main.MainActivity {
+        val cert = open(newBoss(phone), com.mj.business.license.PersonCertificationActivity::class.java)
+        cert.findViewById<View>(R.id.flRight).tap()
+        return open(nextScreen(cert), com.mj.workerunion.business.main.MainActivity::class.java)
+    }
+
+    /** A new worker on the main screen: worker, first craft, first expected area, then past certification. */
+    fun workerOnMain(phone: String): com.mj.workerunion.business.main.MainActivity {
+        val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
+        profile.findViewById<View>(R.id.selectItemView).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        repeat(3) { picker.findViewById<RecyclerView>(R.id.recyclerView).row(0).tap() }
+        profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
+        val cert = open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
+        cert.findViewById<View>(R.id.flRight).tap()
+        return open(nextScreen(cert), com.mj.workerunion.business.main.MainActivity::class.java)
+    }
+
+    /** The user allows location, camera and storage, as the app asks. */
+    fun grantDevicePermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** The text view showing exactly [text] in a dialog now on screen, or null. */
+    fun dialogText(text: String): View? {
+        fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text) this
+            else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.find() }
+    }
+
+    /** Boss home's publish entry, through the first-time offer of free counts, to the form with the first nearby site. */
+    fun com.mj.workerunion.business.main.MainActivity.openPublishForm(): com.mj.workerunion.business.order.publish.PublishOrderActivity {
+        grantDevicePermissions()
+        findViewById<View>(R.id.shape_linear_layout).tap()
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil {
+            (dialogText("同意并领取") ?: dialogText("马上发单"))?.performClick()
+            picker = shadowOf(this).nextStartedActivityForResult?.takeIf {
+                it.intent.component!!.className == com.mj.workerunion.business.home.SelectMapAddressActivity::class.java.name
+            }
+            picker != null
+        }
+        val select = Robolectric.buildActivity(com.mj.workerunion.business.home.SelectMapAddressActivity::class.java, picker!!.intent).setup().get()
+        select.findViewById<RecyclerView>(R.id.cityList).row(0).tap()
+        shadowOf(this).receiveResult(picker!!.intent, Activity.RESULT_OK, shadowOf(select).resultIntent)
+        return openNext(com.mj.workerunion.business.order.publish.PublishOrderActivity::class.java)
+            .also { shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() }
+    }
+
+    /** Picture files in the phone's gallery. */
+    fun galleryPictures(count: Int): List<String> = (1..count).map { i ->
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "site_$i.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(0xFF2B62FF.toInt() + i)
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        file.absolutePath
+    }
+
+    /**
+     * Fills the form: the [craft]-th craft group and its [skill]-th skill in the crafts dialog (which opens by
+     * itself), the contact, site pictures from the gallery, the price, and the agreement.
+     */
+    fun com.mj.workerunion.business.order.publish.PublishOrderActivity.fillForm(
+        craft: Int = 0, skill: Int = 0, price: String = "300", pictures: Int = 0, requirement: String = "",
+    ) {
+        waitUntil { dialogText("工艺要求") != null }
+        val crafts = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        crafts.findViewById<View>(R.id.requirements_flow).findViewById<RecyclerView>(R.id.rvSelectItem).row(craft).tap()
+        crafts.findViewById<View>(R.id.category_flow).findViewById<RecyclerView>(R.id.rvSelectItem).row(skill).tap()
+        crafts.findViewById<View>(R.id.cancel_text).tap()
+        findViewById<View>(R.id.soi_zi_shu).tap()
+        val contact = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        contact.findViewById<View>(R.id.nameItem).findViewById<EditText>(R.id.edtItemValue).setText("王老板")
+        contact.findViewById<View>(R.id.phoneItem).findViewById<EditText>(R.id.edtItemValue).setText(AppConfig.UserInfo.mobile.value)
+        contact.findViewById<View>(R.id.secondButton).tap()
+        if (pictures > 0 || requirement.isNotEmpty()) {
+            findViewById<View>(R.id.soi_required_num).tap()
+            val site = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            site.findViewById<View>(R.id.addressItem).findViewById<EditText>(R.id.sedArea).setText(requirement)
+            if (pictures > 0) {
+                val upload = (site.findViewById<android.view.ViewGroup>(R.id.frontPhotoView).getChildAt(0) as RecyclerView).row(0)
+                (upload as android.view.ViewGroup).getChildAt(0).tap() // the upload tile, in the list's header
+                // The gallery opens and hands back the chosen pictures.
+                com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(galleryPictures(pictures).map {
+                    com.luck.picture.lib.entity.LocalMedia().apply { path = it; realPath = it; mimeType = "image/png" }
+                })
+                shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            }
+            site.findViewById<View>(R.id.secondButton).tap()
+        }
+        findViewById<View>(R.id.epi_view).findViewById<EditText>(R.id.edtItemValue).setText(price)
+        findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        waitUntil { findViewById<android.widget.TextView>(R.id.tvPrice).text != "小计 0.00 元" }
+    }
+
+    /** Publishes the filled form, confirming the reminder; the screen the app opens next. */
+    fun com.mj.workerunion.business.order.publish.PublishOrderActivity.submitForm(): Intent {
+        findViewById<View>(R.id.stv_confirm).tap()
+        waitUntil { dialogText("立即发单") != null }
+        dialogText("立即发单")!!.tap()
+        return nextScreen(this)
+    }
+
+    /** A boss's order published from boss home with the [craft]-th craft group's [skill]-th skill; the success page. */
+    fun com.mj.workerunion.business.main.MainActivity.publishOrder(craft: Int = 0, skill: Int = 0, price: String = "300", pictures: Int = 0) =
+        openPublishForm().run {
+            fillForm(craft, skill, price, pictures)
+            open(submitForm(), com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity::class.java)
+        }
+
+    /** The next screen of class [cls] the app opens (screens started for a result were already taken). */
+    fun <T : Activity> openNext(cls: Class<T>): T {
+        var next: Intent? = null
+        waitUntil {
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null && next!!.component!!.className == cls.name
+        }
+        return open(next!!, cls)
+    }
 }

@@ -190,6 +190,11 @@ final class Accounts {
 
     void expire(String token) { sessions.remove(token); }
 
+    User user(String id) { return byId.get(id); }
+
+    /** The crafts catalogue of an identity: 1 boss kinds, 2 worker craft groups with their crafts as "children". */
+    List<Map<String, Object>> catalogue(long identity) { return catalogue.getOrDefault(identity, List.of()); }
+
     /** The WeChat API is out of reach, so the code the app got from WeChat stands for the WeChat user. */
     private Object wxLogin(StubServer.Req r) {
         String code = r.str("code");

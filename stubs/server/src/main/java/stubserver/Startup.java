@@ -104,11 +104,6 @@ final class Startup {
             for (int y = 1; y <= MAX_WORK_YEARS; y++) years.add(String.valueOf(y));
             return obj("workYearList", years);
         });
-        // No banner or ad has been set up on this server, so every banner slot is empty.
-        s.route("GET", "/xpx-gateway/zgr-order-route/banner/getOrderBannerList/{type}", false, r -> {
-            r.lng("type", 0);
-            return List.of();
-        });
     }
 
     /**

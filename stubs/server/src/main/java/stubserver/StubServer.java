@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Entry point, router and envelope. Business rules live in Accounts, Startup and Oss. */
+/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders and Notices. */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String GATEWAY = "xpx-gateway/";
@@ -43,6 +43,11 @@ public final class StubServer {
     final Accounts accounts;
     final Startup startup;
     final Oss oss;
+    final Places places;
+    final Banners banners;
+    final Publishing publishing;
+    final Orders orders;
+    final Notices notices;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -52,6 +57,16 @@ public final class StubServer {
         accounts.register(this);
         startup.register(this);
         oss.register(this);
+        places = new Places();
+        banners = new Banners(oss);
+        publishing = new Publishing();
+        notices = new Notices();
+        orders = new Orders(accounts, oss, notices);
+        places.register(this);
+        banners.register(this);
+        publishing.register(this);
+        orders.register(this);
+        notices.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -133,8 +148,8 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             int i = path.indexOf(GATEWAY);
-            if (i < 0) { oss.serve(ex); return; }
-            api(ex, "/" + path.substring(i));
+            if (i < 0 && !path.startsWith(Places.PATH)) { oss.serve(ex); return; }
+            api(ex, i < 0 ? path : "/" + path.substring(i));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "application/json;charset=UTF-8", envelope(500, "服务器内部错误", null));
