@@ -127,6 +127,12 @@ object AppSteps {
         android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
+    /** Where the phone is: the app keeps its last fix there, and the location stand-in reports it. */
+    fun phoneAt(latitude: Double, longitude: Double) {
+        storage.kv.StringProperty("spLatitude").value = latitude.toString()
+        storage.kv.StringProperty("spLongitude").value = longitude.toString()
+    }
+
     /** The text view showing exactly [text] in a dialog now on screen, or null. */
     fun dialogText(text: String): View? {
         fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text) this
@@ -137,6 +143,7 @@ object AppSteps {
     /** Boss home's publish entry, through the first-time offer of free counts, to the form with the first nearby site. */
     fun com.mj.workerunion.business.main.MainActivity.openPublishForm(): com.mj.workerunion.business.order.publish.PublishOrderActivity {
         grantDevicePermissions()
+        if (storage.kv.StringProperty("spLatitude").value.isEmpty()) phoneAt(31.294059, 121.457312)
         findViewById<View>(R.id.shape_linear_layout).tap()
         var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil {
@@ -200,7 +207,7 @@ object AppSteps {
     }
 
     /** Publishes the filled form, confirming the reminder; the screen the app opens next. */
-    fun com.mj.workerunion.business.order.publish.PublishOrderActivity.submitForm(): Intent {
+    fun com.mj.workerunion.business.order.publish.CommonPublishOrderActivity.submitForm(): Intent {
         findViewById<View>(R.id.stv_confirm).tap()
         waitUntil { dialogText("立即发单") != null }
         dialogText("立即发单")!!.tap()
@@ -222,5 +229,12 @@ object AppSteps {
             next != null && next!!.component!!.className == cls.name
         }
         return open(next!!, cls)
+    }
+
+    /** The signed-in user opens the app again from the launcher; the main screen. */
+    fun reopenApp(): com.mj.workerunion.business.main.MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        return openNext(com.mj.workerunion.business.main.MainActivity::class.java)
     }
 }
