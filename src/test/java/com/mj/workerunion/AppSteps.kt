@@ -140,14 +140,18 @@ object AppSteps {
         return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.find() }
     }
 
-    /** Boss home's publish entry, through the first-time offer of free counts, to the form with the first nearby site. */
-    fun com.mj.workerunion.business.main.MainActivity.openPublishForm(): com.mj.workerunion.business.order.publish.PublishOrderActivity {
+    /**
+     * Boss home's publish entry to the form with the first nearby site. The first time, the boss takes the
+     * offer of free publish counts, or declines it and taps the entry again (staying in deposit mode).
+     */
+    fun com.mj.workerunion.business.main.MainActivity.openPublishForm(takeFreeCounts: Boolean = true): com.mj.workerunion.business.order.publish.PublishOrderActivity {
         grantDevicePermissions()
         if (storage.kv.StringProperty("spLatitude").value.isEmpty()) phoneAt(31.294059, 121.457312)
         findViewById<View>(R.id.shape_linear_layout).tap()
         var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil {
-            (dialogText("同意并领取") ?: dialogText("马上发单"))?.performClick()
+            if (takeFreeCounts) (dialogText("同意并领取") ?: dialogText("马上发单"))?.performClick()
+            else dialogText("稍后再说")?.let { it.performClick(); findViewById<View>(R.id.shape_linear_layout).tap() }
             picker = shadowOf(this).nextStartedActivityForResult?.takeIf {
                 it.intent.component!!.className == com.mj.workerunion.business.home.SelectMapAddressActivity::class.java.name
             }
@@ -222,13 +226,16 @@ object AppSteps {
         }
 
     /** The next screen of class [cls] the app opens (screens started for a result were already taken). */
-    fun <T : Activity> openNext(cls: Class<T>): T {
+    fun <T : Activity> openNext(cls: Class<T>): T = open(nextIntentOf(cls), cls)
+
+    /** The intent of the next screen of class [cls] the app starts, passing over others. */
+    fun nextIntentOf(cls: Class<out Activity>): Intent {
         var next: Intent? = null
         waitUntil {
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             next != null && next!!.component!!.className == cls.name
         }
-        return open(next!!, cls)
+        return next!!
     }
 
     /** The signed-in user opens the app again from the launcher; the main screen. */

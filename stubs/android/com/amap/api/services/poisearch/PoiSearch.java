@@ -1,6 +1,7 @@
 // Stand-in for AMap search's PoiSearch (see com.amap.api.services.core.WebService): keyword search in a
-// city, or nearby search within a bound, answered by the stand-in server's places on a worker thread and
-// reported on the main thread with AMap's codes (1000 success, 1804 network error).
+// city, or nearby search within a bound, answered by the stand-in server's places on one worker thread (so
+// answers come back in the order the searches were made) and reported on the main thread with AMap's codes
+// (1000 success, 1804 network error).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.WebService;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -49,6 +52,12 @@ public class PoiSearch {
         }
     }
 
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "PoiSearch");
+        t.setDaemon(true);
+        return t;
+    });
+
     private final Context context;
     private final Query query;
     private SearchBound bound;
@@ -67,7 +76,7 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
+        WORKER.execute(() -> {
             String page = String.valueOf(query.pageNum), size = String.valueOf(query.pageSize);
             JSONObject data = bound != null
                     ? WebService.get(context, "v3/place/around", "location", bound.center.getLongitude() + "," + bound.center.getLatitude(),
@@ -79,6 +88,6 @@ public class PoiSearch {
             main.post(() -> {
                 if (listener != null) listener.onPoiSearched(data == null ? null : new PoiResult(query, pois), data == null ? 1804 : 1000);
             });
-        }, "PoiSearch").start();
+        });
     }
 }

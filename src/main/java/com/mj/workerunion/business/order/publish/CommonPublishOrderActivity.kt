@@ -179,7 +179,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
 
         imageViewModel.videos.observe(this) {
             if (it.isEmpty()) {
-                loadingDialog.showText("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
+                if (publishOrder.videos.isNotEmpty()) loadingDialog.showText("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
                 return@observe
             }
             if (publishOrder.upImgPath.isNotEmpty() && imageViewModel.images.value?.size != publishOrder.upImgPath.size) return@observe
