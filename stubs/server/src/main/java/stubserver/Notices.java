@@ -1,5 +1,7 @@
-// Stand-in for the app's real backend: system notices (kept per user, listed a page at a time, each
-// one also told to the user's IM as a P2P message from the system account) and the server clock.
+// Stand-in for the app's real backend: system notices, the platform's messages to a user about their
+// business (an order published, ...), kept per user in the order they were sent and listed a page at a
+// time; each one is also told to the user's IM as a P2P message from the system account. And the
+// server clock.
 package stubserver;
 
 import static stubserver.StubServer.obj;
@@ -28,13 +30,15 @@ public final class Notices {
                 (int) r.lng("pageNumber", 1), (int) r.lng("pageSize", 10)));
     }
 
-    /** Gives {@code userId} a notice (the backend's order code does as orders move). */
-    public void notice(String userId, String title, String content) {
+    /** Gives {@code userId} a notice (the backend's order code does as orders move); the latest is the last. */
+    public void notice(String userId, String title, String content) { send(userId, "", title, content); }
+
+    void send(String userId, String templateCode, String title, String content) {
         synchronized (lock) {
             String time = LocalDateTime.now().format(TIME);
             List<Map<String, Object>> list = byUser.computeIfAbsent(userId, k -> new ArrayList<>());
-            list.add(0, obj("noticeId", nextId++, "title", title, "content", content, "noticeTime", time,
-                    "templateCode", "", "templateId", 0L));
+            list.add(obj("noticeId", nextId++, "title", title, "content", content, "noticeTime", time,
+                    "templateCode", templateCode, "templateId", 0L));
             im.send(Im.SYSTEM, "P2P", userId, "text", content, null,
                     obj("count", list.size(), "title", title, "describe", content, "noticeTime", time));
         }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Entry point, router and envelope. Business rules live in Accounts, Startup and Oss. */
+/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders and Notices. */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String GATEWAY = "xpx-gateway/";
@@ -45,7 +45,11 @@ public final class StubServer {
     final Oss oss;
     final Web web;
     final Im im = new Im();
-    final Notices notices = new Notices();
+    final Places places;
+    final Banners banners;
+    final Publishing publishing;
+    final Orders orders;
+    final Notices notices;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -57,6 +61,15 @@ public final class StubServer {
         oss.register(this);
         web = new Web(this);
         im.register(this);
+        places = new Places();
+        banners = new Banners(oss);
+        publishing = new Publishing();
+        notices = new Notices();
+        orders = new Orders(accounts, oss, notices);
+        places.register(this);
+        banners.register(this);
+        publishing.register(this);
+        orders.register(this);
         notices.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
@@ -149,7 +162,7 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             if (web.serve(ex, path)) return;
             int i = path.indexOf(GATEWAY);
-            if (path.startsWith("/nim/")) { api(ex, path); return; }  // the IM server's own calls
+            if (path.startsWith("/nim/") || path.startsWith(Places.PATH)) { api(ex, path); return; }  // the IM server's and AMap's own calls
             if (i < 0) { oss.serve(ex); return; }
             api(ex, "/" + path.substring(i));
         } catch (Exception e) {
