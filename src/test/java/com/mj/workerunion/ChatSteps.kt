@@ -2,7 +2,6 @@ package com.mj.workerunion
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mj.business.license.PersonCertificationActivity
 import com.mj.nim.data.ExtInfoBean
@@ -85,7 +84,7 @@ object ChatSteps {
 
     /** The worker's message tab on the main screen: the system-notification entry, then the chats. */
     fun MainActivity.messageTab(): RecyclerView {
-        findViewById<ViewGroup>(R.id.rgGroup).getChildAt(1).tap()
+        findViewById<com.jalnedor.widget.rg.MjRadioGroup>(R.id.rgGroup).radioButtonList[1]!!.tap()
         var list: RecyclerView? = null
         waitUntil {
             list = supportFragmentManager.fragments.firstOrNull { it is MessageListFragment }?.view?.findViewById(R.id.rv)
