@@ -9,6 +9,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.mj.business.login.LoginActivity
 import com.mj.workerunion.base.arch.event.AppConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -100,5 +102,38 @@ object AppSteps {
         fun View.find(): Boolean = (this is android.widget.TextView && this.text.toString().contains(text)) ||
             (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).find() })
         return window.decorView.find()
+    }
+
+    /** The main screen [intent] opens, switched to its last tab ("我的") through the app's own tab group. */
+    fun openMine(intent: Intent): com.mj.workerunion.business.main.MainActivity {
+        val main = open(intent, com.mj.workerunion.business.main.MainActivity::class.java)
+        main.findViewById<com.jalnedor.widget.rg.MjRadioGroup>(R.id.rgGroup).radioButtonList.last()!!.tap()
+        return main
+    }
+
+    /** From a screen after login: the main screen opened on "我的", once the server's user centre shows. */
+    fun mineFrom(after: Activity): com.mj.workerunion.business.main.MainActivity {
+        com.mj.workerunion.base.arch.router.Router.fromContext(after).withPath("main/").navigate()
+        val main = openMine(nextScreen(after))
+        waitUntil { main.findViewById<RecyclerView>(R.id.rvOrderStatus).childCount > 0 }
+        return main
+    }
+
+    /** The settings, through the user centre's setting icon. */
+    fun Activity.openSettings(): com.mj.workerunion.business.setting.SettingActivity {
+        findViewById<View>(R.id.ivSetting).tap()
+        return open(nextScreen(this), com.mj.workerunion.business.setting.SettingActivity::class.java)
+    }
+
+    /** WeChat's side of a login (its code for this app) is answered by the server with a credential. */
+    fun weChatCredential(code: String): String =
+        org.json.JSONObject(post("xpx-gateway/zgr-user-route/user/wx-third-part-login", "{\"code\":\"$code\"}"))
+            .getJSONObject("data").getString("temporaryCredential")
+
+    /** A call a web page makes to the server (as the signed-in user when [token] is given); the answer's JSON. */
+    fun post(path: String, json: String, token: String = ""): String {
+        val request = okhttp3.Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        return okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
     }
 }

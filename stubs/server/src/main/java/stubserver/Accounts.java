@@ -34,6 +34,7 @@ final class Accounts {
         String id, mobile, pushId, imToken, openId, wxNickname = "", username = "", icon = "", cardId = "", photoFront = "";
         String expectProvince = "", expectCity = "", expectArea = "";
         long lastIdentity, nameAuthState, workingYear, noticeSwitch = 1, expectProvinceCode = -1, expectCityCode = -1, expectAreaCode = -1;
+        boolean personalizedPush = true, abolishing;
         int authFailures;
         final Map<Long, List<String>> crafts = new HashMap<>();
     }
@@ -100,7 +101,7 @@ final class Accounts {
             r.user.lastIdentity = other;
             return obj("lastIdentity", other);
         });
-        s.route("POST", u + "user/logout", true, r -> { sessions.remove(r.token); return null; });
+        s.route("POST", u + "user/logout", true, r -> { sessions.remove(r.token); if (r.user.abolishing) end(r.user); return null; });
         s.route("GET", u + "user/partInfo", true, r -> info(r.user, false, r.token));
         s.route("POST", u + "user/toInformationV2", true, this::updateInfo);
         s.route("POST", u + "user/createWorkingYear", true, r -> {
@@ -128,14 +129,6 @@ final class Accounts {
             authed(r.user, "签署数字证书前请先完成实名认证");
             return obj("flag", 0L, "textList", List.of());
         });
-        s.route("GET", "/xpx-gateway/zgr-order-route/app/dockingorder/center", true, r -> {
-            User x = r.user;
-            List<Map<String, Object>> professions = new ArrayList<>();
-            for (String id : x.crafts.getOrDefault(x.lastIdentity, List.of()))
-                professions.add(obj("professionId", Long.parseLong(id), "type", crafts.get(id).name, "userId", x.id));
-            return obj("userName", x.username, "icon", x.icon, "id", x.id, "mobile", x.mobile, "nameAuthState", x.nameAuthState,
-                    "examState", 0L, "ssqState", 0L, "workingYear", x.workingYear, "professionList", professions);
-        });
     }
 
     // ---- login ----
@@ -153,7 +146,7 @@ final class Accounts {
     }
 
     /** One code per phone: right code consumes it; 5 wrong tries or 5 minutes end it. */
-    private void checkCode(String mobile, String code) {
+    void checkCode(String mobile, String code) {
         if (!mobile.matches("1\\d{10}")) throw biz(LOGIN_ERROR, "请输入正确的手机号");
         Code c = codes.get(mobile);
         if (c == null || c.expires < System.currentTimeMillis()) throw biz(LOGIN_ERROR, "验证码已失效，请重新获取");
@@ -312,6 +305,39 @@ final class Accounts {
         int sum = 0;
         for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
         return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    // ---- account security and destroy (the user centre's settings) ----
+
+    String craftName(String id) { return crafts.get(id).name; }
+
+    User byId(String id) { return byId.get(id); }
+
+    /** Binds the WeChat user that the app's WeChat code stands for (as in {@link #wxLogin}). */
+    void bindWx(User u, String code) {
+        if (code.isEmpty()) throw biz(BAD_REQUEST, "微信授权失败，请重试");
+        if (u.openId != null) throw biz(BAD_REQUEST, "您已绑定微信");
+        User other = byOpenId.get("wx_" + code);
+        if (other != null) throw biz(BAD_REQUEST, "该微信已绑定其他账号");
+        u.openId = "wx_" + code;
+        u.wxNickname = "微信用户" + u.id.substring(u.id.length() - 4);
+        byOpenId.put(u.openId, u);
+    }
+
+    void unbindWx(User u) {
+        if (u.openId == null) throw biz(BAD_REQUEST, "您还未绑定微信");
+        byOpenId.remove(u.openId);
+        u.openId = null;
+        u.wxNickname = "";
+    }
+
+    /** Ends the account: its phone, WeChat and ID card are free again and its sessions close. */
+    private void end(User u) {
+        byId.remove(u.id);
+        byMobile.remove(u.mobile);
+        if (u.openId != null) byOpenId.remove(u.openId);
+        cardOwner.values().remove(u.id);
+        sessions.values().removeIf(s -> s.userId.equals(u.id));
     }
 
     static String random(int bytes) {

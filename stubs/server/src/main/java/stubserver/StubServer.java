@@ -43,6 +43,7 @@ public final class StubServer {
     final Accounts accounts;
     final Startup startup;
     final Oss oss;
+    final UserCentre userCentre;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -52,6 +53,8 @@ public final class StubServer {
         accounts.register(this);
         startup.register(this);
         oss.register(this);
+        userCentre = new UserCentre(accounts, oss);
+        userCentre.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }

@@ -14,8 +14,6 @@ import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -69,20 +67,11 @@ class LoginTest {
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
-    /** WeChat's side of a login (its code for this app) is answered by the server with a credential. */
-    private fun weChatCredential(code: String): String {
-        val body = "{\"code\":\"$code\"}".toRequestBody("application/json".toMediaType())
-        val request = okhttp3.Request.Builder()
-            .url(server.baseUrl() + "xpx-gateway/zgr-user-route/user/wx-third-part-login").post(body).build()
-        val json = okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
-        return org.json.JSONObject(json).getJSONObject("data").getString("temporaryCredential")
-    }
-
     @Test
     fun bindPhoneLogsInWithTheTemporaryCredential() {
         val login = openLogin()
         com.mj.workerunion.base.arch.router.Router.fromContext(login).withPath("login/bind_phone")
-            .withParams { putString("temporaryCredential", weChatCredential("wx-code-1")) }.navigate()
+            .withParams { putString("temporaryCredential", com.mj.workerunion.AppSteps.weChatCredential("wx-code-1")) }.navigate()
         val bind = com.mj.workerunion.AppSteps.open(nextScreen(login), BindPhoneActivity::class.java)
         val code = bind.sendCode("13800000103")
         bind.findViewById<android.widget.EditText>(R.id.etCaptcha).setText(code)
