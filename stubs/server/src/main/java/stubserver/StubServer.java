@@ -50,6 +50,7 @@ public final class StubServer {
     final Publishing publishing;
     final Orders orders;
     final Notices notices;
+    final UserCentre userCentre;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -71,6 +72,8 @@ public final class StubServer {
         publishing.register(this);
         orders.register(this);
         notices.register(this);
+        userCentre = new UserCentre(accounts, oss);
+        userCentre.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
