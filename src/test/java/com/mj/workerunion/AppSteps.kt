@@ -280,4 +280,40 @@ object AppSteps {
             .post(json.toRequestBody("application/json".toMediaType())).build()
         return okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
     }
+
+    /** A new worker on the main screen, on a phone in Shanghai that lets the app locate it (taking an order needs a fix). */
+    fun workerInShanghai(phone: String): com.mj.workerunion.business.main.MainActivity {
+        grantDevicePermissions()
+        phoneAt(31.2800, 121.4600)
+        return workerOnMain(phone)
+    }
+
+    /**
+     * The worker home's order list (tab 0 of a worker's main screen), once it lists at least [count] orders
+     * (the server's other orders too; the newest come first).
+     */
+    fun com.mj.workerunion.business.main.MainActivity.homeOrders(count: Int = 1): RecyclerView {
+        val list = findViewById<RecyclerView>(R.id.recycler_first)
+        waitUntil { (list.adapter?.itemCount ?: 0) >= count }
+        return list
+    }
+
+    /** The worker opens the home's [position]-th order (0: the newest); its detail once loaded. */
+    fun com.mj.workerunion.business.main.MainActivity.openHomeOrder(position: Int = 0): com.mj.workerunion.business.order.detail.OrderDetailByWorkActivity {
+        homeOrders(position + 1).row(position).tap()
+        return openNext(com.mj.workerunion.business.order.detail.OrderDetailByWorkActivity::class.java).also { d ->
+            waitUntil { d.findViewById<View>(R.id.stvMessageCount).visibility == View.VISIBLE }
+        }
+    }
+
+    /** The worker takes the order on its detail ("立即接单"); the server's answer shows in a dialog. */
+    fun com.mj.workerunion.business.order.detail.OrderDetailByWorkActivity.takeOrder() {
+        val before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+        findViewById<View>(R.id.stvMessageCount).tap()
+        waitUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().drop(before).any { it.isShowing && it !is com.mj.business.dialog.ProgressLoadingStateDialog } }
+    }
+
+    /** A worker taking the home's [position]-th order (0: the newest); the order's detail, its result dialog showing. */
+    fun com.mj.workerunion.business.main.MainActivity.takeHomeOrder(position: Int = 0) =
+        openHomeOrder(position).also { it.takeOrder() }
 }

@@ -19,6 +19,8 @@ final class Banners {
     private record Item(String id, long use, String name, String target) {}
 
     private final Oss oss;
+    /** The top slot's adverts for a worker (the order hall's recommendations, OrderHall). */
+    java.util.function.Function<StubServer.Req, List<Map<String, Object>>> workerAdverts = r -> List.of();
     private final List<Item> adverts = parse(ADVERTS), banners = parse(BANNERS), icons = parse(ICONS);
 
     Banners(Oss oss) { this.oss = oss; }
@@ -35,6 +37,7 @@ final class Banners {
     void register(StubServer s) {
         s.route("POST", "/xpx-gateway/zgr-exam-route/advertsingle/list-for-app", false, r -> {
             long slot = r.lng("type", 0);
+            if (slot == 1 && r.user != null && r.user.lastIdentity == 2) return workerAdverts.apply(r);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Item a : adverts) if (a.use == slot) list.add(obj("advertSingleId", a.id, "advertName", a.name,
                     "picture", picture(r, a), "jumpType", "1", "jumpTarget", "http://" + r.host + "/" + a.target,

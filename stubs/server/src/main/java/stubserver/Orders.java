@@ -1,7 +1,8 @@
 // Stand-in for the app's real backend: the order store. A boss publishes an order (site, crafts, dates,
 // price, pictures), reads it back in the detail, edits it or publishes it again; the boss home's to-do
-// counts and unpaid-order pop-up are computed from it. Later work (order hall, docking, acceptance,
-// payment) extends Order and its dockings.
+// counts and unpaid-order pop-up are computed from it. A worker reads a published order, applies for it
+// (a docking waiting for the boss) and may talk to its boss in the order's IM team; the order hall
+// (OrderHall) lists the orders. Later work (docking, acceptance, payment) extends Order and its dockings.
 package stubserver;
 
 import static stubserver.StubServer.BAD_REQUEST;
@@ -34,6 +35,11 @@ final class Orders {
     static final long GRAB = 1, ASSIGN = 2;
     /** Site types an order is for; each offers every worker craft group. */
     static final String SITE_TYPES = "1 家装,2 工装";
+    /** Docking states as the app's DockingOrderStatusByBoss codes them; the index is the code. */
+    static final long WAIT_DOCKING = 0, NOT_STARTED = 1, DOCKING_CANCELED = 6;
+    static final String[] DOCKING_NAMES = {"待对接", "未开工", "已开工", "待验收", "待结算", "已完成", "已取消"};
+    /** Share of the total a worker is told sharing an order may earn. */
+    static final BigDecimal SHARE_RATE = new BigDecimal("0.01");
     /** Share of the total a boss pays in advance. */
     static final BigDecimal ADVANCE_RATE = new BigDecimal("0.10");
     /** An order waiting for payment closes after this long. */
@@ -63,14 +69,27 @@ final class Orders {
         }
 
         String statusName() { return STATUS_NAMES[(int) status]; }
+
+        /** The docking of this worker on the order, or null. */
+        Map<String, Object> dockingOf(String workerId) {
+            for (Map<String, Object> d : dockings) if (d.get("workerId").equals(workerId)) return d;
+            return null;
+        }
+
+        /** Whether the workers chosen (past waiting, not cancelled) take up every place. */
+        boolean filled() {
+            long chosen = dockings.stream().filter(d -> (long) d.get("status") > WAIT_DOCKING && (long) d.get("status") != DOCKING_CANCELED).count();
+            return chosen >= number;
+        }
     }
 
     private final Accounts accounts;
     private final Oss oss;
     private final Notices notices;
     private Publishing publishing;
+    private Im im;
     private final Map<String, Order> byId = new LinkedHashMap<>();
-    private long nextId = 500001;
+    private long nextId = 500001, nextDockingId = 700001;
 
     Orders(Accounts accounts, Oss oss, Notices notices) {
         this.accounts = accounts;
@@ -80,7 +99,8 @@ final class Orders {
 
     void register(StubServer s) {
         this.publishing = s.publishing;
-        String o = "/xpx-gateway/zgr-order-route/";
+        this.im = s.im;
+        String o = "/xpx-gateway/zgr-order-route/", m = "/xpx-gateway/zgr-message-route/";
         s.route("GET", o + "banner/getProfessionList", true, r -> siteCrafts());
         s.route("GET", o + "app/order/init-detail", true, this::initDetail);
         s.route("GET", o + "app/order/calculateAdvanceCharge", true, r -> {
@@ -92,7 +112,7 @@ final class Orders {
         s.route("GET", o + "app/order/getPublishOrder/{orderId}", true, r -> publishView(own(r, r.str("orderId"))));
         s.route("GET", o + "app/order/getOneMoreOrder/{id}", true, r -> publishView(own(r, r.str("id"))));
         s.route("POST", o + "app/order/modify-order", true, this::modify);
-        s.route("GET", o + "app/order/detail", true, r -> detailView(r, find(r.str("id"))));
+        s.route("GET", o + "app/order/detail", true, r -> detailView(r, visible(r, r.str("id"))));
         s.route("POST", o + "app/order/getDockingOrderCount", true, r -> dockingTabs(own(r, r.str("orderId"))));
         s.route("GET", o + "app/order/recruitList/{id}", true, r -> {
             long status = r.lng("status", -1);
@@ -106,7 +126,25 @@ final class Orders {
         });
         s.route("POST", o + "app/waitingFor/demanderHome", true, this::bossToDo);
         s.route("POST", o + "app/order/unpaid-pop-up", true, this::unpaidPopup);
+        s.route("POST", o + "app/dockingorder/create/", true, this::apply);
+        s.route("POST", o + "app/orderMessageDetail/chatAuthorityCheck", true, r -> {
+            if (visible(r, r.str("orderId")).status == CANCELED) throw biz(20014, "订单已取消，无法发起聊天");
+            return null;
+        });
+        s.route("GET", m + "im/group/queryTid", true, r -> {
+            String tid = im.tidOf(teamName(visible(r, r.str("orderId")), r.str("workerId")));
+            return obj("tid", tid == null ? "" : tid);
+        });
+        s.route("POST", m + "im/user/createTeam", true, r -> {
+            Order order = visible(r, r.str("orderId"));
+            String worker = r.str("workerId");
+            if (!r.user.id.equals(order.bossId) && !r.user.id.equals(worker)) throw biz(20009, "只能与自己的订单沟通");
+            return obj("tid", im.createTeam(order.bossId, teamName(order, worker), List.of(worker)));
+        });
     }
+
+    /** Every stored order, oldest first. */
+    List<Order> all() { return new ArrayList<>(byId.values()); }
 
     /** The orders a boss has published, oldest first. */
     List<Order> ofBoss(String bossId) {
@@ -125,6 +163,13 @@ final class Orders {
     private Order own(StubServer.Req r, String id) {
         Order order = find(id);
         if (!order.bossId.equals(r.user.id)) throw biz(30004, "订单不存在或已删除");
+        return order;
+    }
+
+    /** An order the caller may read: the boss's own in any state, anyone else's once published for workers. */
+    private Order visible(StubServer.Req r, String id) {
+        Order order = find(id);
+        if (order.status == WAIT_PAY && !order.bossId.equals(r.user.id)) throw biz(30004, "订单不存在或已删除");
         return order;
     }
 
@@ -303,7 +348,46 @@ final class Orders {
                 "settlementType", 0L, "settlementTypeName", "一次性结算", "orderTime", order.orderTime,
                 "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(order.createdAt)),
                 "responseNumber", (long) order.dockings.size(), "orderEnsureUrl", ensureUrl(r),
-                "orderCheckRsp", orderCheck(order), "orderButtonList", bossButtons(order));
+                "orderCheckRsp", orderCheck(order), "orderButtonList", order.bossId.equals(r.user.id) ? bossButtons(order) : List.of(),
+                "distance", distance(r.header("latLng"), order.coordinate), "shareAmount", shareAmount(order),
+                "untilFilled", order.filled() ? "1" : "0", "editInfo", order.status != CANCELED, "responsePeople", applicants(order));
+    }
+
+    /** HomeOrderListRes: an order as the hall lists it to a worker at {@code coordinate} ("lat,lng"). */
+    Map<String, Object> hallView(Order order, String coordinate, String workerId) {
+        return obj("id", order.id, "construction", siteName(order.constructionId), "constructionId", order.constructionId,
+                "profession", professionName(order.professionId), "professionId", order.professionId, "skillsName", skillNames(order),
+                "province", order.province, "city", order.city, "area", order.area, "address", order.address,
+                "distance", distance(coordinate, order.coordinate), "startTime", order.startTime, "endTime", order.endTime,
+                "commencementDays", order.commencementDays, "number", order.number, "money", order.money, "negotiable", order.negotiable,
+                "outerPack", order.outerPack == POINT_WORK ? "点工" : "包工", "outerPackCode", order.outerPack, "orderTime", order.orderTime,
+                "timeoutTime", timeout(order), "statusName", order.filled() ? "已招满" : order.dockingOf(workerId) != null ? "已报名" : "待报名",
+                "untilFilled", order.filled() ? "1" : "0", "shareAmount", shareAmount(order), "originType", 1L,
+                "assignOrder", order.receivingType == ASSIGN);
+    }
+
+    /** Icons of the workers waiting for the boss's answer. */
+    private List<Map<String, Object>> applicants(Order order) {
+        List<Map<String, Object>> people = new ArrayList<>();
+        for (Map<String, Object> d : order.dockings)
+            if ((long) d.get("status") == WAIT_DOCKING) people.add(obj("icon", ((Map<?, ?>) d.get("workerInfo")).get("icon")));
+        return people;
+    }
+
+    static String shareAmount(Order order) {
+        return new BigDecimal(order.total).multiply(SHARE_RATE).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** How far the site ("lat,lng") is from where the caller is ("lat,lng"), as "850m" or "3.2km"; "" when unknown. */
+    static String distance(String from, String site) {
+        String[] a = from.split(","), b = site.split(",");
+        try {
+            Places.Place p = new Places.Place("", "", Double.parseDouble(b[0]), Double.parseDouble(b[1]), null);
+            double m = Places.distance(new double[]{Double.parseDouble(a[0]), Double.parseDouble(a[1])}, p);
+            return m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000);
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     /** The actions the boss's order detail offers in each state. */
@@ -342,7 +426,7 @@ final class Orders {
         Map<Long, Long> counts = new java.util.TreeMap<>();
         for (Map<String, Object> d : order.dockings) counts.merge((Long) d.get("status"), 1L, Long::sum);
         List<Map<String, Object>> tabs = new ArrayList<>();
-        counts.forEach((status, n) -> tabs.add(obj("code", status, "sort", status, "count", n, "title", "", "isSelected", tabs.isEmpty())));
+        counts.forEach((status, n) -> tabs.add(obj("code", status, "sort", status, "count", n, "title", DOCKING_NAMES[status.intValue()], "isSelected", tabs.isEmpty())));
         return tabs;
     }
 
@@ -369,4 +453,72 @@ final class Orders {
         return obj("popUps", unpaid.isEmpty() ? 0L : 1L, "single", unpaid.size() == 1 ? 1L : 0L,
                 "orderId", unpaid.size() == 1 ? unpaid.get(0).id : "", "orderStatus", WAIT_PAY);
     }
+
+    // ---- a worker applies ----
+
+    /**
+     * WorkerCommitDockingOrderRes: the worker becomes an applicant (a docking waiting for the boss) and the
+     * result window tells what comes next; a reason the worker can't apply comes back in errorDtoList.
+     */
+    private Object apply(StubServer.Req r) {
+        Order order = visible(r, r.str("orderId"));
+        String refused = r.user.lastIdentity != 2 ? "请切换到工人身份后接单"
+                : order.bossId.equals(r.user.id) ? "不能承接自己发布的订单"
+                : order.status != RECRUITING ? "订单" + order.statusName() + "，不能接单"
+                : order.filled() ? "订单已招满" : null;
+        long code = refused == null ? 0 : order.status != RECRUITING || order.filled() ? 20017 : 20009;
+        if (refused == null && order.dockingOf(r.user.id) != null) {
+            refused = "您已报名该订单，请耐心等待老板确认，也可以主动联系老板";
+            code = 20066;
+        }
+        Map<String, Object> res = obj("orderId", order.id, "dockingOrderId", "", "equityTimes", 0L);
+        if (refused != null) {
+            res.put("errorDtoList", List.of(obj("code", code, "message", refused)));
+            return res;
+        }
+        Map<String, Object> docking = obj("id", String.valueOf(nextDockingId++), "orderId", order.id, "workerId", r.user.id,
+                "status", WAIT_DOCKING, "statusName", DOCKING_NAMES[0], "tid", "", "waitingAccept", 0L, "evaluateStatus", 0L,
+                "editInfo", true, "cancelFlag", 0L, "cancelInfo", "", "workerInfo", workerInfo(r.user),
+                "professionSkillList", workerSkills(r.user),
+                "reset", false, "connectFlag", false, "limitTime", "", "outBoundShow", false, "recommendFlag", false,
+                "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.dockings.add(docking);
+        notices.send(order.bossId, "ORDER_APPLIED", "有师傅报名", workerName(r.user) + "报名了您的" + professionName(order.professionId)
+                + "订单，请尽快查看并选择师傅");
+        res.put("dockingOrderId", docking.get("id"));
+        res.put("errorDtoList", List.of());
+        res.put("windowRspDto", obj("title", "报名成功", "content", "已将您的报名告诉老板，老板选择您后会通知您",
+                "buttonList", List.of(obj("text", "继续看单", "action", "", "style", 2L),
+                        obj("text", "查看报名", "action", "to_docking_by_worker", "style", 0L))));
+        return res;
+    }
+
+    /** OrderDockingWorkerInfoRes: what a boss sees of an applicant. */
+    private Map<String, Object> workerInfo(Accounts.User w) {
+        List<String> skills = new ArrayList<>();
+        for (String id : w.crafts.getOrDefault(2L, List.of())) skills.add(accounts.craftName(id));
+        return obj("id", w.id, "userId", w.id, "username", workerName(w), "icon", w.icon,
+                "workingYear", w.workingYear > 0 ? String.valueOf(w.workingYear) : "", "serverNum", "0", "bondState", 0L,
+                "nameAuthState", w.nameAuthState, "skillList", skills, "profession", String.join(",", skills));
+    }
+
+    /** ProfessionSkillRes per craft group the worker has crafts in. */
+    private List<Map<String, Object>> workerSkills(Accounts.User w) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<String> mine = w.crafts.getOrDefault(2L, List.of());
+        for (Map<String, Object> g : accounts.catalogue(2)) {
+            List<String> skills = new ArrayList<>();
+            for (Map<String, Object> c : children(g)) if (mine.contains(c.get("id"))) skills.add((String) c.get("type"));
+            if (!skills.isEmpty()) list.add(obj("profession", g.get("type"), "skillList", skills));
+        }
+        return list;
+    }
+
+    /** The name a worker goes by: the certified name, else the phone number with its middle hidden. */
+    static String workerName(Accounts.User w) {
+        return !w.username.isEmpty() ? w.username : w.mobile.substring(0, 3) + "****" + w.mobile.substring(7);
+    }
+
+    /** The IM team where a worker and the boss talk about an order. */
+    private static String teamName(Order order, String workerId) { return "order-" + order.id + "-" + workerId; }
 }

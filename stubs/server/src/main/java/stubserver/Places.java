@@ -98,6 +98,24 @@ final class Places {
             byInitial.forEach((initial, cities) -> groups.add(obj("initial", initial, "citys", new ArrayList<>(cities.values()))));
             return groups;
         });
+        // The worker home's city picker: the same cities, each with the province above it and its districts below.
+        s.route("GET", "/xpx-gateway/zgr-user-route/region/listByPinChildren", false, r -> {
+            Map<String, Map<String, Map<String, Object>>> byInitial = new TreeMap<>();
+            for (District d : districts.values()) {
+                long code = Long.parseLong(d.cityCode), province = code / 10000 * 10000;
+                Map<String, Object> city = byInitial.computeIfAbsent(d.initial, k -> new LinkedHashMap<>()).computeIfAbsent(d.cityCode,
+                        k -> obj("regionId", code, "parentId", province, "regionName", d.city, "parentName", d.province, "parentAdcode",
+                                province, "isOpen", 1L, "adcode", code, "level", "city", "children", new ArrayList<Map<String, Object>>()));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> children = (List<Map<String, Object>>) city.get("children");
+                long area = Long.parseLong(d.adcode);
+                children.add(obj("regionId", area, "parentId", code, "regionName", d.name, "parentName", d.city, "parentAdcode", code,
+                        "isOpen", 1L, "adcode", area, "level", "district"));
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            byInitial.forEach((initial, cities) -> groups.add(obj("initial", initial, "citys", new ArrayList<>(cities.values()))));
+            return groups;
+        });
     }
 
     private Object page(StubServer.Req r, List<Place> found, double[] from) {

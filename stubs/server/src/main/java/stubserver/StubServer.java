@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders and Notices. */
+/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders, OrderHall and Notices. */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String GATEWAY = "xpx-gateway/";
@@ -71,6 +71,7 @@ public final class StubServer {
         banners.register(this);
         publishing.register(this);
         orders.register(this);
+        new OrderHall(accounts, orders, oss).register(this);
         notices.register(this);
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);

@@ -52,6 +52,11 @@ class SimpleTwoBtnDialog(activity: ComponentActivity) : ArchDialog<UiDialogConfi
     }
 
     var title: String = ""
+
+    /** Callers set the title as on any dialog, with setTitle; it shows in the dialog's own title view. */
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString() ?: ""
+    }
     var titleSize: Float = SizeUtils.scalePx(20f)
 
     var titleColor: Int = findColor(R.color.color_333333)

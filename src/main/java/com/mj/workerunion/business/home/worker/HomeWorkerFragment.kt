@@ -19,7 +19,10 @@ import com.mj.workerunion.banner.click.BannerClickHandler
 import com.mj.workerunion.banner.vm.BannerVM
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.fragment.BaseFragment
+import androidx.lifecycle.Observer
 import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
+import com.mj.workerunion.base.arch.pageloading.PageLoadingState
+import com.mj.workerunion.base.arch.pageloading.PageLoadingStateMessage
 import com.mj.workerunion.base.arch.paging.Pager
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.business.home.adapter.HomeAdvertisingListAdapter
@@ -160,6 +163,15 @@ class HomeWorkerFragment : BaseFragment(R.layout.frag_home_by_worker) {
         viewModel.orderListData.observe(this) {
             if (paging.isFirstPage) orderAdapter.setNewData(it) else orderAdapter.addData(it)
         }
+        // 第一页没有订单时（首次加载或刷新）清空列表并显示空页
+        val emptyObserver = Observer<PageLoadingStateMessage> {
+            if (it.event == PageLoadingState.EMPTY) {
+                orderAdapter.setNewData(listOf())
+                binding.loadingView.showEmpty()
+            }
+        }
+        viewModel.initData.observe(this, emptyObserver)
+        viewModel.refreshData.observe(this, emptyObserver)
         AppForegroundMonitor.tickEvents.observe(this) {
             orderAdapter.refreshCountdown()
         }
@@ -207,9 +219,9 @@ class HomeWorkerFragment : BaseFragment(R.layout.frag_home_by_worker) {
         viewModel.loadHomeToDoByWorker()
     }
 
-    /** 筛选条件变化后从第一页重新加载 */
+    /** 筛选条件变化后从第一页重新加载（按首次加载处理，没有结果时显示空页） */
     private fun reloadOrders() {
-        paging.firstPage()
+        paging.resetAll()
         requestOrders()
     }
 

@@ -97,7 +97,7 @@ class HomeOrderListAdapter :
             textNine.visibility=if(item.assignOrder||item.isXpxOrder()) View.GONE else View.VISIBLE
             // This must stay after the line that sets textTwo from negotiable, so assigned and
             // isXpxOrder orders hide it even when they are negotiable.
-            textTwo.visibility=if(item.assignOrder||item.isXpxOrder()) View.GONE else View.VISIBLE
+            if(item.assignOrder||item.isXpxOrder()) textTwo.visibility=View.GONE
 
         }
 
