@@ -8,7 +8,6 @@ import com.mj.workerunion.AppSteps.bossOnMain
 import com.mj.workerunion.AppSteps.dialogText
 import com.mj.workerunion.AppSteps.nextIntentOf
 import com.mj.workerunion.AppSteps.nextScreen
-import com.mj.workerunion.AppSteps.open
 import com.mj.workerunion.AppSteps.openHomeOrder
 import com.mj.workerunion.AppSteps.publishOrder
 import com.mj.workerunion.AppSteps.row
@@ -28,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -69,10 +69,12 @@ class TakeOrderTest {
         anotherPhone()
         putOffCertification(signIn("13900100113"))
         success.findViewById<View>(R.id.tvIssueResultDetail).tap()
-        val boss = open(nextScreen(success), OrderDetailByBossActivity::class.java)
+        val screen = Robolectric.buildActivity(OrderDetailByBossActivity::class.java, nextScreen(success)).setup()
+        val boss = screen.get()
         waitUntil { boss.shows("1人待签约，去处理") }
         boss.findViewById<View>(R.id.content_layout).tap() // to 工人管理
         waitUntil { boss.shows("139****0114") }
         assertTrue(boss.shows("待对接"))
+        screen.pause().stop().destroy() // the boss leaves; the page stops following order changes
     }
 }
