@@ -3,6 +3,7 @@ package com.mj.workerunion.business.home.worker
 import analytics.ext.getStatisticsTitle
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.jalnedor.app.arc.utils.ext.FragmentViewDelegate
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
 import com.jalnedor.app.arc.utils.ext.lazyNone
@@ -19,7 +20,6 @@ import com.mj.workerunion.banner.click.BannerClickHandler
 import com.mj.workerunion.banner.vm.BannerVM
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.fragment.BaseFragment
-import androidx.lifecycle.Observer
 import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.base.arch.pageloading.PageLoadingState
 import com.mj.workerunion.base.arch.pageloading.PageLoadingStateMessage
