@@ -316,4 +316,97 @@ object AppSteps {
     /** A worker taking the home's [position]-th order (0: the newest); the order's detail, its result dialog showing. */
     fun com.mj.workerunion.business.main.MainActivity.takeHomeOrder(position: Int = 0) =
         openHomeOrder(position).also { it.takeOrder() }
+
+    /** A page the app started, opened and kept by its controller, so a test can leave it (it stops following order changes). */
+    fun <T : Activity> page(cls: Class<T>): org.robolectric.android.controller.ActivityController<T> =
+        Robolectric.buildActivity(cls, nextIntentOf(cls)).setup()
+
+    /** The user leaves a page: it stops following the server's order changes. */
+    fun org.robolectric.android.controller.ActivityController<*>.leave() { pause().stop().destroy() }
+
+    /** The first view of [view]'s tree showing exactly [text], or null. */
+    fun findText(view: View, text: String): View? = if (view is android.widget.TextView && view.text.toString() == text) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
+    /** A visible button or label showing exactly [text] on the screen, once it shows. */
+    fun Activity.button(text: String): View {
+        var found: View? = null
+        waitUntil { found = findText(window.decorView, text)?.takeIf { it.isShown }; found != null }
+        return found!!
+    }
+
+    /**
+     * The boss, on the order page that the publish success page opens, goes to its applicants (工人管理) and opens
+     * the [position]-th one's docking page.
+     */
+    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicant(position: Int = 0):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+        findViewById<View>(R.id.tvIssueResultDetail).tap()
+        val detail = page(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
+        val tabs = detail.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        var list: RecyclerView? = null
+        waitUntil { // the page rebuilds its tabs on each load of the order: the boss taps 工人管理 until it stays
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { findText(it.view, "工人管理") != null }
+                ?.takeIf { !it.isSelected }?.view?.performClick()
+            list = detail.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.listRecyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > position }
+            list != null
+        }
+        list!!.row(position).tap()
+        detail.leave()
+        return page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
+    }
+
+    /** On the boss's docking page: 选择师傅, confirmed; once the page shows the worker chosen (沟通中). */
+    fun com.mj.workerunion.business.order.docking.OrderDockingByBossActivity.chooseWorker() {
+        button("选择师傅").performClick()
+        waitUntil { dialogText("确认") != null }
+        dialogText("确认")!!.tap()
+        waitUntil { shows("沟通中") }
+    }
+
+    /** The worker's to-dos from the worker home's count (待办订单): the first to-do of the first tab opens its docking page. */
+    fun com.mj.workerunion.business.main.MainActivity.openFirstToDo():
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity> {
+        waitUntil { findViewById<android.widget.TextView>(R.id.text_view_6).text != "0" }
+        findViewById<View>(R.id.text_view_6).tap()
+        val todo = page(com.mj.workerunion.business.home.worker.ToDoByWorkerActivity::class.java)
+        var list: RecyclerView? = null
+        waitUntil {
+            list = todo.get().supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+                .firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        list!!.row(0).tap()
+        todo.leave()
+        return page(com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity::class.java)
+    }
+
+    /** A docked order: the docking's id, and the boss's publish success page (its order page lists the worker: [openApplicant]). */
+    class Docked(val dockingOrderId: String, val published: com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity)
+
+    /**
+     * A docked order (未开工) between a new boss ([bossPhone]) and a new worker ([workerPhone], in Shanghai), as they
+     * make it: the boss publishes, the worker takes the order, the boss chooses the worker on the docking page, the
+     * worker takes the job from the to-do list. Ends with the worker signed in, on the main screen.
+     */
+    fun dockedOrder(bossPhone: String, workerPhone: String): Docked {
+        val success = bossOnMain(bossPhone).publishOrder()
+        ChatSteps.anotherPhone()
+        workerInShanghai(workerPhone).takeHomeOrder()
+        dialogText("继续看单")!!.tap()
+        ChatSteps.anotherPhone()
+        ChatSteps.putOffCertification(signIn(bossPhone))
+        val docking = success.openApplicant()
+        docking.get().chooseWorker()
+        docking.leave()
+        ChatSteps.anotherPhone()
+        val worker = ChatSteps.putOffCertification(signIn(workerPhone))
+        val offer = worker.openFirstToDo()
+        offer.get().button("可以接活").tap()
+        waitUntil { offer.get().shows("未开工") }
+        val id = offer.get().intent.getStringExtra("dockingOrderId")!!
+        offer.leave()
+        return Docked(id, success)
+    }
 }

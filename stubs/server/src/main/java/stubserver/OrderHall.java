@@ -38,18 +38,7 @@ final class OrderHall {
         s.route("GET", o + "order/search", true, r -> searchOptions());
         s.route("POST", o + "order/workHome", true, r -> page(r, filter(r, open(r.user.id))));
         s.route("POST", o + "order/bannerWorkerList", true, r -> page(r, filter(r, recommended(r.user, r.str("bannerId")))));
-        s.route("POST", o + "waitingFor/workerHome", true, r -> {
-            long all = 0, waiting = 0, notStarted = 0, started = 0;
-            for (Map<String, Object> d : dockings(r.user.id)) {
-                long status = (long) d.get("status");
-                if (status <= 4) all++;
-                if (status == Orders.WAIT_DOCKING) waiting++;
-                if (status == Orders.NOT_STARTED) notStarted++;
-                if (status == Orders.NOT_STARTED + 1) started++;
-            }
-            return obj("orderCount", String.valueOf(all), "recommendCount", String.valueOf(waiting),
-                    "notStartingCount", String.valueOf(notStarted), "startingCount", String.valueOf(started));
-        });
+        s.route("POST", o + "waitingFor/workerHome", true, r -> s.dockings.workerCounts(r.user.id));
         s.route("POST", o + "waitingFor/orderRecommendList", true, this::waitingApplications);
         s.banners.workerAdverts = this::adverts;
     }

@@ -2,7 +2,8 @@
 // price, pictures), reads it back in the detail, edits it or publishes it again; the boss home's to-do
 // counts and unpaid-order pop-up are computed from it. A worker reads a published order, applies for it
 // (a docking waiting for the boss) and may talk to its boss in the order's IM team; the order hall
-// (OrderHall) lists the orders. Later work (docking, acceptance, payment) extends Order and its dockings.
+// (OrderHall) lists the orders; docking on them (Dockings) moves the dockings. Later work (acceptance, payment)
+// extends Order and its dockings.
 package stubserver;
 
 import static stubserver.StubServer.BAD_REQUEST;
@@ -78,7 +79,7 @@ final class Orders {
 
         /** Whether the workers chosen (past waiting, not cancelled) take up every place. */
         boolean filled() {
-            long chosen = dockings.stream().filter(d -> (long) d.get("status") > WAIT_DOCKING && (long) d.get("status") != DOCKING_CANCELED).count();
+            long chosen = dockings.stream().filter(d -> (long) d.get("status") != WAIT_DOCKING && (long) d.get("status") != DOCKING_CANCELED).count();
             return chosen >= number;
         }
     }
@@ -88,6 +89,7 @@ final class Orders {
     private final Notices notices;
     private Publishing publishing;
     private Im im;
+    private Dockings dockings;
     private final Map<String, Order> byId = new LinkedHashMap<>();
     private long nextId = 500001, nextDockingId = 700001;
 
@@ -100,6 +102,7 @@ final class Orders {
     void register(StubServer s) {
         this.publishing = s.publishing;
         this.im = s.im;
+        this.dockings = s.dockings;
         String o = "/xpx-gateway/zgr-order-route/", m = "/xpx-gateway/zgr-message-route/";
         s.route("GET", o + "banner/getProfessionList", true, r -> siteCrafts());
         s.route("GET", o + "app/order/init-detail", true, this::initDetail);
@@ -332,7 +335,7 @@ final class Orders {
     }
 
     /** OrderDetailRes as the boss sees it. */
-    private Map<String, Object> detailView(StubServer.Req r, Order order) {
+    Map<String, Object> detailView(StubServer.Req r, Order order) {
         Accounts.User boss = accounts.user(order.bossId);
         return obj("id", order.id, "userId", order.bossId, "userName", order.userName, "mobile", order.mobile,
                 "icon", boss.icon, "status", order.status, "statusName", order.statusName(), "timeoutTime", timeout(order),
@@ -405,7 +408,7 @@ final class Orders {
         return "";
     }
 
-    private static String siteName(String id) {
+    static String siteName(String id) {
         for (String t : SITE_TYPES.split(",")) if (t.startsWith(id + " ")) return t.substring(id.length() + 1);
         return "";
     }
@@ -414,7 +417,7 @@ final class Orders {
         return accounts.catalogue(2).stream().filter(g -> g.get("id").equals(id)).map(g -> (String) g.get("type")).findFirst().orElse("");
     }
 
-    private List<String> skillNames(Order order) {
+    List<String> skillNames(Order order) {
         List<String> names = new ArrayList<>();
         for (Map<String, Object> g : accounts.catalogue(2))
             for (Map<String, Object> c : children(g)) if (Arrays.asList(order.skillsId.split(",")).contains(c.get("id"))) names.add((String) c.get("type"));
@@ -426,23 +429,20 @@ final class Orders {
         Map<Long, Long> counts = new java.util.TreeMap<>();
         for (Map<String, Object> d : order.dockings) counts.merge((Long) d.get("status"), 1L, Long::sum);
         List<Map<String, Object>> tabs = new ArrayList<>();
-        counts.forEach((status, n) -> tabs.add(obj("code", status, "sort", status, "count", n, "title", DOCKING_NAMES[status.intValue()], "isSelected", tabs.isEmpty())));
+        counts.forEach((status, n) -> tabs.add(obj("code", status, "sort", status, "count", n, "title", Dockings.statusName(status), "isSelected", tabs.isEmpty())));
         return tabs;
     }
 
     // ---- boss home ----
 
-    /** HomeToDoByBossRes: recruiting orders wait for workers, waiting-to-pay ones for pay, those past their time are overdue. */
+    /** HomeToDoByBossRes: recruiting orders wait for workers; dockings wait for acceptance or settlement, or are overdue (Dockings). */
     private Object bossToDo(StubServer.Req r) {
-        long waitingWorker = 0, waitingPay = 0, overdue = 0;
-        long now = System.currentTimeMillis();
-        for (Order order : ofBoss(r.user.id)) {
-            if (order.status == RECRUITING) waitingWorker++;
-            if (order.status == WAIT_PAY && order.createdAt + PAY_TIMEOUT > now) waitingPay++;
-            if (order.status == WAIT_PAY && order.createdAt + PAY_TIMEOUT <= now) overdue++;
-        }
-        return obj("waitingWorkerCount", String.valueOf(waitingWorker), "waitingEndpointAcceptCount", "0",
-                "waitingForPayCount", String.valueOf(waitingPay), "payOutOfTimeCount", String.valueOf(overdue),
+        long waitingWorker = 0;
+        for (Order order : ofBoss(r.user.id)) if (order.status == RECRUITING) waitingWorker++;
+        return obj("waitingWorkerCount", String.valueOf(waitingWorker),
+                "waitingEndpointAcceptCount", String.valueOf(dockings.bossTodos(r.user.id, Dockings.ACCEPT).size()),
+                "waitingForPayCount", String.valueOf(dockings.bossTodos(r.user.id, Dockings.SETTLE).size()),
+                "payOutOfTimeCount", String.valueOf(dockings.bossTodos(r.user.id, Dockings.SETTLE_OVERDUE).size()),
                 "recommendWorkerCount", "0", "waitingAcceptCount", "0");
     }
 
@@ -471,6 +471,10 @@ final class Orders {
             refused = "您已报名该订单，请耐心等待老板确认，也可以主动联系老板";
             code = 20066;
         }
+        if (refused == null && !dockings.workerTodos(r.user.id, Dockings.OFFER).isEmpty()) {
+            refused = "有老板选择了您，请先在待办中确认是否接活";  // one job answered at a time
+            code = 20013;
+        }
         Map<String, Object> res = obj("orderId", order.id, "dockingOrderId", "", "equityTimes", 0L);
         if (refused != null) {
             res.put("errorDtoList", List.of(obj("code", code, "message", refused)));
@@ -494,7 +498,7 @@ final class Orders {
     }
 
     /** OrderDockingWorkerInfoRes: what a boss sees of an applicant. */
-    private Map<String, Object> workerInfo(Accounts.User w) {
+    Map<String, Object> workerInfo(Accounts.User w) {
         List<String> skills = new ArrayList<>();
         for (String id : w.crafts.getOrDefault(2L, List.of())) skills.add(accounts.craftName(id));
         return obj("id", w.id, "userId", w.id, "username", workerName(w), "icon", w.icon,
@@ -520,5 +524,8 @@ final class Orders {
     }
 
     /** The IM team where a worker and the boss talk about an order. */
-    private static String teamName(Order order, String workerId) { return "order-" + order.id + "-" + workerId; }
+    static String teamName(Order order, String workerId) { return "order-" + order.id + "-" + workerId; }
+
+    /** An order as its notices name it: the craft group and its crafts. */
+    String title(Order order) { return professionName(order.professionId) + "·" + String.join("、", skillNames(order)); }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders, OrderHall and Notices. */
+/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders, Dockings, OrderHall and Notices. */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String GATEWAY = "xpx-gateway/";
@@ -49,6 +49,7 @@ public final class StubServer {
     final Banners banners;
     final Publishing publishing;
     final Orders orders;
+    final Dockings dockings;
     final Notices notices;
     final UserCentre userCentre;
 
@@ -67,6 +68,7 @@ public final class StubServer {
         publishing = new Publishing();
         notices = new Notices();
         orders = new Orders(accounts, oss, notices);
+        dockings = new Dockings(orders, accounts, notices);
         places.register(this);
         banners.register(this);
         publishing.register(this);
@@ -75,6 +77,7 @@ public final class StubServer {
         notices.register(this);
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
+        dockings.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -139,6 +142,9 @@ public final class StubServer {
 
     static Biz biz(int code, String msg) { return new Biz(code, msg); }
 
+    /** A handler's answer with its own message (which the app shows) instead of "success". */
+    record Answer(String msg, Object data) {}
+
     static final class Req {
         String method, path, host, token;
         Map<String, String> query = new HashMap<>(), vars = new HashMap<>();
@@ -191,16 +197,17 @@ public final class StubServer {
         String auth = r.header("Authorization");
         r.token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
         Route found = null;
+        Matcher foundMatch = null;
         boolean pathKnown = false;
-        for (Route rt : routes) {
+        for (Route rt : routes) {  // a path with fewer {name} segments wins: ".../center" before ".../{id}"
             Matcher m = rt.pattern.matcher(path);
             if (!m.matches()) continue;
             pathKnown = true;
-            if (!rt.method.equals(r.method)) continue;
+            if (!rt.method.equals(r.method) || found != null && found.vars.size() <= rt.vars.size()) continue;
             found = rt;
-            for (int k = 0; k < rt.vars.size(); k++) r.vars.put(rt.vars.get(k), m.group(k + 1));
-            break;
+            foundMatch = m;
         }
+        if (found != null) for (int k = 0; k < found.vars.size(); k++) r.vars.put(found.vars.get(k), foundMatch.group(k + 1));
         byte[] out;
         int status = 200, code = 200;
         if (found == null) {
@@ -214,7 +221,8 @@ public final class StubServer {
                 synchronized (this) {  // one request at a time: the in-memory state needs no finer locking
                     r.user = accounts.userFor(r.token);
                     if (found.auth && r.user == null) throw biz(TOKEN_OVERDUE, "登录已失效，请重新登录");
-                    out = envelope(200, "success", found.h.handle(r));
+                    Object data = found.h.handle(r);
+                    out = data instanceof Answer a ? envelope(200, a.msg(), a.data()) : envelope(200, "success", data);
                 }
             } catch (Biz b) {
                 out = envelope(code = b.code, b.getMessage(), null);

@@ -23,7 +23,7 @@ final class UserCentre {
     /** 注销申请: 1 审核中, 3 用户撤回. No reviewer here: an application under review ends the account when its owner logs out (Accounts). */
     static final long UNDER_REVIEW = 1, WITHDRAWN = 3;
 
-    /** What the order store tells the user centre. The order store joins here; until then no order is known. */
+    /** What the order store tells the user centre (Dockings answers it). */
     interface OrderFacts {
         /** Count of {@code u}'s orders in each status, as {@code identity} (1 boss, 2 worker) sees them. */
         Map<Long, Long> counts(Accounts.User u, long identity);
@@ -146,7 +146,7 @@ final class UserCentre {
         long likes = 0;
         for (Map<String, Object> h : history) likes += Long.parseLong(String.valueOf(h.getOrDefault("likeCount", "0")));
         Map<String, Object> card = obj("age", age, "bondState", 0L, "fabulousNum", likes, "gender", gender, "icon", w.icon,
-                "praiseNum", likes, "professionList", professions(w), "serverNum", (long) history.size(), "username", w.username,
+                "praiseNum", likes, "professionList", professions(w), "serverNum", (long) history.size(), "username", Orders.workerName(w),
                 "workingYear", w.workingYear > 0 ? w.workingYear : -1L);
         return obj("constructionAndProfessionRspDto", sites(w.id), "userDetailRspDto", card);
     }

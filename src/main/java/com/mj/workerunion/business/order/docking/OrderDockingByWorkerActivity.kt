@@ -2,17 +2,27 @@ package com.mj.workerunion.business.order.docking
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
+import com.mj.business.dialog.ProgressLoadingStateDialog
+import com.mj.common.ui.dialog.SimpleTwoBtnDialog
+import com.mj.common.utils.loadUrl
 import com.mj.common.utils.orIfEmpty
+import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.parseLongSafe
 import com.mj.common.utils.toast
 import com.mj.nim.NimManager
 import com.mj.nim.utils.UnreadBadgeHelper
 import com.mj.workerunion.base.arch.activity.ArchActivity
+import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.EventKeys
+import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
+import com.mj.workerunion.business.order.data.DockingOrderStatusByBoss
 import com.mj.workerunion.business.order.data.req.CreateTeamReq
+import com.mj.workerunion.business.order.data.res.OrderDockingTodoRes
 import com.mj.workerunion.business.order.detail.viewmodel.ChatViewModel
 import com.mj.workerunion.business.order.docking.viewmodel.OrderDockingByWorkViewModel
 import com.mj.workerunion.business.order.docking3.DockingOrderOperationVM
@@ -30,6 +40,15 @@ class OrderDockingByWorkerActivity : ArchActivity() {
     private val shareId: String? by lazy { intent.getStringExtra("shareId") }
 
     private val source: String by lazy { intent.getStringExtra("source").orEmpty() }
+
+    // Which docking this page shows, and the to-do it was opened for (outType -1: none), as callers pass them.
+    private val dockingOrderId: String by lazy { intent.getStringExtra("dockingOrderId") ?: "-1" }
+
+    private val outType: Long by lazy { intent.getLongExtra("outType", -1L) }
+
+    private val detailId: String by lazy { intent.getStringExtra("detailId").orEmpty() }
+
+    private val loadingDialog by lazy { ProgressLoadingStateDialog.create(this) }
 
     private val dockingViewModel by lazy { getActivityViewModelProvider().get(OrderDockingByWorkViewModel::class.java) }
 
@@ -79,12 +98,47 @@ class OrderDockingByWorkerActivity : ArchActivity() {
                 }
             }
         }
+
+        // 接活：老板选择了师傅后，师傅确认承接
+        vb.shapeTextOne.setOnShakeLessClickListener { orderViewModel.workerTakesOrder(dockingOrderId) }
+        // 取消接单：拒绝老板的选择，或撤回报名
+        vb.shapeTextTwo.setOnShakeLessClickListener {
+            SimpleTwoBtnDialog(this@OrderDockingByWorkerActivity).apply {
+                content = "确定取消接单吗？取消后老板将不能再选择您承接此单"
+                onConfirm = { orderViewModel.cancelDockingOrder(dockingOrderId) }
+            }.show()
+        }
+        vb.commonRemind.contentView.setOnShakeLessClickListener {
+            Router.fromContext(this@OrderDockingByWorkerActivity).withPath("order/wait_confirm_docking_worker/")
+                .withParams { putString("dockingOrderId", dockingOrderId) }.navigate()
+        }
+        vb.cardCountSevenSecond.textView.setOnShakeLessClickListener {
+            Router.fromContext(this@OrderDockingByWorkerActivity).withPath("order/demand_details/")
+                .withParams { putString("dockingOrderId", dockingOrderId) }.navigate()
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // Keeps the latest detail so the createTeam observer can read it. A team result that
         // arrives while this is still null opens nothing.
         dockingViewModel.detail.observe(this, Observer { orderDetail = it })
+
+        loadingDialog.observeCommit(this, orderViewModel.commitData)
+        dockingViewModel.detail.observe(this, Observer { bindDetail(it) })
+        dockingViewModel.todo.observe(this, Observer { showTodo(it) })
+        // The worker's answers, as the boss page takes its own: a toast, then every page showing orders reloads.
+        orderViewModel.cancelOrderId.observe(this, Observer {
+            "已取消接单".toast()
+            EventKeys.refreshOrderData.send2(0L)
+        })
+        orderViewModel.message.observe(this, Observer {
+            it.toast()
+            EventKeys.refreshMainUnreadCount.send2(0L)
+            EventKeys.refreshOrderData.send2(0L)
+        })
+        orderViewModel.surcharge.observe(this, Observer { EventKeys.refreshOrderData.send2(0L) })
+        EventKeys.refreshOrderData.getObservable().observe(this, Observer { loadDetail() })
+        loadDetail()
 
         orderViewModel.workerTakesOrderRes.observe(this, Observer<WorkerTakesOrderRes> {
             (it.info).toast()
@@ -111,5 +165,92 @@ class OrderDockingByWorkerActivity : ArchActivity() {
                 startNavi.navigate()
             }
         })
+    }
+
+    private fun loadDetail() {
+        dockingViewModel.getDockingOrderDetails(dockingOrderId)
+        // Only a page opened from a to-do shows that to-do's card.
+        if (outType != -1L) dockingViewModel.getWaitingForDemanderOneWorker(dockingOrderId, detailId, outType)
+    }
+
+    private fun bindDetail(data: OrderDockingDetailRes) {
+        val status = data.status
+        vb.textThree.text = "对接订单详情"
+        vb.textOne.text = data.statusName
+        vb.textTwo.text = when (status) {
+            DockingOrderStatusByBoss.WAIT_DOCKING.status -> "您的接活意愿已提交给老板，请等待老板选择"
+            DockingOrderStatusByBoss.COMMUNICATING.status -> "老板已选择您承接此单，请确认是否接活"
+            DockingOrderStatusByBoss.CANCEL.status -> data.reason
+            DockingOrderStatusByBoss.NOT_STARTED.status -> "您已接活，请按约定时间到工地开工"
+            else -> ""
+        }
+        vb.textFour.text = "工价 ¥${data.receivableMoney}"
+        // 可以接活 only answers the boss's choice; 取消接单 also withdraws a waiting application.
+        vb.shapeTextOne.isVisible = status == DockingOrderStatusByBoss.COMMUNICATING.status
+        vb.shapeTextTwo.isVisible = status == DockingOrderStatusByBoss.COMMUNICATING.status || status == DockingOrderStatusByBoss.WAIT_DOCKING.status
+        vb.bottomView.isVisible = data.editInfo && status != DockingOrderStatusByBoss.CANCEL.status && status != DockingOrderStatusByBoss.COMPLETED.status
+        UnreadBadgeHelper.updateUnreadBadge(data.tid, vb.shapeTextFour, false)
+
+        vb.commonRemind.root.isVisible = data.waitingTodoCount > 0
+        vb.commonRemind.titleView.text = "待确认信息${data.waitingTodoCount}条"
+
+        val order = data.orderDto
+        vb.userInfo.ivAvatar.loadUrl(order.icon, R.mipmap.ic_head_v2)
+        vb.userInfo.tvUserAddress.text = order.userName
+        vb.userInfo.tvName.text = "工地：${order.address}${order.addressInfo}"
+        vb.userInfo.tvPhone.text = "联系电话：${order.mobile}"
+
+        with(vb.cardCountSevenSecond) {
+            textView.text = "需求信息  查看全部 >"
+            column1.setTitleAndContent("订单号", order.id)
+            column2.setTitleAndContent("工地名称", order.address)
+            column3.setTitleAndContent("工地类型", order.construction)
+            column4.setTitleAndContent("所需工艺", order.profession)
+            column5.setTitleAndContent("技能要求", order.skillsName.joinToString(","))
+            column6.setTitleAndContent("施工时间", "${order.startTime} 至 ${order.endTime}")
+            column7.isVisible = order.requirement.isNotEmpty()
+            column7.setTitleAndContent("施工要求", order.requirement)
+        }
+        with(vb.cardCountSix) {
+            textView.text = "订单信息"
+            column1.setTitleAndContent("对接单号", data.id)
+            column2.isVisible = data.communicationTime.isNotEmpty()
+            column2.setTitleAndContent("沟通时间", data.communicationTime)
+            column3.isVisible = data.connectTime.isNotEmpty()
+            column3.setTitleAndContent("对接时间", data.connectTime)
+            column4.isVisible = data.cancelTime.isNotEmpty()
+            column4.setTitleAndContent("取消时间", data.cancelTime)
+            column5.isVisible = false
+            // The employment agreement, once both sides have signed it on the hire.
+            column6.isVisible = data.contractAgreement.isNotEmpty() && data.hasContract()
+            column6.setTitleAndContent("用工协议", "")
+            column6.elementVB.itemsValue.isVisible = true
+            column6.elementVB.itemsValue.text = "查看"
+            column6.elementVB.itemsValue.setOnShakeLessClickListener {
+                Router.fromContext(this@OrderDockingByWorkerActivity).withPath("common_webview_page/").withParams {
+                    putString("url", UrlConfig.employmentAgreementUrl + data.contractAgreement)
+                    putBoolean("innerBusiness", true)
+                }.navigate()
+            }
+        }
+    }
+
+    /** The card of the to-do the page was opened for: the boss's price change, agreed or refused here. */
+    private fun showTodo(todo: OrderDockingTodoRes) {
+        val pending = vb.pendingFirst
+        pending.root.visibility = if (todo.outType == OrderDockingTodoRes.OUT_TYPE.OUT_TYPE_ADJUST_PRICE) View.VISIBLE else View.GONE
+        pending.titleView.text = todo.typeStr
+        pending.subtitleView.text = todo.detailShowStr
+        pending.rejectButton.visibility = View.VISIBLE
+        pending.rejectButton.text = "拒绝"
+        pending.acceptButton.text = "同意"
+        pending.rejectButton.setOnShakeLessClickListener {
+            pending.root.visibility = View.GONE
+            orderViewModel.confirmAdjustmentPrice(todo.acceptanceId, 0L)
+        }
+        pending.acceptButton.setOnShakeLessClickListener {
+            pending.root.visibility = View.GONE
+            orderViewModel.confirmAdjustmentPrice(todo.acceptanceId, 1L)
+        }
     }
 }
