@@ -114,12 +114,7 @@ object AppSteps {
 
     /** A new worker on the main screen: worker, first craft, first expected area, then past certification. */
     fun workerOnMain(phone: String): com.mj.workerunion.business.main.MainActivity {
-        val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
-        profile.findViewById<View>(R.id.selectItemView).performClick()
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        repeat(3) { picker.findViewById<RecyclerView>(R.id.recyclerView).row(0).tap() }
-        profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
-        val cert = open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
+        val cert = newWorkerCertification(phone)
         cert.findViewById<View>(R.id.flRight).tap()
         return open(nextScreen(cert), com.mj.workerunion.business.main.MainActivity::class.java)
     }
@@ -279,5 +274,15 @@ object AppSteps {
         val request = okhttp3.Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token")
             .post(json.toRequestBody("application/json".toMediaType())).build()
         return okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
+    }
+
+    /** A new worker's way to the certification page: worker, first craft, then the first expected area. */
+    fun newWorkerCertification(phone: String): com.mj.business.license.PersonCertificationActivity {
+        val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
+        profile.findViewById<View>(R.id.selectItemView).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        repeat(3) { picker.findViewById<RecyclerView>(R.id.recyclerView).row(0).tap() }
+        profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
+        return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
     }
 }

@@ -115,6 +115,9 @@ final class Orders {
         return list;
     }
 
+    /** Every stored order, oldest first. */
+    List<Order> all() { return new ArrayList<>(byId.values()); }
+
     Order find(String id) {
         Order order = byId.get(id);
         if (order == null) throw biz(30004, "订单不存在或已删除");
@@ -321,12 +324,12 @@ final class Orders {
         return "";
     }
 
-    private static String siteName(String id) {
+    static String siteName(String id) {
         for (String t : SITE_TYPES.split(",")) if (t.startsWith(id + " ")) return t.substring(id.length() + 1);
         return "";
     }
 
-    private String professionName(String id) {
+    String professionName(String id) {
         return accounts.catalogue(2).stream().filter(g -> g.get("id").equals(id)).map(g -> (String) g.get("type")).findFirst().orElse("");
     }
 

@@ -125,9 +125,14 @@ final class Places {
 
     /** Metres between {lat,lng} and a place (haversine). */
     static double distance(double[] at, Place p) {
-        double r = 6371000, dLat = Math.toRadians(p.lat - at[0]), dLng = Math.toRadians(p.lng - at[1]);
+        return distance(at, new double[]{p.lat, p.lng});
+    }
+
+    /** Metres between two {lat,lng} points (haversine). */
+    static double distance(double[] at, double[] to) {
+        double r = 6371000, dLat = Math.toRadians(to[0] - at[0]), dLng = Math.toRadians(to[1] - at[1]);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(at[0])) * Math.cos(Math.toRadians(p.lat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+                + Math.cos(Math.toRadians(at[0])) * Math.cos(Math.toRadians(to[0])) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 }

@@ -51,6 +51,7 @@ public final class StubServer {
     final Orders orders;
     final Notices notices;
     final UserCentre userCentre;
+    final VoicePlay voicePlay;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -74,6 +75,8 @@ public final class StubServer {
         notices.register(this);
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
+        voicePlay = new VoicePlay(orders);
+        voicePlay.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }

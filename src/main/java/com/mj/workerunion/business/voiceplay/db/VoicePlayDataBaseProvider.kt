@@ -20,6 +20,9 @@ object VoicePlayDataBaseProvider {
         // stored rows.
         databaseBuilder.fallbackToDestructiveMigration()
         databaseBuilder.addMigrations(*VoicePlayTaskRes.migrations)
+        // The dialog, its view model (on Main.immediate) and the logout observer use the DAO's
+        // blocking calls on the main thread.
+        databaseBuilder.allowMainThreadQueries()
         databaseBuilder.build()
     }
 
