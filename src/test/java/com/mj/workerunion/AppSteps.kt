@@ -276,12 +276,12 @@ object AppSteps {
         return okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
     }
 
-    /** A new worker's way to the certification page: worker, first craft, then the first expected area. */
-    fun newWorkerCertification(phone: String): com.mj.business.license.PersonCertificationActivity {
+    /** A new worker's way to the certification page: worker, first craft, then the expected area at [rows] of the picker. */
+    fun newWorkerCertification(phone: String, rows: List<Int> = listOf(0, 0, 0)): com.mj.business.license.PersonCertificationActivity {
         val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
         profile.findViewById<View>(R.id.selectItemView).performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        repeat(3) { picker.findViewById<RecyclerView>(R.id.recyclerView).row(0).tap() }
+        rows.forEach { picker.findViewById<RecyclerView>(R.id.recyclerView).row(it).tap() }
         profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
         return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
     }
