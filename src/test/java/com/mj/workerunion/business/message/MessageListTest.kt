@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MessageListTest {
-    private fun View.text(id: Int) = findViewById<TextView>(id).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+    private fun View.text(id: Int) = findViewById<TextView>(id)?.let { if (it.visibility == View.VISIBLE) it.text.toString() else "" } ?: ""
 
     @Test
     fun theBossesMessageShowsInTheWorkersChatsUnreadUntilOpened() {
