@@ -108,15 +108,15 @@ final class Orders {
         s.route("POST", o + "app/order/unpaid-pop-up", true, this::unpaidPopup);
     }
 
+    /** Every stored order, oldest first. */
+    List<Order> all() { return new ArrayList<>(byId.values()); }
+
     /** The orders a boss has published, oldest first. */
     List<Order> ofBoss(String bossId) {
         List<Order> list = new ArrayList<>();
         for (Order order : byId.values()) if (order.bossId.equals(bossId)) list.add(order);
         return list;
     }
-
-    /** Every stored order, oldest first. */
-    List<Order> all() { return new ArrayList<>(byId.values()); }
 
     Order find(String id) {
         Order order = byId.get(id);
