@@ -114,12 +114,7 @@ object AppSteps {
 
     /** A new worker on the main screen: worker, first craft, first expected area, then past certification. */
     fun workerOnMain(phone: String): com.mj.workerunion.business.main.MainActivity {
-        val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
-        profile.findViewById<View>(R.id.selectItemView).performClick()
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        repeat(3) { picker.findViewById<RecyclerView>(R.id.recyclerView).row(0).tap() }
-        profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
-        val cert = open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
+        val cert = newWorkerCertification(phone)
         cert.findViewById<View>(R.id.flRight).tap()
         return open(nextScreen(cert), com.mj.workerunion.business.main.MainActivity::class.java)
     }
@@ -316,4 +311,14 @@ object AppSteps {
     /** A worker taking the home's [position]-th order (0: the newest); the order's detail, its result dialog showing. */
     fun com.mj.workerunion.business.main.MainActivity.takeHomeOrder(position: Int = 0) =
         openHomeOrder(position).also { it.takeOrder() }
+
+    /** A new worker's way to the certification page: worker, first craft, then the expected area at [rows] of the picker. */
+    fun newWorkerCertification(phone: String, rows: List<Int> = listOf(0, 0, 0)): com.mj.business.license.PersonCertificationActivity {
+        val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
+        profile.findViewById<View>(R.id.selectItemView).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        rows.forEach { picker.findViewById<RecyclerView>(R.id.recyclerView).row(it).tap() }
+        profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
+        return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
+    }
 }

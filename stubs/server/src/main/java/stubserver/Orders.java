@@ -405,12 +405,12 @@ final class Orders {
         return "";
     }
 
-    private static String siteName(String id) {
+    static String siteName(String id) {
         for (String t : SITE_TYPES.split(",")) if (t.startsWith(id + " ")) return t.substring(id.length() + 1);
         return "";
     }
 
-    private String professionName(String id) {
+    String professionName(String id) {
         return accounts.catalogue(2).stream().filter(g -> g.get("id").equals(id)).map(g -> (String) g.get("type")).findFirst().orElse("");
     }
 
