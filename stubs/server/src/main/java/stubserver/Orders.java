@@ -413,7 +413,7 @@ final class Orders {
         return "";
     }
 
-    private String professionName(String id) {
+    String professionName(String id) {
         return accounts.catalogue(2).stream().filter(g -> g.get("id").equals(id)).map(g -> (String) g.get("type")).findFirst().orElse("");
     }
 

@@ -52,6 +52,7 @@ public final class StubServer {
     final Dockings dockings;
     final Notices notices;
     final UserCentre userCentre;
+    final VoicePlay voicePlay;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -78,6 +79,8 @@ public final class StubServer {
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
         dockings.register(this);
+        voicePlay = new VoicePlay(orders);
+        voicePlay.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
