@@ -414,4 +414,27 @@ object AppSteps {
         profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
         return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
     }
+    /** The user centre's [icon]-th order icon (as the server lists them for the user's side) opens my orders on that status. */
+    fun com.mj.workerunion.business.main.MainActivity.myOrders(icon: Int):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.list.OrderListActivity> {
+        findViewById<com.jalnedor.widget.rg.MjRadioGroup>(R.id.rgGroup).radioButtonList.last()!!.tap()
+        waitUntil { (findViewById<RecyclerView>(R.id.rvOrderStatus)?.childCount ?: 0) > icon }
+        findViewById<RecyclerView>(R.id.rvOrderStatus).row(icon).tap()
+        return page(com.mj.workerunion.business.order.list.OrderListActivity::class.java)
+    }
+
+    /** My orders under the status tab [tab] (tapped unless selected), once its page lists an order. */
+    fun com.mj.workerunion.business.order.list.OrderListActivity.ordersUnder(tab: String): RecyclerView {
+        val tabs = findViewById<com.google.android.material.tabs.TabLayout>(R.id.tlTab)
+        val pager = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpPager)
+        var list: RecyclerView? = null
+        waitUntil {
+            val selected = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { findText(it.view, tab) != null }
+                ?.also { if (!it.isSelected) it.view.performClick() }?.takeIf { it.isSelected && it.position == pager.currentItem }
+            val shown = (pager.adapter as? com.mj.common.ui.adapter.TabFragmentAdapter)?.fragments?.getOrNull(pager.currentItem)?.view
+            list = shown?.findViewById<RecyclerView>(R.id.rvList) ?: shown?.findViewById(R.id.recyclerView)
+            selected != null && (list?.adapter?.itemCount ?: 0) > 0
+        }
+        return list!!
+    }
 }

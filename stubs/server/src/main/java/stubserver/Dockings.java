@@ -155,7 +155,7 @@ final class Dockings implements UserCentre.OrderFacts {
     }
 
     /** What the worker gets for the job: the price per person (per day times days for point work), as changed since. */
-    private BigDecimal price(Map<String, Object> k) {
+    BigDecimal price(Map<String, Object> k) {
         if (k.containsKey("price")) return new BigDecimal((String) k.get("price"));
         Orders.Order order = orderOf(k);
         BigDecimal p = new BigDecimal(order.money);
@@ -347,7 +347,7 @@ final class Dockings implements UserCentre.OrderFacts {
                 "acceptanceId", "", "detailId", detailId);
     }
 
-    private List<Map<String, Object>> workerDockings(String workerId) {
+    List<Map<String, Object>> workerDockings(String workerId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Orders.Order order : orders.all()) {
             Map<String, Object> k = order.dockingOf(workerId);

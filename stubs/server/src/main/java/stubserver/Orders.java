@@ -394,7 +394,7 @@ final class Orders {
     }
 
     /** The actions the boss's order detail offers in each state. */
-    private static List<Map<String, Object>> bossButtons(Order order) {
+    static List<Map<String, Object>> bossButtons(Order order) {
         List<Map<String, Object>> buttons = new ArrayList<>();
         if (order.status == WAIT_PAY || order.status == RECRUITING) buttons.add(obj("text", "修改招工信息", "action", "to_revise_order_info", "style", 1L));
         buttons.add(obj("text", "再来一单", "action", "add_new_order", "style", 0L));
@@ -402,7 +402,7 @@ final class Orders {
     }
 
     /** Epoch millis as text: payment closes a day after publishing, recruiting stops when work starts. */
-    private static String timeout(Order order) {
+    static String timeout(Order order) {
         if (order.status == WAIT_PAY) return String.valueOf(order.createdAt + PAY_TIMEOUT);
         if (order.status == RECRUITING) return String.valueOf(java.sql.Timestamp.valueOf(LocalDate.parse(order.startTime).atStartOfDay()).getTime());
         return "";

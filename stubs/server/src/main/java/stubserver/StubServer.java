@@ -79,6 +79,7 @@ public final class StubServer {
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
         dockings.register(this);
+        new OrderLists(orders, dockings).register(this);
         voicePlay = new VoicePlay(orders);
         voicePlay.register(this);
         http.createContext("/", this::dispatch);
