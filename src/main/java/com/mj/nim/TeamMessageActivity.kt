@@ -464,7 +464,7 @@ class TeamMessageActivity : ArchActivity() {
                 this,
                 EventBean(
                     event = "reportUser",
-                    othersUserId = if (UserInfo.isWorker)
+                    othersUserId = if (UserInfo.isBoss)
                         demandId else workerId,
                     orderId = orderId
                 )

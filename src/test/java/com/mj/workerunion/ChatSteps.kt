@@ -7,6 +7,7 @@ import com.mj.business.license.PersonCertificationActivity
 import com.mj.nim.data.ExtInfoBean
 import com.mj.nim.data.ExtensionInfoBean
 import com.mj.nim.utils.AesUtil
+import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.newBoss
 import com.mj.workerunion.AppSteps.newWorkerProfile
 import com.mj.workerunion.AppSteps.nextScreen
@@ -91,5 +92,58 @@ object ChatSteps {
             list != null
         }
         return list!!
+    }
+    /**
+     * The chat [entry] of a docking page (either side's: 联系工人 / 联系老板) or of the worker's order detail (clConnectBoss)
+     * opens the order's chat: the chat, once its order card has come (the screen sends only then) and its history is in.
+     */
+    fun android.app.Activity.openOrderChat(entry: Int = R.id.viewTemp3): org.robolectric.android.controller.ActivityController<com.mj.nim.TeamMessageActivity> {
+        waitUntil { findViewById<View>(entry).isShown }
+        findViewById<View>(entry).tap()
+        val chat = AppSteps.page(com.mj.nim.TeamMessageActivity::class.java)
+        waitUntil { chat.get().findViewById<View>(R.id.llHistoryMsg).isShown && chat.get().findViewById<RecyclerView>(R.id.rvList).childCount > 0 }
+        return chat
+    }
+
+    /** Types [text] in the chat and sends it; once it shows there. */
+    fun com.mj.nim.TeamMessageActivity.send(text: String) {
+        findViewById<android.widget.EditText>(R.id.etTextMessage).setText(text)
+        findViewById<View>(R.id.tvSend).tap()
+        waitUntil { AppSteps.findText(findViewById(R.id.rvList), text) != null }
+    }
+
+    /** Sends a picture from the phone's gallery (相册); once the chat lists one more message. */
+    fun com.mj.nim.TeamMessageActivity.sendPicture() {
+        AppSteps.grantDevicePermissions()
+        val messages = findViewById<RecyclerView>(R.id.rvList)
+        val before = messages.adapter!!.itemCount
+        findViewById<View>(R.id.llPhoto).tap()
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(AppSteps.galleryPictures(1).map {
+            com.luck.picture.lib.entity.LocalMedia().apply { path = it; realPath = it; mimeType = "image/png" }
+        })
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        waitUntil { messages.adapter!!.itemCount > before }
+    }
+    /**
+     * The boss's docking page of a docked order, from the order page that the publish success page opens: 工人管理, its
+     * first worker. The order page may load twice as it opens (rebuilding its tabs); the boss then taps the tab again.
+     */
+    fun AppSteps.Docked.bossDockingPage(): org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+        published.findViewById<View>(R.id.tvIssueResultDetail).tap()
+        val detail = AppSteps.page(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
+        val tabs = detail.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        var list: RecyclerView? = null
+        var tries = 0
+        waitUntil(20_000) {
+            val all = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            val workers = all.firstOrNull { AppSteps.findText(it.view, "工人管理") != null }
+            if (workers != null && (!workers.isSelected || ++tries % 40 == 0)) { all[0].view.performClick(); workers.view.performClick() }
+            list = detail.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.listRecyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        list!!.row(0).tap()
+        detail.leave()
+        return AppSteps.page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
     }
 }

@@ -216,6 +216,7 @@ final class Dockings implements UserCentre.OrderFacts {
         move(k, Orders.NOT_STARTED);
         k.put("connectTime", now());
         k.put("contract", web.signContract("用工协议", accounts.user(order.bossId).mobile, r.user.mobile));
+        orders.team(order, r.user.id);  // the order's chat of the two, as the server asks the IM for it
         if (order.status == Orders.RECRUITING && order.filled()) order.status = Orders.GOING;
         notices.send(order.bossId, "DOCKING_ACCEPTED", "师傅已接活", workerName(k) + "已同意承接您的" + orders.title(order)
                 + "订单，用工协议已签署");

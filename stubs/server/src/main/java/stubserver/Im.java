@@ -101,7 +101,14 @@ public final class Im {
      */
     public Map<String, Object> send(String from, String sessionType, String to, String type, String content, String attach,
                                     Map<String, Object> ext) {
+        return send(from, sessionType, to, type, content, attach, ext, true);
+    }
+
+    /** As {@link #send}; with {@code unread} false the message counts as no one's unread (as the vendor's message config has it). */
+    public Map<String, Object> send(String from, String sessionType, String to, String type, String content, String attach,
+                                    Map<String, Object> ext, boolean unread) {
         Msg m = new Msg();
+        m.unread = unread;
         m.uuid = Accounts.random(16);
         m.from = from; m.sessionType = sessionType; m.to = to; m.type = type; m.content = content; m.attach = attach;
         m.ext = ext == null ? null : GSON.toJsonTree(ext);
@@ -155,15 +162,17 @@ public final class Im {
         return json(m, m.from);
     }
 
-    /** Only the sender takes a message back, within two minutes of sending it. */
-    private void revoke(String me, String uuid) {
-        Msg m = byUuid.get(uuid);
-        if (m == null || m.revoked) throw biz(NOT_FOUND, "消息不存在");
-        if (!m.from.equals(me)) throw biz(NO_RIGHT, "没有权限");
-        if (System.currentTimeMillis() - m.time > REVOKE_LIMIT) throw biz(TOO_LATE, "超过撤回时限");
-        m.revoked = true;
-        events.add(new Event(++seq, true, m));
-        lock.notifyAll();
+    /** Only the sender takes a message back, within two minutes of sending it (its client's call, or the vendor's API for it). */
+    public void revoke(String me, String uuid) {
+        synchronized (lock) {
+            Msg m = byUuid.get(uuid);
+            if (m == null || m.revoked) throw biz(NOT_FOUND, "消息不存在");
+            if (!m.from.equals(me)) throw biz(NO_RIGHT, "没有权限");
+            if (System.currentTimeMillis() - m.time > REVOKE_LIMIT) throw biz(TOO_LATE, "超过撤回时限");
+            m.revoked = true;
+            events.add(new Event(++seq, true, m));
+            lock.notifyAll();
+        }
     }
 
     /**

@@ -142,7 +142,7 @@ final class Orders {
             Order order = visible(r, r.str("orderId"));
             String worker = r.str("workerId");
             if (!r.user.id.equals(order.bossId) && !r.user.id.equals(worker)) throw biz(20009, "只能与自己的订单沟通");
-            return obj("tid", im.createTeam(order.bossId, teamName(order, worker), List.of(worker)));
+            return obj("tid", team(order, worker));
         });
     }
 
@@ -480,21 +480,27 @@ final class Orders {
             res.put("errorDtoList", List.of(obj("code", code, "message", refused)));
             return res;
         }
-        Map<String, Object> docking = obj("id", String.valueOf(nextDockingId++), "orderId", order.id, "workerId", r.user.id,
-                "status", WAIT_DOCKING, "statusName", DOCKING_NAMES[0], "tid", "", "waitingAccept", 0L, "evaluateStatus", 0L,
-                "editInfo", true, "cancelFlag", 0L, "cancelInfo", "", "workerInfo", workerInfo(r.user),
-                "professionSkillList", workerSkills(r.user),
-                "reset", false, "connectFlag", false, "limitTime", "", "outBoundShow", false, "recommendFlag", false,
-                "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        order.dockings.add(docking);
-        notices.send(order.bossId, "ORDER_APPLIED", "有师傅报名", workerName(r.user) + "报名了您的" + professionName(order.professionId)
-                + "订单，请尽快查看并选择师傅");
+        Map<String, Object> docking = dock(order, r.user);
         res.put("dockingOrderId", docking.get("id"));
         res.put("errorDtoList", List.of());
         res.put("windowRspDto", obj("title", "报名成功", "content", "已将您的报名告诉老板，老板选择您后会通知您",
                 "buttonList", List.of(obj("text", "继续看单", "action", "", "style", 2L),
                         obj("text", "查看报名", "action", "to_docking_by_worker", "style", 0L))));
         return res;
+    }
+
+    /** The worker's application on the order: a docking waiting for the boss, who is told. */
+    Map<String, Object> dock(Order order, Accounts.User w) {
+        Map<String, Object> docking = obj("id", String.valueOf(nextDockingId++), "orderId", order.id, "workerId", w.id,
+                "status", WAIT_DOCKING, "statusName", DOCKING_NAMES[0], "tid", "", "waitingAccept", 0L, "evaluateStatus", 0L,
+                "editInfo", true, "cancelFlag", 0L, "cancelInfo", "", "workerInfo", workerInfo(w),
+                "professionSkillList", workerSkills(w),
+                "reset", false, "connectFlag", false, "limitTime", "", "outBoundShow", false, "recommendFlag", false,
+                "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.dockings.add(docking);
+        notices.send(order.bossId, "ORDER_APPLIED", "有师傅报名", workerName(w) + "报名了您的" + professionName(order.professionId)
+                + "订单，请尽快查看并选择师傅");
+        return docking;
     }
 
     /** OrderDockingWorkerInfoRes: what a boss sees of an applicant. */
@@ -525,6 +531,22 @@ final class Orders {
 
     /** The IM team where a worker and the boss talk about an order. */
     static String teamName(Order order, String workerId) { return "order-" + order.id + "-" + workerId; }
+
+    /**
+     * The order's IM team of its boss and this worker; made when there is none, its first message the order card
+     * (the app's custom attachment: type 1, the card's JSON in info), which counts as no one's unread.
+     */
+    String team(Order order, String workerId) {
+        String tid = im.tidOf(teamName(order, workerId));
+        if (tid != null) return tid;
+        tid = im.createTeam(order.bossId, teamName(order, workerId), List.of(workerId));
+        Map<String, Object> card = obj("commencementDays", order.commencementDays, "construction", siteName(order.constructionId),
+                "profession", professionName(order.professionId), "outerPack", order.outerPack == POINT_WORK ? "点工" : "包工",
+                "location", order.address + order.addressInfo, "distance", "", "startTime", order.startTime, "endTime", order.endTime,
+                "demandMoney", order.total + "元", "workerMoney", order.money + "元");
+        im.send(order.bossId, "Team", tid, "custom", "[订单]", StubServer.GSON.toJson(obj("type", 1L, "info", StubServer.GSON.toJson(card))), null, false);
+        return tid;
+    }
 
     /** An order as its notices name it: the craft group and its crafts. */
     String title(Order order) { return professionName(order.professionId) + "·" + String.join("、", skillNames(order)); }

@@ -80,6 +80,7 @@ public final class StubServer {
         userCentre.register(this);
         dockings.register(this);
         new OrderLists(orders, dockings).register(this);
+        new OrderChat(orders, dockings, accounts).register(this);
         voicePlay = new VoicePlay(orders);
         voicePlay.register(this);
         http.createContext("/", this::dispatch);
