@@ -345,9 +345,12 @@ object AppSteps {
         val detail = page(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
         val tabs = detail.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         var list: RecyclerView? = null
-        waitUntil { // the page rebuilds its tabs on each load of the order: the boss taps 工人管理 until it stays
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { findText(it.view, "工人管理") != null }
-                ?.takeIf { !it.isSelected }?.view?.performClick()
+        val pager = detail.get().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        waitUntil { // the page rebuilds its tabs on each load of the order: the boss taps 工人管理 (or swipes to it) until it stays
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { findText(it.view, "工人管理") != null }?.let {
+                if (!it.isSelected) it.view.performClick() else if (pager.currentItem != it.position) pager.setCurrentItem(it.position, false)
+                Unit
+            }
             list = detail.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.listRecyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > position }
             list != null
@@ -365,17 +368,22 @@ object AppSteps {
         waitUntil { shows("沟通中") }
     }
 
-    /** The worker's to-dos from the worker home's count (待办订单): the first to-do of the first tab opens its docking page. */
-    fun com.mj.workerunion.business.main.MainActivity.openFirstToDo():
+    /**
+     * The worker's to-dos from the worker home's count (待办订单), on the [tab]-th tab (0 待接活, 1 调整价格): its first
+     * to-do opens its docking page.
+     */
+    fun com.mj.workerunion.business.main.MainActivity.openToDo(tab: Int = 0):
         org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity> {
         waitUntil { findViewById<android.widget.TextView>(R.id.text_view_6).text != "0" }
         findViewById<View>(R.id.text_view_6).tap()
         val todo = page(com.mj.workerunion.business.home.worker.ToDoByWorkerActivity::class.java)
+        val tabs = todo.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         var list: RecyclerView? = null
         waitUntil {
-            list = todo.get().supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-                .firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
-            list != null
+            tabs.getTabAt(tab)?.takeIf { !it.isSelected }?.view?.performClick()
+            list = todo.get().supportFragmentManager.fragments.filter { it.isResumed }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            list != null && tabs.selectedTabPosition == tab
         }
         list!!.row(0).tap()
         todo.leave()
@@ -402,7 +410,7 @@ object AppSteps {
         docking.leave()
         ChatSteps.anotherPhone()
         val worker = ChatSteps.putOffCertification(signIn(workerPhone))
-        val offer = worker.openFirstToDo()
+        val offer = worker.openToDo()
         offer.get().button("可以接活").tap()
         waitUntil { offer.get().shows("未开工") }
         val id = offer.get().intent.getStringExtra("dockingOrderId")!!

@@ -297,6 +297,7 @@ final class Dockings implements UserCentre.OrderFacts {
             throw biz(BAD_REQUEST, "请输入调整金额");
         }
         if (amount.signum() <= 0 || amount.scale() > 2) throw biz(BAD_REQUEST, "调整金额不正确");
+        amount = amount.setScale(2);
         if ("2".equals(r.str("operation"))) amount = amount.negate();
         else if (!"1".equals(r.str("operation"))) throw biz(BAD_REQUEST, "请选择加价或减价");
         if (price(k).add(amount).signum() <= 0) throw biz(BAD_REQUEST, "最多可减款" + price(k).toPlainString() + "元");

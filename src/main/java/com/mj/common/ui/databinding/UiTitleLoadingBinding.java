@@ -71,7 +71,7 @@ public final class UiTitleLoadingBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.contentLayout;
+      id = R.id.titleLoadingContent;
       FrameLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

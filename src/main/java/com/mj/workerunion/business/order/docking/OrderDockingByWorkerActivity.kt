@@ -196,9 +196,9 @@ class OrderDockingByWorkerActivity : ArchActivity() {
 
         val order = data.orderDto
         vb.userInfo.ivAvatar.loadUrl(order.icon, R.mipmap.ic_head_v2)
-        vb.userInfo.tvUserAddress.text = order.userName
-        vb.userInfo.tvName.text = "工地：${order.address}${order.addressInfo}"
+        vb.userInfo.tvName.text = order.userName
         vb.userInfo.tvPhone.text = "联系电话：${order.mobile}"
+        vb.userInfo.tvUserAddress.text = "工地：${order.address}${order.addressInfo}"
 
         with(vb.cardCountSevenSecond) {
             textView.text = "需求信息  查看全部 >"

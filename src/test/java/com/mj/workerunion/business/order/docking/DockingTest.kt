@@ -8,7 +8,8 @@ import com.mj.workerunion.AppSteps.chooseWorker
 import com.mj.workerunion.AppSteps.dialogText
 import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.openApplicant
-import com.mj.workerunion.AppSteps.openFirstToDo
+import com.mj.workerunion.AppSteps.page
+import com.mj.workerunion.AppSteps.openToDo
 import com.mj.workerunion.AppSteps.publishOrder
 import com.mj.workerunion.AppSteps.reopenApp
 import com.mj.workerunion.AppSteps.shows
@@ -18,6 +19,7 @@ import com.mj.workerunion.AppSteps.workerInShanghai
 import com.mj.workerunion.ChatSteps.anotherPhone
 import com.mj.workerunion.ChatSteps.putOffCertification
 import com.mj.workerunion.R
+import com.mj.workerunion.business.usercenter.worker.UserHomePageByWorkerActivity
 import com.mj.workerunion.lastToast
 import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
@@ -41,14 +43,18 @@ class DockingTest {
         val bossHome = putOffCertification(signIn("13900110001"))
         waitUntil { bossHome.findViewById<TextView>(R.id.v9).text == "1" } // 待用工
         val docking = success.openApplicant()
-        assertTrue(docking.get().shows("139****0002"))
+        waitUntil { docking.get().shows("139****0002") }
+        docking.get().findViewById<View>(R.id.userInfo).findViewById<View>(R.id.avatar_view).tap()
+        val home = page(UserHomePageByWorkerActivity::class.java) // the worker's home page, the phone masked
+        waitUntil { home.get().shows("139****0002") && home.get().shows("服务次数") }
+        home.leave()
         docking.get().chooseWorker()
         assertEquals("您已成功选择139****0002为您服务", lastToast())
         docking.leave()
 
         anotherPhone()
         val workerHome = putOffCertification(signIn("13900110002"))
-        val offer = workerHome.openFirstToDo() // 待办订单 1: the boss's choice
+        val offer = workerHome.openToDo() // 待办订单 1: the boss's choice
         waitUntil { offer.get().shows("老板已选择您承接此单，请确认是否接活") }
         offer.get().button("可以接活").tap()
         waitUntil { offer.get().shows("未开工") }
