@@ -316,4 +316,22 @@ object AppSteps {
     /** A worker taking the home's [position]-th order (0: the newest); the order's detail, its result dialog showing. */
     fun com.mj.workerunion.business.main.MainActivity.takeHomeOrder(position: Int = 0) =
         openHomeOrder(position).also { it.takeOrder() }
+
+    /**
+     * The phone opens [link] (tapped in a message or a web page): the app's screen for it by the manifest's
+     * filters, the launcher, started with the link. The app was installed and its agreement accepted before.
+     */
+    fun openLink(link: String): SplashActivity {
+        server
+        installManifestProviders()
+        AppConfig.agreeUserAgreementFlag.value = true
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(SplashActivity::class.java, view).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Whether WeChat's SDK was handed a request to send (and, WeChat missing on this machine, refused it). */
+    fun weChatGot(): Boolean = org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")
+        .any { it.msg.startsWith("sendReq failed") }
 }

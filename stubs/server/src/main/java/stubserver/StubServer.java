@@ -51,6 +51,7 @@ public final class StubServer {
     final Orders orders;
     final Notices notices;
     final UserCentre userCentre;
+    final Push push = new Push();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -75,6 +76,8 @@ public final class StubServer {
         notices.register(this);
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
+        new Shares(orders).register(this);
+        push.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -110,6 +113,14 @@ public final class StubServer {
 
     /** The system notices, as the backend's order code gives them. */
     public Notices notices() { return notices; }
+
+    /**
+     * The backend's push to a user (through the push service, to the devices bound to the user's alias as
+     * the app binds it): a notification with the app's extra fields; how many devices it goes to.
+     */
+    public int push(String userId, String title, String text, Map<String, String> extra) {
+        synchronized (this) { return push.send(userId, "zhaogongren", title, text, extra); }
+    }
 
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
@@ -166,7 +177,7 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             if (web.serve(ex, path)) return;
             int i = path.indexOf(GATEWAY);
-            if (path.startsWith("/nim/") || path.startsWith(Places.PATH)) { api(ex, path); return; }  // the IM server's and AMap's own calls
+            if (path.startsWith("/nim/") || path.startsWith(Places.PATH) || path.startsWith(Push.PATH)) { api(ex, path); return; }  // the IM server's and AMap's own calls
             if (i < 0) { oss.serve(ex); return; }
             api(ex, "/" + path.substring(i));
         } catch (Exception e) {

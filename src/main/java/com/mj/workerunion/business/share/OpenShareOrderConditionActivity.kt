@@ -108,7 +108,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(clickedAdapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
                 when (view.id) {
-                    R.id.goCert -> {
+                    R.id.tvNotFinished -> {
                         // Rows are matched by their exact authName text; a name not listed below
                         // does nothing.
                         val authName = (adapter.data[position] as DockAuthRes).authName

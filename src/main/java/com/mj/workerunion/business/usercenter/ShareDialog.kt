@@ -21,37 +21,37 @@ class ShareDialog(activity: ComponentActivity, private val shareType: Int) : Arc
 	 */
 	override fun onShown() {
 		super.onShown()
-		binding.qqText.setTextEmptyGone(description)
+		binding.momentsText.setTextEmptyGone(description)
 	}
 
 	override fun initBinding(binding: DialogShareBinding) {
 
-		binding.titleText.setOnShakeLessClickListener {
+		binding.qqText.setOnShakeLessClickListener {
 			// With no listener set, tapping an entry only closes the dialog.
 			listener?.onShareToWeChat()
 			dismiss()
 		}
 
-		binding.wechatText.setOnShakeLessClickListener {
+		binding.copyLinkText.setOnShakeLessClickListener {
 			listener?.onShareToWeChatMoment()
 			dismiss()
 		}
 
-		binding.momentsText.setOnShakeLessClickListener {
+		binding.wechatText.setOnShakeLessClickListener {
 			listener?.onCopyLink()
 			dismiss()
 		}
 
 		// Tapping the title closes the dialog without calling the listener.
-		binding.copyLinkText.setOnShakeLessClickListener {
+		binding.titleText.setOnShakeLessClickListener {
 			dismiss()
 		}
 
 		// Example: 1 shows only WeChat, 3 shows WeChat and moment, 7 shows all three. shareType
 		// never changes after construction.
-		binding.momentsText.visibility = if ((shareType and 4) !=0) View.VISIBLE else View.GONE
-		binding.titleText.visibility = if ((shareType and 1) !=0) View.VISIBLE else View.GONE
-		binding.wechatText.visibility = if ((shareType and 2) !=0) View.VISIBLE else View.GONE
+		binding.wechatText.visibility = if ((shareType and 4) !=0) View.VISIBLE else View.GONE
+		binding.qqText.visibility = if ((shareType and 1) !=0) View.VISIBLE else View.GONE
+		binding.copyLinkText.visibility = if ((shareType and 2) !=0) View.VISIBLE else View.GONE
 	}
 
 	interface OnShareListener {

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.loadUrl
+import com.mj.common.utils.setItemChildTagClick
 import com.mj.workerunion.R
 import com.mj.workerunion.business.share.data.res.DockAuthRes
 import com.mj.workerunion.databinding.ItemShareCodeConditionTaskBinding
@@ -22,6 +23,8 @@ class DockAuthAdapter : SingleViewBindingAdapter<ItemShareCodeConditionTaskBindi
         binding.textView1.text = item.authDesc
         binding.textView3.isVisible = !item.auth
         binding.textView2.isVisible = item.auth
+        // 去认证: the not-finished label opens the condition's page
+        setItemChildTagClick(binding.textView3, holder, "goCert")
         // Only the last row hides its divider. The else branch must show it again, because
         // recycled holders keep their old visibility.
         if (holder.itemPosition == (data.size - 1)) {
