@@ -30,7 +30,7 @@ import com.mj.workerunion.push.umeng.PushManager
 import foundation.app.startup.task.StartupTaskManager
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 
-class HostApplication : ArchApplication() {
+open class HostApplication : ArchApplication() {
     /**
      * 初始化第三方工具
      */
