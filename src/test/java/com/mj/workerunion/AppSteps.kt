@@ -114,12 +114,7 @@ object AppSteps {
 
     /** A new worker on the main screen: worker, first craft, first expected area, then past certification. */
     fun workerOnMain(phone: String): com.mj.workerunion.business.main.MainActivity {
-        val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
-        profile.findViewById<View>(R.id.selectItemView).performClick()
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        repeat(3) { picker.findViewById<RecyclerView>(R.id.recyclerView).row(0).tap() }
-        profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
-        val cert = open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
+        val cert = newWorkerCertification(phone)
         cert.findViewById<View>(R.id.flRight).tap()
         return open(nextScreen(cert), com.mj.workerunion.business.main.MainActivity::class.java)
     }
@@ -336,11 +331,11 @@ object AppSteps {
     }
 
     /**
-     * The boss, on the order page that the publish success page opens, goes to its applicants (工人管理) and opens
-     * the [position]-th one's docking page.
+     * The boss, on the order page that the publish success page opens, goes to its applicants (工人管理): the order page
+     * and its list of applicants, once it holds more than [position] rows.
      */
-    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicant(position: Int = 0):
-        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicants(position: Int = 0):
+        Pair<org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.detail.OrderDetailByBossActivity>, RecyclerView> {
         findViewById<View>(R.id.tvIssueResultDetail).tap()
         val detail = page(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
         val tabs = detail.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
@@ -355,7 +350,14 @@ object AppSteps {
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.listRecyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > position }
             list != null
         }
-        list!!.row(position).tap()
+        return detail to list!!
+    }
+
+    /** The boss opens the [position]-th applicant's docking page from the order's applicants ([openApplicants]). */
+    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicant(position: Int = 0):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+        val (detail, list) = openApplicants(position)
+        list.row(position).tap()
         detail.leave()
         return page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
     }
@@ -417,4 +419,32 @@ object AppSteps {
         offer.leave()
         return Docked(id, success)
     }
+
+    /** A new worker's way to the certification page: worker, first craft, then the expected area at [rows] of the picker. */
+    fun newWorkerCertification(phone: String, rows: List<Int> = listOf(0, 0, 0)): com.mj.business.license.PersonCertificationActivity {
+        val profile = open(newWorkerProfile(phone), com.mj.workerunion.business.usercenter.worker.EditUserInfoByWorkerActivity::class.java)
+        profile.findViewById<View>(R.id.selectItemView).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        rows.forEach { picker.findViewById<RecyclerView>(R.id.recyclerView).row(it).tap() }
+        profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
+        return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
+    }
+
+    /**
+     * The phone opens [link] (tapped in a message or a web page): the app's screen for it by the manifest's
+     * filters, the launcher, started with the link. The app was installed and its agreement accepted before.
+     */
+    fun openLink(link: String): SplashActivity {
+        server
+        installManifestProviders()
+        AppConfig.agreeUserAgreementFlag.value = true
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(SplashActivity::class.java, view).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Whether WeChat's SDK was handed a request to send (and, WeChat missing on this machine, refused it). */
+    fun weChatGot(): Boolean = org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")
+        .any { it.msg.startsWith("sendReq failed") }
 }

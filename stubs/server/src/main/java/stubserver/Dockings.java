@@ -42,6 +42,9 @@ final class Dockings implements UserCentre.OrderFacts {
     private Im im;
     private final Map<String, PriceChange> changes = new LinkedHashMap<>();
     private long nextChange = 900001;
+    /** Relay (middle) numbers, each bound to a caller's and a callee's own numbers ("A-B"), so neither sees the other's. */
+    private final Map<String, String> relays = new LinkedHashMap<>();
+    private long nextRelay = 17000000001L;
 
     Dockings(Orders orders, Accounts accounts, Notices notices) {
         this.orders = orders;
@@ -55,6 +58,7 @@ final class Dockings implements UserCentre.OrderFacts {
         s.userCentre.orders = this;
         String o = "/xpx-gateway/zgr-order-route/app/", d = o + "dockingorder/";
         s.route("GET", d + "{dockingOrderId}", true, r -> detail(r, party(r, r.str("dockingOrderId"))));
+        s.route("POST", "/xpx-gateway/zgr-order-route/midPhone/getMidPhone", true, this::midPhone);
         s.route("POST", d + "checkChoose", true, r -> {
             choosable(r);
             return obj("info", "选择后将通知师傅确认接活，师傅同意后即可开工");
@@ -151,6 +155,7 @@ final class Dockings implements UserCentre.OrderFacts {
         k.put("status", status);
         k.put("statusName", statusName(status));
         k.put("editInfo", status != Orders.DOCKING_CANCELED);
+        k.put("outBoundShow", false); // an applicant is called through a relay number only while waiting (midPhone)
         k.put("changedAt", System.currentTimeMillis());
     }
 
@@ -184,7 +189,19 @@ final class Dockings implements UserCentre.OrderFacts {
                 "contractAgreement", k.getOrDefault("contract", ""), "orderVersion", ORDER_VERSION,
                 "totalClockIn", order.outerPack == Orders.POINT_WORK ? order.commencementDays : 0L, "clockInSum", "0",
                 "totalAcceptance", 0L, "acceptanceSum", 0L, "notAcceptance", 0L, "evaluateStatus", k.get("evaluateStatus"),
-                "waitingTodoCount", todos, "systemRecommendFlag", false, "connectFlag", false, "outBoundShow", false, "limitTime", "");
+                "waitingTodoCount", todos, "systemRecommendFlag", false, "connectFlag", false, "outBoundShow", k.get("outBoundShow"), "limitTime", "");
+    }
+
+    /** UserPhoneRes: the relay number that connects the caller to the other party of a waiting docking. */
+    private Object midPhone(StubServer.Req r) {
+        Map<String, Object> k = party(r, r.str("dockingOrderId"));
+        if (!Boolean.TRUE.equals(k.get("outBoundShow"))) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能电话联系");
+        String callee = r.user.id.equals(k.get("workerId")) ? orderOf(k).bossId : (String) k.get("workerId");
+        String a = r.user.mobile, b = accounts.user(callee).mobile, key = a + "-" + b;
+        boolean first = !relays.containsKey(key);
+        if (first) relays.put(key, String.valueOf(nextRelay++));
+        return obj("firstBind", first, "midMobile", relays.get(key), "mobileA", a, "mobileB", b.substring(0, 3) + "****" + b.substring(7),
+                "memberEquityUserNumber", "", "way", "AXB");
     }
 
     // ---- the boss chooses, the worker answers ----

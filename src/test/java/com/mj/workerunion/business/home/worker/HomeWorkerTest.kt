@@ -103,7 +103,7 @@ class HomeWorkerTest {
         main.takeHomeOrder()
         main.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
         waitUntil { main.findViewById<TextView>(R.id.text_view_7).text == "1" }
-        assertEquals("1", main.findViewById<TextView>(R.id.text_view_6).text)
+        assertEquals("0", main.findViewById<TextView>(R.id.text_view_6).text) // 待办订单: nothing to answer until a boss chooses
 
         main.findViewById<View>(R.id.text_view_7).tap()
         val waiting = openNext(ReferralOrderActivity::class.java)

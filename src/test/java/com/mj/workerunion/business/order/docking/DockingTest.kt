@@ -8,6 +8,7 @@ import com.mj.workerunion.AppSteps.chooseWorker
 import com.mj.workerunion.AppSteps.dialogText
 import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.openApplicant
+import com.mj.workerunion.AppSteps.nextIntentOf
 import com.mj.workerunion.AppSteps.page
 import com.mj.workerunion.AppSteps.openToDo
 import com.mj.workerunion.AppSteps.publishOrder
@@ -18,6 +19,7 @@ import com.mj.workerunion.AppSteps.takeHomeOrder
 import com.mj.workerunion.AppSteps.workerInShanghai
 import com.mj.workerunion.ChatSteps.anotherPhone
 import com.mj.workerunion.ChatSteps.putOffCertification
+import com.mj.nim.TeamMessageActivity
 import com.mj.workerunion.R
 import com.mj.workerunion.business.usercenter.worker.UserHomePageByWorkerActivity
 import com.mj.workerunion.lastToast
@@ -56,6 +58,12 @@ class DockingTest {
         val workerHome = putOffCertification(signIn("13900110002"))
         val offer = workerHome.openToDo() // 待办订单 1: the boss's choice
         waitUntil { offer.get().shows("老板已选择您承接此单，请确认是否接活") }
+        offer.get().button("需求信息  查看全部 >").tap()
+        val demand = page(DemandDetailsActivity::class.java)
+        waitUntil { demand.get().shows("基础信息") && demand.get().shows("单人报价") }
+        demand.leave()
+        offer.get().findViewById<View>(R.id.viewTemp3).tap() // 联系老板: the order's chat with its boss
+        assertTrue(nextIntentOf(TeamMessageActivity::class.java).getStringExtra("tid")!!.isNotEmpty())
         offer.get().button("可以接活").tap()
         waitUntil { offer.get().shows("未开工") }
         assertEquals("接活成功，请按约定时间到工地开工", lastToast())
