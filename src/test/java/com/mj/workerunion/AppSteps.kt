@@ -331,11 +331,11 @@ object AppSteps {
     }
 
     /**
-     * The boss, on the order page that the publish success page opens, goes to its applicants (工人管理) and opens
-     * the [position]-th one's docking page.
+     * The boss, on the order page that the publish success page opens, goes to its applicants (工人管理): the order page
+     * and its list of applicants, once it holds more than [position] rows.
      */
-    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicant(position: Int = 0):
-        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicants(position: Int = 0):
+        Pair<org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.detail.OrderDetailByBossActivity>, RecyclerView> {
         findViewById<View>(R.id.tvIssueResultDetail).tap()
         val detail = page(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
         val tabs = detail.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
@@ -350,7 +350,14 @@ object AppSteps {
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.listRecyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > position }
             list != null
         }
-        list!!.row(position).tap()
+        return detail to list!!
+    }
+
+    /** The boss opens the [position]-th applicant's docking page from the order's applicants ([openApplicants]). */
+    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicant(position: Int = 0):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+        val (detail, list) = openApplicants(position)
+        list.row(position).tap()
         detail.leave()
         return page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
     }
@@ -422,6 +429,25 @@ object AppSteps {
         profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
         return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
     }
+
+    /**
+     * The phone opens [link] (tapped in a message or a web page): the app's screen for it by the manifest's
+     * filters, the launcher, started with the link. The app was installed and its agreement accepted before.
+     */
+    fun openLink(link: String): SplashActivity {
+        server
+        installManifestProviders()
+        AppConfig.agreeUserAgreementFlag.value = true
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(SplashActivity::class.java, view).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Whether WeChat's SDK was handed a request to send (and, WeChat missing on this machine, refused it). */
+    fun weChatGot(): Boolean = org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")
+        .any { it.msg.startsWith("sendReq failed") }
+
     /** The user centre's [icon]-th order icon (as the server lists them for the user's side) opens my orders on that status. */
     fun com.mj.workerunion.business.main.MainActivity.myOrders(icon: Int):
         org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.list.OrderListActivity> {

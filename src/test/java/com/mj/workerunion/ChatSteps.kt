@@ -101,7 +101,10 @@ object ChatSteps {
         waitUntil { findViewById<View>(entry).isShown }
         findViewById<View>(entry).tap()
         val chat = AppSteps.page(com.mj.nim.TeamMessageActivity::class.java)
-        waitUntil { chat.get().findViewById<View>(R.id.llHistoryMsg).isShown && chat.get().findViewById<RecyclerView>(R.id.rvList).childCount > 0 }
+        waitUntil { // the card names the other side on the title bar
+            (chat.get().findViewById<android.view.ViewGroup>(R.id.flRight).getChildAt(0) as? android.widget.TextView)?.text?.isNotEmpty() == true &&
+                chat.get().findViewById<RecyclerView>(R.id.rvList).childCount > 0
+        }
         return chat
     }
 
