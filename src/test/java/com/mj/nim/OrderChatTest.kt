@@ -143,4 +143,22 @@ class OrderChatTest {
         waitUntil { lastToast() == "我们已接收到您的举报，并尽快核实情况。" }
         chat.leave()
     }
+    @Test
+    fun theWorkmanshipPageOffersTheOrdersPicturesToSend() {
+        bossOnMain("13900145041").publishOrder(pictures = 1)
+        anotherPhone()
+        val chat = workerInShanghai("13900145042").openHomeOrder().openOrderChat(R.id.clConnectBoss)
+        chat.get().findViewById<View>(R.id.llArtImage).tap() // 工艺示范图
+        val art = page(ArtImageActivity::class.java)
+        val pictures = art.get().findViewById<RecyclerView>(R.id.rvList)
+        waitUntil { pictures.adapter?.itemCount == 1 }
+        pictures.row(0).findViewById<View>(R.id.ivCheckBox).tap()
+        assertEquals("已选1张", art.get().findViewById<TextView>(R.id.tvSelectCount).text.toString())
+        art.get().findViewById<View>(R.id.tvSend).tap()
+        val sent = shadowOf(art.get()).resultIntent.getStringArrayListExtra("art_data")!!
+        assertEquals(1, sent.size)
+        assertTrue("the order's picture, as stored", sent[0].startsWith("http"))
+        art.leave()
+        chat.leave()
+    }
 }

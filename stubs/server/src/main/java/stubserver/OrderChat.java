@@ -51,7 +51,8 @@ final class OrderChat {
             return orders.dock(order, r.user).get("id");
         });
         s.route("GET", o + "order/workmanshipChart", true, r -> {
-            Orders.Order order = chat(r, r.str("orderId"), r.user.id);
+            Orders.Order order = orders.find(r.str("orderId"));
+            if (!r.user.id.equals(order.bossId)) chat(r, order.id, r.user.id);
             List<Map<String, Object>> pictures = new ArrayList<>();
             for (String url : order.files.split(",")) if (!url.isEmpty()) pictures.add(obj("ossPictureUrl", url, "checked", false));
             return obj("workmanshipChartRspDtos", pictures);
