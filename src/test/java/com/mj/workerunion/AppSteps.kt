@@ -321,4 +321,107 @@ object AppSteps {
         profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
         return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
     }
+
+    /** The shown view whose text is exactly [text] on the screen, or null. */
+    fun Activity.viewWithText(text: String): View? {
+        fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text && isShown) this
+            else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        return window.decorView.find()
+    }
+
+    /** The pay screen (web cashier) that [from] started for a payment, its page shown. */
+    fun cashierFrom(from: Activity): com.mj.workerunion.business.webh5.WalletAndPayActivity =
+        open(startedForResult(from, com.mj.workerunion.business.webh5.WalletAndPayActivity::class.java),
+            com.mj.workerunion.business.webh5.WalletAndPayActivity::class.java).also { it.showPage() }
+
+    /** The intent of the next screen of class [cls] started for a result (by any screen), passing over others. */
+    fun startedForResult(from: Activity, cls: Class<out Activity>): Intent {
+        var started: Intent? = null
+        waitUntil {
+            started = shadowOf(from).nextStartedActivityForResult?.intent
+            started?.component?.className == cls.name
+        }
+        return started!!
+    }
+
+    private val com.mj.workerunion.business.webh5.WalletAndPayActivity.web get() = findViewById<android.webkit.WebView>(R.id.web_view)
+
+    /** A call of the cashier page into the app (the bridge the pay screen gives its pages). */
+    fun com.mj.workerunion.business.webh5.WalletAndPayActivity.pageCalls(method: String, arg: String) {
+        val bridge = shadowOf(web).getJavascriptInterface("appWebViewForPay")!!
+        bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, arg)
+    }
+
+    /**
+     * The page the pay screen loaded last, as its WebView shows it: the web front end's root routes its
+     * "#/..." part to that page (its script), and the page's own script makes its calls into the app.
+     */
+    fun com.mj.workerunion.business.webh5.WalletAndPayActivity.showPage(): String {
+        val url = shadowOf(web).lastLoadedUrl.replace("/#/", "/")
+        shadowOf(web).pushEntryToHistory(url)
+        val html = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+            (if (responseCode < 400) inputStream else errorStream).readBytes().toString(Charsets.UTF_8)
+        }
+        Regex("<script>(.*?)</script>").findAll(html).forEach { script ->
+            Regex("appWebViewForPay\\.(\\w+)\\('([^']*)'\\)").findAll(script.groupValues[1]).forEach { pageCalls(it.groupValues[1], it.groupValues[2]) }
+        }
+        return html
+    }
+
+    /**
+     * On a phone without Alipay, the cashier's Alipay button: the app can't open Alipay, the page fails, and going
+     * back asks whether the payment went through ([inAlipay]: what happens meanwhile); the user says it did, and
+     * the app shows the result page.
+     */
+    fun com.mj.workerunion.business.webh5.WalletAndPayActivity.payWithAlipay(inAlipay: () -> Unit = {}): String {
+        val href = Regex("href='(alipays://[^']*)'").find(showPage())!!.groupValues[1]
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(href)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)) shadowOf(web).pushEntryToHistory(href)
+        inAlipay()
+        findViewById<com.mj.common.ui.CommonActionBar>(R.id.titleBar).leftView.tap()
+        waitUntil { dialogText("请确认是否支付成功") != null }
+        dialogText("确认")!!.tap()
+        return showPage()
+    }
+
+    /** The user closes the result page ("完成"); the pay screen's answer goes back to [from]. */
+    fun com.mj.workerunion.business.webh5.WalletAndPayActivity.finishPayment(from: Activity) {
+        pageCalls("onClickBack", "")
+        assertEquals(true, isFinishing)
+        val cashier = shadowOf(this)
+        shadowOf(from).receiveResult(intent, cashier.resultCode, cashier.resultIntent)
+    }
+
+    /**
+     * A new boss in deposit mode publishes an order, which waits for the deposit; opening the app again, the
+     * unpaid-order dialog leads to its detail, which asks for the deposit (the dialog with the server's
+     * message, closed). The order's detail.
+     */
+    fun orderWaitingForDeposit(phone: String): com.mj.workerunion.business.order.detail.OrderDetailByBossActivity {
+        val form = bossOnMain(phone).openPublishForm(takeFreeCounts = false)
+        form.fillForm()
+        form.findViewById<View>(R.id.stv_confirm).tap()
+        waitUntil { dialogText("立即发单") != null }
+        dialogText("立即发单")!!.tap()
+        waitUntil { dialogText("押金模式下发单需缴纳押金200元，缴纳后订单即可开始招工") != null }
+        reopenApp()
+        waitUntil {
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().firstOrNull { it is com.mj.workerunion.business.main.MainAdDialog && it.isShowing }
+                ?.findViewById<View>(R.id.closeImage)?.performClick()
+            dialogText("前往支付") != null
+        }
+        dialogText("前往支付")!!.tap()
+        val detail = openNext(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
+        waitUntil { dialogText("押金模式下发单需缴纳押金200元，缴纳后订单即可开始招工") != null }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel()
+        return detail
+    }
 }

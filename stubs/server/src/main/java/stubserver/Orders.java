@@ -394,6 +394,7 @@ final class Orders {
     private static List<Map<String, Object>> bossButtons(Order order) {
         List<Map<String, Object>> buttons = new ArrayList<>();
         if (order.status == WAIT_PAY || order.status == RECRUITING) buttons.add(obj("text", "修改招工信息", "action", "to_revise_order_info", "style", 1L));
+        if (order.status == WAIT_PAY) buttons.add(obj("text", "去支付", "action", "to_pay", "style", 0L));
         buttons.add(obj("text", "再来一单", "action", "add_new_order", "style", 0L));
         return buttons;
     }

@@ -22,7 +22,7 @@ final class Publishing {
     private static final class Allowance {
         long mode = DEPOSIT_MODE, times;
         LocalDate validUntil;
-        boolean redeemed, depositPaid;
+        boolean redeemed;
 
         long remaining() { return validUntil == null || validUntil.isBefore(LocalDate.now()) ? 0 : times; }
     }
@@ -31,10 +31,12 @@ final class Publishing {
     record Charge(long orderCheckStatus, String bondMessage, boolean depositSettled) {}
 
     private final Map<String, Allowance> allowances = new HashMap<>();
+    private Payments payments;
 
     private Allowance of(Accounts.User u) { return allowances.computeIfAbsent(u.id, k -> new Allowance()); }
 
     void register(StubServer s) {
+        payments = s.payments;
         String u = "/xpx-gateway/zgr-user-route/";
         s.route("POST", u + "app/demand-issuing-mode/home", true, r -> {
             Allowance a = of(r.user);
@@ -60,10 +62,9 @@ final class Publishing {
         s.route("POST", "/xpx-gateway/zgr-order-route/app/order/checkPublishOrderAuthority", true, r -> {
             Accounts.User x = r.user;
             check(x);
-            Allowance a = of(x);
             return obj("id", x.id, "mobile", x.mobile, "encryptMobile", x.mobile.substring(0, 3) + "****" + x.mobile.substring(7),
                     "username", x.username, "icon", x.icon, "nameAuthState", x.nameAuthState, "lastIdentity", x.lastIdentity,
-                    "informationState", 1L, "depositState", a.depositPaid ? 0L : 1L, "professionList", List.of());
+                    "informationState", 1L, "depositState", payments.depositSettled(x.id) ? 0L : 1L, "professionList", List.of());
         });
     }
 
@@ -82,7 +83,7 @@ final class Publishing {
             a.times = a.remaining() - 1;
             return new Charge(3, "", true);
         }
-        if (a.depositPaid) return new Charge(3, "", true);
+        if (payments.depositSettled(u.id)) return new Charge(3, "", true);
         return new Charge(1, "押金模式下发单需缴纳押金" + DEPOSIT + "元，缴纳后订单即可开始招工", false);
     }
 }

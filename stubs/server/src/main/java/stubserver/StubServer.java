@@ -52,6 +52,7 @@ public final class StubServer {
     final Notices notices;
     final UserCentre userCentre;
     final VoicePlay voicePlay;
+    final Payments payments = new Payments(this);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -78,6 +79,7 @@ public final class StubServer {
         userCentre.register(this);
         voicePlay = new VoicePlay(orders);
         voicePlay.register(this);
+        payments.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -107,6 +109,9 @@ public final class StubServer {
 
     /** Ends a token now, as if it had expired: later calls with it get {@link #TOKEN_OVERDUE}. */
     public void expireToken(String token) { accounts.expire(token); }
+
+    /** The payment provider's notice that the pay order {@code payOrderNo} is paid: only a test says so. */
+    public void markPaid(String payOrderNo) { synchronized (this) { payments.markPaid(payOrderNo); } }
 
     /** The IM server, for what the backend's own code does through the vendor's API (teams, messages). */
     public Im im() { return im; }
@@ -141,6 +146,9 @@ public final class StubServer {
     }
 
     static Biz biz(int code, String msg) { return new Biz(code, msg); }
+
+    /** A handler's answer that carries its own message besides its data. */
+    record Answer(String msg, Object data) {}
 
     static final class Req {
         String method, path, host, token;
@@ -217,7 +225,8 @@ public final class StubServer {
                 synchronized (this) {  // one request at a time: the in-memory state needs no finer locking
                     r.user = accounts.userFor(r.token);
                     if (found.auth && r.user == null) throw biz(TOKEN_OVERDUE, "登录已失效，请重新登录");
-                    out = envelope(200, "success", found.h.handle(r));
+                    Object data = found.h.handle(r);
+                    out = data instanceof Answer a ? envelope(200, a.msg(), a.data()) : envelope(200, "success", data);
                 }
             } catch (Biz b) {
                 out = envelope(code = b.code, b.getMessage(), null);

@@ -40,6 +40,7 @@ final class UserCentre {
     private final Accounts accounts;
     private final Oss oss;
     OrderFacts orders = NO_ORDERS;
+    private Payments payments;
     private final Map<String, long[]> channelEvents = new HashMap<>();
 
     UserCentre(Accounts accounts, Oss oss) {
@@ -48,6 +49,7 @@ final class UserCentre {
     }
 
     void register(StubServer s) {
+        payments = s.payments;
         String u = "/xpx-gateway/zgr-user-route/", order = "/xpx-gateway/zgr-order-route/app/dockingorder/";
         s.route("GET", order + "center", true, r -> centre(r.user));
         s.route("POST", u + "user/workerHomeInfo", true, this::workerHome);
@@ -110,19 +112,20 @@ final class UserCentre {
             long sort = Long.parseLong(p[0]);
             icons.add(obj("icon", "", "number", counts.getOrDefault(sort, 0L), "sort", sort, "title", p[1]));
         }
-        // The entries this server offers: no insurance, phone-bill discount or deposit service here.
+        // The entries this server offers: no insurance or phone-bill discount here.
         Map<String, Object> entries = obj("liquidatedDamages", true, "memberRight", true, "myFile", true, "insuranceEntrance", false,
-                "discountCharge", false, "discountChargeText", "", "obtainIndemnity", true, "depositEntrance", false, "ssq", true);
+                "discountCharge", false, "discountChargeText", "", "obtainIndemnity", true, "depositEntrance", true, "ssq", true);
         String area = x.expectCity + x.expectArea;
-        // No payment is taken on this server yet, so every amount is nought.
+        // No wallet is kept on this server, so every amount is nought; the deposit and bond tags come from Payments.
         String none = String.format("%.2f", 0.0);
-        return obj("userName", x.username, "icon", x.icon, "id", x.id, "mobile", x.mobile, "nameAuthState", x.nameAuthState,
+        Map<String, Object> centre = obj("userName", x.username, "icon", x.icon, "id", x.id, "mobile", x.mobile, "nameAuthState", x.nameAuthState,
                 "examState", 0L, "ssqState", 0L, "workingYear", x.workingYear > 0 ? x.workingYear : -1L,
                 "professionList", professions(x), "orderIconDetailList", icons, "rightProtectionDisplayRspDto", entries,
-                "allAmount", none, "availableAmount", none, "frozenAmount", none, "bondState", 0L, "bondStateName", "",
-                "depositStateName", "", "personalizedPush", x.personalizedPush ? "1" : "0",
+                "allAmount", none, "availableAmount", none, "frozenAmount", none, "personalizedPush", x.personalizedPush ? "1" : "0",
                 "orderDistancePush", area.isEmpty() ? "" : "听单范围：" + area, "memberBannerList", List.of(),
                 "workerMemberYesOrNoState", false, "equityTimes", 0L, "memberDays", 0L, "hwInsuranceShow", false);
+        centre.putAll(payments.centreTags(x));
+        return centre;
     }
 
     private List<Map<String, Object>> professions(Accounts.User x) {

@@ -64,6 +64,7 @@ final class Web {
     /** Serves pages, packages and contract downloads; false for any other path. */
     boolean serve(HttpExchange ex, String path) throws IOException {
         int c = path.indexOf(CONTRACT);
+        if (path.startsWith(PAGES) && server.payments.page(ex, path.substring(PAGES.length()), ex.getRequestURI().getRawQuery())) return true;
         if (path.startsWith(PAGES)) page(ex, path.substring(PAGES.length()), ex.getRequestURI().getQuery());
         else if (path.startsWith(PACKAGES)) pkg(ex, path.substring(PACKAGES.length()));
         // Also when the app's "host/" + "/xpx-gateway/..." reads as "//xpx-gateway/...", a path with its own host.

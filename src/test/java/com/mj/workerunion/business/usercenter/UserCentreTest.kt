@@ -38,7 +38,7 @@ class UserCentreTest {
         waitUntil { main.shows("王五") }
         assertEquals("已实名", main.findViewById<android.widget.TextView>(R.id.tvRealName).text.toString())
         val protection = main.findViewById<RecyclerView>(R.id.rvProtection)
-        protection.row(2).tap() // 电子证书
+        protection.row(3).tap() // 电子证书 (after the deposit entry)
         assertEquals(DigitalCertificateResultActivity::class.java.name, nextScreen(main).component!!.className)
     }
 

@@ -2,11 +2,12 @@ package com.mj.workerunion.base.arch.net
 
 /**
  * The addresses of the H5 pages the app opens: each one a page under the web base address
- * ([EnvironmentConfig.webBaseUrl]); [baseUrl] is the API server. Those that callers append a value to
- * end with the query parameter it fills.
+ * ([EnvironmentConfig.webBaseUrl]); [baseUrl] is that address itself, the root of the web front end (its
+ * own pages, such as the cashier, are routed by the address's "#/..." part). Those that callers append a
+ * value to end with the query parameter it fills.
  */
 object UrlConfig {
-    val baseUrl: String get() = EnvHostConfig.getEnvHost()
+    val baseUrl: String get() = EnvironmentConfig.webBaseUrl.trimEnd('/')
 
     private fun page(path: String) = EnvironmentConfig.webBaseUrl.trimEnd('/') + "/" + path
 
