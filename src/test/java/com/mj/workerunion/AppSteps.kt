@@ -424,4 +424,11 @@ object AppSteps {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel()
         return detail
     }
+
+    /** The payment [from] just started, paid in Alipay and confirmed by the provider (a test's call); the pay screen closed. */
+    fun Activity.payConfirmed() {
+        val pay = cashierFrom(this)
+        assertEquals(true, pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }.contains("支付成功"))
+        pay.finishPayment(this)
+    }
 }

@@ -5,8 +5,8 @@ import com.mj.workerunion.AppSteps.finishPayment
 import com.mj.workerunion.AppSteps.openNext
 import com.mj.workerunion.AppSteps.orderWaitingForDeposit
 import com.mj.workerunion.AppSteps.pageCalls
+import com.mj.workerunion.AppSteps.payConfirmed
 import com.mj.workerunion.AppSteps.payWithAlipay
-import com.mj.workerunion.AppSteps.server
 import com.mj.workerunion.AppSteps.showPage
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.AppSteps.viewWithText
@@ -23,18 +23,19 @@ import org.robolectric.RobolectricTestRunner
 /** Paying for an order waiting for the boss's deposit, through the web cashier; the provider's confirmation is a test's call. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
-    /** The waiting order's deposit page, its pay button tapped: the cashier. */
-    private fun depositCashier(phone: String) = orderWaitingForDeposit(phone).let { detail ->
+    /** The waiting order's detail and its deposit page, whose pay button the boss has tapped. */
+    private fun payingDeposit(phone: String) = orderWaitingForDeposit(phone).let { detail ->
         detail.viewWithText("前往缴纳")!!.tap()
         val deposit = openNext(DepositActivity::class.java)
         waitUntil { deposit.viewWithText("缴纳押金") != null }
         deposit.viewWithText("缴纳押金")!!.tap()
-        Triple(detail, deposit, cashierFrom(deposit))
+        detail to deposit
     }
 
     @Test
     fun theCashierShowsTheDepositAndAPaymentNotConfirmedStaysUnpaid() {
-        val (detail, deposit, pay) = depositCashier("13900130001")
+        val (detail, deposit) = payingDeposit("13900130001")
+        val pay = cashierFrom(deposit)
         val page = pay.showPage()
         assertTrue(page.contains("支付金额：¥200.00"))
         // WeChat (its mini program) is not on this phone: the app tells the user.
@@ -48,9 +49,8 @@ class PaymentTest {
 
     @Test
     fun aPaymentTheProviderConfirmsLetsTheWaitingOrderRecruit() {
-        val (detail, deposit, pay) = depositCashier("13900130002")
-        assertTrue(pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }.contains("支付成功"))
-        pay.finishPayment(deposit)
+        val (detail, deposit) = payingDeposit("13900130002")
+        deposit.payConfirmed()
         waitUntil { deposit.shows("已缴纳") }
         deposit.finish()
         detail.viewWithText("去支付")!!.tap()

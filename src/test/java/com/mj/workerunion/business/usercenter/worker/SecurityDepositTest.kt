@@ -1,13 +1,10 @@
 package com.mj.workerunion.business.usercenter.worker
 
-import com.mj.workerunion.AppSteps.cashierFrom
 import com.mj.workerunion.AppSteps.dialogText
-import com.mj.workerunion.AppSteps.finishPayment
 import com.mj.workerunion.AppSteps.mineFrom
 import com.mj.workerunion.AppSteps.open
 import com.mj.workerunion.AppSteps.openNext
-import com.mj.workerunion.AppSteps.payWithAlipay
-import com.mj.workerunion.AppSteps.server
+import com.mj.workerunion.AppSteps.payConfirmed
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.AppSteps.startedForResult
 import com.mj.workerunion.AppSteps.viewWithText
@@ -31,9 +28,7 @@ class SecurityDepositTest {
         waitUntil { bond.viewWithText("缴纳保证金") != null }
         assertTrue(bond.shows("¥500"))
         bond.viewWithText("缴纳保证金")!!.tap()
-        val pay = cashierFrom(bond)
-        pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }
-        pay.finishPayment(bond)
+        bond.payConfirmed()
 
         waitUntil { bond.viewWithText("申请退还保证金") != null }
         bond.viewWithText("申请退还保证金")!!.tap()

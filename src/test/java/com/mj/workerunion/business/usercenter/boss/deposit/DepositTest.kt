@@ -2,16 +2,13 @@ package com.mj.workerunion.business.usercenter.boss.deposit
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mj.workerunion.AppSteps.bossOnMain
-import com.mj.workerunion.AppSteps.cashierFrom
 import com.mj.workerunion.AppSteps.dialogText
-import com.mj.workerunion.AppSteps.finishPayment
 import com.mj.workerunion.AppSteps.mineFrom
 import com.mj.workerunion.AppSteps.open
 import com.mj.workerunion.AppSteps.openNext
+import com.mj.workerunion.AppSteps.payConfirmed
 import com.mj.workerunion.AppSteps.orderWaitingForDeposit
-import com.mj.workerunion.AppSteps.payWithAlipay
 import com.mj.workerunion.AppSteps.row
-import com.mj.workerunion.AppSteps.server
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.AppSteps.startedForResult
 import com.mj.workerunion.AppSteps.viewWithText
@@ -36,9 +33,7 @@ class DepositTest {
         waitUntil { deposit.viewWithText("缴纳押金") != null }
         assertTrue(deposit.shows("¥200"))
         deposit.viewWithText("缴纳押金")!!.tap()
-        val pay = cashierFrom(deposit)
-        pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }
-        pay.finishPayment(deposit)
+        deposit.payConfirmed()
 
         waitUntil { deposit.viewWithText("申请退还押金") != null }
         deposit.viewWithText("申请退还押金")!!.tap()
