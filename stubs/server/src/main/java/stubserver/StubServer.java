@@ -54,6 +54,7 @@ public final class StubServer {
     final UserCentre userCentre;
     final VoicePlay voicePlay;
     final Push push = new Push();
+    final Payments payments = new Payments(this);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -84,6 +85,7 @@ public final class StubServer {
         voicePlay.register(this);
         new Shares(orders).register(this);
         push.register(this);
+        payments.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -113,6 +115,9 @@ public final class StubServer {
 
     /** Ends a token now, as if it had expired: later calls with it get {@link #TOKEN_OVERDUE}. */
     public void expireToken(String token) { accounts.expire(token); }
+
+    /** The payment provider's notice that the pay order {@code payOrderNo} is paid: only a test says so. */
+    public void markPaid(String payOrderNo) { synchronized (this) { payments.markPaid(payOrderNo); } }
 
     /** The IM server, for what the backend's own code does through the vendor's API (teams, messages). */
     public Im im() { return im; }
@@ -156,7 +161,7 @@ public final class StubServer {
 
     static Biz biz(int code, String msg) { return new Biz(code, msg); }
 
-    /** A handler's answer with its own message (which the app shows) instead of "success". */
+    /** A handler's answer that carries its own message besides its data. */
     record Answer(String msg, Object data) {}
 
     static final class Req {
