@@ -365,8 +365,7 @@ object AppSteps {
     /** On the boss's docking page: 选择师傅, confirmed; once the page shows the worker chosen (沟通中). */
     fun com.mj.workerunion.business.order.docking.OrderDockingByBossActivity.chooseWorker() {
         button("选择师傅").performClick()
-        waitUntil { dialogText("确认") != null }
-        dialogText("确认")!!.tap()
+        latestDialogText("确认").tap()
         waitUntil { shows("沟通中") }
     }
 
@@ -401,12 +400,7 @@ object AppSteps {
      * worker takes the job from the to-do list. Ends with the worker signed in, on the main screen.
      */
     fun dockedOrder(bossPhone: String, workerPhone: String): Docked {
-        val success = bossOnMain(bossPhone).publishOrder()
-        ChatSteps.anotherPhone()
-        workerInShanghai(workerPhone).takeHomeOrder()
-        dialogText("继续看单")!!.tap()
-        ChatSteps.anotherPhone()
-        ChatSteps.putOffCertification(signIn(bossPhone))
+        val success = appliedOrder(bossPhone, workerPhone).first
         val docking = success.openApplicant()
         docking.get().chooseWorker()
         docking.leave()
@@ -556,5 +550,29 @@ object AppSteps {
         val pay = cashierFrom(this)
         assertEquals(true, pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }.contains("支付成功"))
         pay.finishPayment(this)
+    }
+
+    /**
+     * An order a worker applied for: a new boss ([bossPhone]) publishes it and a new worker ([workerPhone], in
+     * Shanghai) takes it; then the boss signs in again. The boss's publish success page and main screen.
+     */
+    fun appliedOrder(bossPhone: String, workerPhone: String):
+        Pair<com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity, com.mj.workerunion.business.main.MainActivity> {
+        val success = bossOnMain(bossPhone).publishOrder()
+        ChatSteps.anotherPhone()
+        workerInShanghai(workerPhone).takeHomeOrder()
+        dialogText("继续看单")!!.tap()
+        ChatSteps.anotherPhone()
+        return success to ChatSteps.putOffCertification(signIn(bossPhone))
+    }
+
+    /** The view showing exactly [text] in the latest dialog, once it shows it (an older dialog may show the same word). */
+    fun latestDialogText(text: String): View {
+        var found: View? = null
+        waitUntil {
+            found = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, text) }
+            found != null
+        }
+        return found!!
     }
 }

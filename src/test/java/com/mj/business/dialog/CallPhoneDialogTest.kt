@@ -3,7 +3,7 @@ package com.mj.business.dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.mj.workerunion.AppSteps.bossOnMain
+import com.mj.workerunion.AppSteps.appliedOrder
 import com.mj.workerunion.AppSteps.button
 import com.mj.workerunion.AppSteps.chooseWorker
 import com.mj.workerunion.AppSteps.dialogText
@@ -12,13 +12,7 @@ import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.nextScreen
 import com.mj.workerunion.AppSteps.openApplicants
 import com.mj.workerunion.AppSteps.page
-import com.mj.workerunion.AppSteps.publishOrder
 import com.mj.workerunion.AppSteps.row
-import com.mj.workerunion.AppSteps.signIn
-import com.mj.workerunion.AppSteps.takeHomeOrder
-import com.mj.workerunion.AppSteps.workerInShanghai
-import com.mj.workerunion.ChatSteps.anotherPhone
-import com.mj.workerunion.ChatSteps.putOffCertification
 import com.mj.workerunion.R
 import com.mj.workerunion.business.order.docking.OrderDockingByBossActivity
 import com.mj.workerunion.tap
@@ -48,13 +42,7 @@ class CallPhoneDialogTest {
 
     @Test
     fun theBossCallsAWaitingApplicantThroughARelayNumber() {
-        val success = bossOnMain("13900110041").publishOrder()
-        anotherPhone()
-        workerInShanghai("13900110042").takeHomeOrder()
-        dialogText("继续看单")!!.tap()
-        anotherPhone()
-        putOffCertification(signIn("13900110041"))
-        val (detail, list) = success.openApplicants()
+        val (detail, list) = appliedOrder("13900110041", "13900110042").first.openApplicants()
         findText(list.row(0), "电话联系")!!.tap()
         val (shown, relay) = call(detail.get())
         assertEquals(relay.replaceRange(4, 8, "****"), shown) // the dialog masks the relay number too

@@ -7,6 +7,7 @@ import com.mj.workerunion.AppSteps.bossOnMain
 import com.mj.workerunion.AppSteps.button
 import com.mj.workerunion.AppSteps.chooseWorker
 import com.mj.workerunion.AppSteps.dialogText
+import com.mj.workerunion.AppSteps.latestDialogText
 import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.openApplicant
 import com.mj.workerunion.AppSteps.openHomeOrder
@@ -67,7 +68,7 @@ class AnswerTheOfferFirstTest {
         todo.leave()
         val offer = page(OrderDockingByWorkerActivity::class.java)
         offer.get().button("取消接单").tap() // the worker turns the boss down
-        dialogText("确认")!!.tap()
+        latestDialogText("确认").tap()
         waitUntil { offer.get().shows("师傅已取消接单") }
         assertEquals("已取消接单", lastToast())
         offer.leave()

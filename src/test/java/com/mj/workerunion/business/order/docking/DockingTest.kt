@@ -2,7 +2,7 @@ package com.mj.workerunion.business.order.docking
 
 import android.view.View
 import android.widget.TextView
-import com.mj.workerunion.AppSteps.bossOnMain
+import com.mj.workerunion.AppSteps.appliedOrder
 import com.mj.workerunion.AppSteps.button
 import com.mj.workerunion.AppSteps.chooseWorker
 import com.mj.workerunion.AppSteps.dialogText
@@ -11,12 +11,9 @@ import com.mj.workerunion.AppSteps.openApplicant
 import com.mj.workerunion.AppSteps.nextIntentOf
 import com.mj.workerunion.AppSteps.page
 import com.mj.workerunion.AppSteps.openToDo
-import com.mj.workerunion.AppSteps.publishOrder
 import com.mj.workerunion.AppSteps.reopenApp
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.AppSteps.signIn
-import com.mj.workerunion.AppSteps.takeHomeOrder
-import com.mj.workerunion.AppSteps.workerInShanghai
 import com.mj.workerunion.ChatSteps.anotherPhone
 import com.mj.workerunion.ChatSteps.putOffCertification
 import com.mj.nim.TeamMessageActivity
@@ -36,13 +33,7 @@ import org.robolectric.RobolectricTestRunner
 class DockingTest {
     @Test
     fun theBossChoosesTheApplicantAndTheWorkerTakesTheJob() {
-        val success = bossOnMain("13900110001").publishOrder()
-        anotherPhone()
-        workerInShanghai("13900110002").takeHomeOrder()
-        dialogText("继续看单")!!.tap()
-
-        anotherPhone()
-        val bossHome = putOffCertification(signIn("13900110001"))
+        val (success, bossHome) = appliedOrder("13900110001", "13900110002")
         waitUntil { bossHome.findViewById<TextView>(R.id.v9).text == "1" } // 待用工
         val docking = success.openApplicant()
         waitUntil { docking.get().shows("139****0002") }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mj.workerunion.AppSteps.button
 import com.mj.workerunion.AppSteps.dialogText
 import com.mj.workerunion.AppSteps.dockedOrder
+import com.mj.workerunion.AppSteps.latestDialogText
 import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.openApplicant
 import com.mj.workerunion.AppSteps.openToDo
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** After the hire the boss changes the price; the worker sees the change among the items to confirm and agrees. */
+/**
+ * After the hire the boss changes the price (another change waits until the worker answers); the worker sees the
+ * change among the items to confirm and agrees.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PriceChangeTest {
     @Test
@@ -43,6 +47,9 @@ class PriceChangeTest {
         dialog.findViewById<EditText>(R.id.etModifyReason).setText("增加拆旧")
         dialog.findViewById<View>(R.id.shapeTextView2).tap()
         waitUntil { lastToast() == "调价已提交，等待师傅确认" }
+        docking.get().button("调整价格").performClick() // once more: refused until the worker answers
+        waitUntil { dialogText("上次的调价师傅还未确认，请等待师傅确认后再调整") != null }
+        latestDialogText("确认").tap()
         docking.leave()
 
         anotherPhone()
@@ -54,7 +61,7 @@ class PriceChangeTest {
         val item = confirm.get().findViewById<RecyclerView>(R.id.recyclerView).row(0)
         assertEquals("工价调整为350.00元（+50.00元），原因：增加拆旧", item.findViewById<android.widget.TextView>(R.id.first_text).text.toString())
         item.findViewById<View>(R.id.unsure).tap() // 同意
-        dialogText("确定")!!.tap()
+        latestDialogText("确定").tap()
         waitUntil { lastToast() == "已同意调价" }
         waitUntil { page.get().shows("工价 ¥350.00") } // the docking page follows
         confirm.leave()
