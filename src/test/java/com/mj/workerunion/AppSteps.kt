@@ -414,4 +414,63 @@ object AppSteps {
         profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
         return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
     }
+
+    /**
+     * The signed-in worker, on a phone in Shanghai, opens the app and its orders tab (订单); the row of the docking
+     * [dockingOrderId] in the list of the worker's dockings, once it shows.
+     */
+    fun workerOrderRow(dockingOrderId: String): View {
+        phoneAt(31.2800, 121.4600)
+        val main = reopenApp()
+        main.findViewById<com.jalnedor.widget.rg.MjRadioGroup>(R.id.rgGroup).radioButtonList[2]!!.tap()
+        var row: View? = null
+        waitUntil {
+            row = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.filter { it.isShown }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .firstOrNull { findText(it, "对接单:$dockingOrderId") != null }
+            row != null
+        }
+        return row!!
+    }
+
+    /** The worker's docking page of [dockingOrderId], from the orders tab. */
+    fun workerDocking(dockingOrderId: String): org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity> {
+        workerOrderRow(dockingOrderId).tap()
+        return page(com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity::class.java).also { d ->
+            waitUntil { d.get().shows("对接单号") }
+        }
+    }
+
+    /**
+     * The photo page that this screen opened for a result takes its picture: the phone's back camera (a device:
+     * Robolectric's camera service, whose preview gets a surface as a camera's frames would) shows the site,
+     * 拍照, 确定; the app draws its watermark, uploads the photo, and its answer comes back to this screen.
+     */
+    fun Activity.takeWatermarkPhoto() {
+        val cameras = getSystemService(android.content.Context.CAMERA_SERVICE) as android.hardware.camera2.CameraManager
+        if (cameras.cameraIdList.isEmpty()) {
+            val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder()
+                    .addOutputSize(android.graphics.ImageFormat.YUV_420_888, android.util.Size(640, 480)).build())
+            shadowOf(cameras).addCamera("0", back)
+        }
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil {
+            asked = shadowOf(this).nextStartedActivityForResult
+            asked?.intent?.component?.className == com.mj.workerunion.business.clockin.TakePhotoActivity::class.java.name
+        }
+        val photo = Robolectric.buildActivity(com.mj.workerunion.business.clockin.TakePhotoActivity::class.java, asked!!.intent).setup()
+        val preview = photo.get().findViewById<android.view.TextureView>(R.id.cameraPreview)
+        val frames = android.graphics.SurfaceTexture(0)
+        preview.setSurfaceTexture(frames)
+        preview.surfaceTextureListener!!.onSurfaceTextureAvailable(frames, preview.width, preview.height)
+        photo.get().button("拍照").tap()
+        photo.get().button("确定").tap()
+        waitUntil { shadowOf(photo.get()).resultIntent != null }
+        shadowOf(this).receiveResult(asked!!.intent, Activity.RESULT_OK, shadowOf(photo.get()).resultIntent)
+        photo.leave()
+    }
 }

@@ -40,6 +40,7 @@ final class Dockings implements UserCentre.OrderFacts {
     private final Notices notices;
     private Web web;
     private Im im;
+    private Acceptances acceptances;
     private final Map<String, PriceChange> changes = new LinkedHashMap<>();
     private long nextChange = 900001;
 
@@ -52,6 +53,7 @@ final class Dockings implements UserCentre.OrderFacts {
     void register(StubServer s) {
         web = s.web;
         im = s.im;
+        acceptances = s.acceptances;
         s.userCentre.orders = this;
         String o = "/xpx-gateway/zgr-order-route/app/", d = o + "dockingorder/";
         s.route("GET", d + "{dockingOrderId}", true, r -> detail(r, party(r, r.str("dockingOrderId"))));
@@ -155,7 +157,7 @@ final class Dockings implements UserCentre.OrderFacts {
     }
 
     /** What the worker gets for the job: the price per person (per day times days for point work), as changed since. */
-    private BigDecimal price(Map<String, Object> k) {
+    BigDecimal price(Map<String, Object> k) {
         if (k.containsKey("price")) return new BigDecimal((String) k.get("price"));
         Orders.Order order = orderOf(k);
         BigDecimal p = new BigDecimal(order.money);
@@ -174,7 +176,7 @@ final class Dockings implements UserCentre.OrderFacts {
         String price = price(k).toPlainString(), tid = im.tidOf(Orders.teamName(order, w.id));
         long todos = 0;
         if (r.user.id.equals(w.id)) for (PriceChange c : changes.values()) if (c.dockingId.equals(k.get("id"))) todos++;
-        return obj("id", k.get("id"), "orderId", order.id, "status", status(k), "statusName", k.get("statusName"),
+        Map<String, Object> d = obj("id", k.get("id"), "orderId", order.id, "status", status(k), "statusName", k.get("statusName"),
                 "workerId", w.id, "workerName", Orders.workerName(w), "workerInfoDto", orders.workerInfo(w),
                 "professionSkillList", k.get("professionSkillList"), "orderDto", orders.detailView(r, order),
                 "editInfo", k.get("editInfo"), "tid", tid == null ? "" : tid, "shareId", "", "initOrderMoney", order.money,
@@ -185,6 +187,8 @@ final class Dockings implements UserCentre.OrderFacts {
                 "totalClockIn", order.outerPack == Orders.POINT_WORK ? order.commencementDays : 0L, "clockInSum", "0",
                 "totalAcceptance", 0L, "acceptanceSum", 0L, "notAcceptance", 0L, "evaluateStatus", k.get("evaluateStatus"),
                 "waitingTodoCount", todos, "systemRecommendFlag", false, "connectFlag", false, "outBoundShow", false, "limitTime", "");
+        acceptances.detail(k, d);
+        return d;
     }
 
     // ---- the boss chooses, the worker answers ----

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders, Dockings, OrderHall and Notices. */
+/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders, Dockings, Acceptances, OrderHall and Notices. */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String GATEWAY = "xpx-gateway/";
@@ -50,6 +50,7 @@ public final class StubServer {
     final Publishing publishing;
     final Orders orders;
     final Dockings dockings;
+    final Acceptances acceptances;
     final Notices notices;
     final UserCentre userCentre;
     final VoicePlay voicePlay;
@@ -70,6 +71,7 @@ public final class StubServer {
         notices = new Notices();
         orders = new Orders(accounts, oss, notices);
         dockings = new Dockings(orders, accounts, notices);
+        acceptances = new Acceptances(orders, accounts, notices, oss);
         places.register(this);
         banners.register(this);
         publishing.register(this);
@@ -79,6 +81,7 @@ public final class StubServer {
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
         dockings.register(this);
+        acceptances.register(this);
         voicePlay = new VoicePlay(orders);
         voicePlay.register(this);
         http.createContext("/", this::dispatch);
@@ -107,6 +110,9 @@ public final class StubServer {
 
     /** The e-signature platform's side: these users sign a contract (as a docking order's parties do); its id. */
     public String signContract(String title, String... phones) { return web.signContract(title, phones); }
+
+    /** The payment platform's side: the completion settlement's pay order {@code payOrderNo} was paid (only a test's own call pays). */
+    public synchronized void payCompletion(String payOrderNo) { acceptances.pay(payOrderNo); }
 
     /** Ends a token now, as if it had expired: later calls with it get {@link #TOKEN_OVERDUE}. */
     public void expireToken(String token) { accounts.expire(token); }

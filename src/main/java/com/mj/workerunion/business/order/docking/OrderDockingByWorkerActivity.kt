@@ -194,6 +194,8 @@ class OrderDockingByWorkerActivity : ArchActivity() {
         vb.commonRemind.root.isVisible = data.waitingTodoCount > 0
         vb.commonRemind.titleView.text = "待确认信息${data.waitingTodoCount}条"
 
+        bindClockIn(data)
+
         val order = data.orderDto
         vb.userInfo.ivAvatar.loadUrl(order.icon, R.mipmap.ic_head_v2)
         vb.userInfo.tvUserAddress.text = order.userName
@@ -234,6 +236,26 @@ class OrderDockingByWorkerActivity : ArchActivity() {
             }
         }
     }
+
+    /** 施工打卡: once hired and while at work, the worker clocks in on site (main/clock_in) and sees the records. */
+    private fun bindClockIn(data: OrderDockingDetailRes) {
+        with(vb.clockIn) {
+            root.isVisible = data.status == DockingOrderStatusByBoss.NOT_STARTED.status || data.status == DockingOrderStatusByBoss.STARTED.status
+            labelOne.text = "施工打卡"
+            labelTwo.text = "所需打卡 ${data.totalClockIn}天"
+            labelThree.text = "实际打卡 ${data.clockInSum}天"
+            labelFour.text = "今日上班 ${data.todayClockInTimeList.clockInTime.ifEmpty { "未打卡" }}"
+            labelFive.text = "今日下班 ${data.todayClockInTimeList.clockOutTime.ifEmpty { "未打卡" }}"
+            labelSix.text = data.orderDto.address
+            clockIn.text = "去打卡"
+            clockOut.text = "打卡记录"
+            clockIn.setOnShakeLessClickListener { openWithDocking("main/clock_in", data.id) }
+            clockOut.setOnShakeLessClickListener { openWithDocking("main/clock_in_record", data.id) }
+        }
+    }
+
+    private fun openWithDocking(path: String, id: String) =
+        Router.fromContext(this).withPath(path).withParams { putString("dockingOrderId", id) }.navigate()
 
     /** The card of the to-do the page was opened for: the boss's price change, agreed or refused here. */
     private fun showTodo(todo: OrderDockingTodoRes) {
