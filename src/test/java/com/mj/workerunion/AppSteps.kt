@@ -473,4 +473,91 @@ object AppSteps {
         shadowOf(this).receiveResult(asked!!.intent, Activity.RESULT_OK, shadowOf(photo.get()).resultIntent)
         photo.leave()
     }
+
+    /** The worker starts the work: 去打卡 on the docking page, the site's photo taken; the first clock-in (已开工). */
+    fun workerStartsWork(dockingOrderId: String) {
+        val docking = workerDocking(dockingOrderId)
+        docking.get().button("去打卡").tap()
+        val clock = page(com.mj.workerunion.business.clockin.ClockInActivity::class.java)
+        waitUntil { clock.get().findViewById<android.widget.TextView>(R.id.tvContacts).text.isNotEmpty() } // located
+        clock.get().findViewById<View>(R.id.statusShape).tap()
+        clock.get().takeWatermarkPhoto()
+        waitUntil { clock.get().findViewById<android.widget.TextView>(R.id.levelText).text != "未打卡" }
+        clock.leave()
+        docking.leave()
+    }
+
+    /** The upload tile of a picture view ([SelectOrPreviewPicView]): the first view of its list's header. */
+    fun uploadTile(pictures: View): View =
+        ((((pictures as android.view.ViewGroup).getChildAt(0) as RecyclerView).row(0)) as android.view.ViewGroup).getChildAt(0)
+
+    /**
+     * On the worker's node list, the node's [action] (提交验收 or 重新上传) opens its upload page: 去上传验收图片, a photo
+     * for the picture item from the watermark camera, 提交; the list, told of it, loads again.
+     */
+    fun org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.worker.NodeAcceptanceByWorkerActivity>.handInNode(action: String) {
+        get().button(action).tap()
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { asked = shadowOf(get()).nextStartedActivityForResult; asked != null }
+        val upload = Robolectric.buildActivity(com.mj.workerunion.business.acceptance.worker.NodeAcceptanceUploadByWorkerActivity::class.java, asked!!.intent).setup()
+        upload.get().button("去上传验收图片").tap()
+        var pictures: View? = null
+        waitUntil {
+            pictures = upload.get().supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("uiType") == 2 }
+                ?.view?.findViewById<RecyclerView>(R.id.rvList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+                ?.row(0)?.findViewById(R.id.selectOrPreviewPicView)
+            pictures?.isShown == true
+        }
+        uploadTile(pictures!!).tap()
+        upload.get().takeWatermarkPhoto()
+        upload.get().button("提交").tap()
+        waitUntil { upload.get().isFinishing }
+        shadowOf(get()).receiveResult(asked!!.intent, Activity.RESULT_OK, null)
+        upload.leave()
+    }
+
+    /** The boss's acceptance dialog, now showing: 通过, or 不通过 with [reason] (and no pictures); 确定. */
+    fun judgeAcceptance(pass: Boolean, reason: String = "") {
+        waitUntil { dialogText("验收结果") != null }
+        if (!pass) {
+            dialogText("不通过")!!.tap()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etReason).setText(reason)
+        }
+        dialogText("确定")!!.tap()
+    }
+
+    /**
+     * The signed-in worker's final acceptance, from 完工验收 of the docking in the orders tab: a photo from the watermark
+     * camera (拍照), 提交; the page, which closes once the server took it.
+     */
+    fun workerHandsInFinalAcceptance(dockingOrderId: String): com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity {
+        findText(workerOrderRow(dockingOrderId), "完工验收")!!.tap()
+        val finished = openNext(com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity::class.java)
+        uploadTile(finished.findViewById(R.id.picView1)).tap()
+        waitUntil { dialogText("拍照") != null } // located; the camera or the album
+        dialogText("拍照")!!.tap()
+        finished.takeWatermarkPhoto()
+        finished.button("提交").tap()
+        return finished
+    }
+
+    /**
+     * On boss home, the to-do count [count] (for example R.id.v4: 待验收) once it counts one, opens the to-do list on
+     * its tab; the page of the first docking there, opened for its to-do.
+     */
+    fun com.mj.workerunion.business.main.MainActivity.openBossToDo(count: Int):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+        waitUntil { findViewById<android.widget.TextView>(count).text == "1" }
+        findViewById<View>(count).tap()
+        val todo = page(com.mj.workerunion.business.home.boss.ToDoByBossActivity::class.java)
+        var list: RecyclerView? = null
+        waitUntil {
+            list = todo.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        list!!.row(0).tap()
+        todo.leave()
+        return page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
+    }
 }

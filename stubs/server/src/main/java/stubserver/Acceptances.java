@@ -23,8 +23,7 @@ final class Acceptances {
     static final int NOT_APPLIED = 0, WAITING = 1, PASSED = 2, REJECTED = 3;
     static final String[] NODE_STATES = {"未提交", "验收审核中", "验收通过", "验收不通过"};
     /** The acceptance nodes of every docking, "name:requirement:picture item;...", as the platform's specification has them. */
-    static final String NODES = "隐蔽工程验收:水电管线敷设完成、封闭前验收:管线走向照片;"
-            + "饰面验收:饰面完成、清理干净后验收:饰面整体照片";
+    static final String NODES = "隐蔽工程验收:水电管线敷设完成、封闭前验收:管线走向照片";
     /** Business code the app answers with a dialog of the server's message (the item was handled meanwhile). */
     static final int HANDLED = 20111;
     /** Evaluation flags of a docking's evaluateStatus: the boss rated (1), the worker rated (2). */
@@ -247,7 +246,7 @@ final class Acceptances {
                 "professionId", order.professionId, "addressInfo", order.address + order.addressInfo, "type", n.node < 0 ? "2" : "1");
     }
 
-    /** NodeAcceptanceUploadTemplateResp: what a node asks for (index 1) and its picture items with the last upload (index 2). */
+    /** NodeAcceptanceUploadTemplateResp: what a node asks for with an example (index 1), its picture items with the last upload (index 2). */
     private Object template(StubServer.Req r) {
         Acceptance n = acceptance(r.str("acceptanceId"));
         party(r, n.dockingId);
@@ -257,7 +256,7 @@ final class Acceptances {
         List<Map<String, Object>> nodes = new ArrayList<>();
         for (long index = 1; index <= 2; index++)
             nodes.add(obj("index", index, "title", index == 1 ? "验收要求说明" : "上传验收照片", "children", List.of(obj("id", item,
-                    "title", spec[2], "image", example, "uploadNeed", 1, "level", 1L, "parentId", "R" + n.node, "professionId", "0",
+                    "title", spec[2], "image", index == 1 ? example : "", "uploadNeed", 1, "level", 1L, "parentId", "R" + n.node, "professionId", "0",
                     "historyImageList", index == 2 ? n.byItem.getOrDefault(item, List.of()) : List.of(), "createTime", "", "modifyTime", ""))));
         return obj("title", spec[0] + "：" + spec[1], "childrenNode", nodes);
     }
@@ -397,6 +396,28 @@ final class Acceptances {
                 "acceptanceEndStatus", f == null ? "" : NODE_STATES[f.status],
                 "dockingOrderBillingDetailDtoList", List.of(obj("dockingOrderId", Long.parseLong((String) k.get("id")), "money", price,
                         "totalMoney", price, "name", "工价", "payment", "", "type", "工价"))));
+    }
+
+    /** The names of the docking's nodes waiting for the boss's acceptance. */
+    List<String> waitingNodes(Map<String, Object> k) {
+        List<String> names = new ArrayList<>();
+        if (status(k) == Dockings.STARTED) for (Acceptance n : nodes(k)) if (n.status == WAITING) names.add(spec(n)[0]);
+        return names;
+    }
+
+    /** OrderDockingTodoRes: the boss's to-do of [outType] on the docking (节点验收, 完工验收, 待结算), while it waits for the boss. */
+    Map<String, Object> bossTodo(Map<String, Object> k, long outType) {
+        if (outType == Dockings.NODE_ACCEPT && !waitingNodes(k).isEmpty())
+            return obj("acceptanceId", "", "dockingOrderId", k.get("id"), "orderId", k.get("orderId"), "outType", "7", "type", outType,
+                    "typeStr", "节点验收", "detailShowStr", workerName(k) + "提交了" + String.join("、", waitingNodes(k)) + "，请尽快验收");
+        boolean accept = outType == Dockings.ACCEPT && status(k) == Dockings.WAIT_ACCEPTANCE;
+        boolean settle = (outType == Dockings.SETTLE || outType == Dockings.SETTLE_OVERDUE) && status(k) == Dockings.WAIT_SETTLEMENT;
+        if (!accept && !settle) return obj();
+        Acceptance f = finalOf(k);
+        return obj("acceptanceId", f == null ? "" : f.id, "dockingOrderId", k.get("id"), "orderId", k.get("orderId"),
+                "outType", String.valueOf(outType), "type", outType, "typeStr", accept ? "完工验收" : "待结算",
+                "detailShowStr", accept ? workerName(k) + "已提交完工验收，请尽快验收" : "验收已通过，请完成结算",
+                "moneyStr", price(k).subtract(paidFor(k)).toPlainString());
     }
 
     /** EvaluationRes: the boss's completed dockings not yet rated by the boss. */

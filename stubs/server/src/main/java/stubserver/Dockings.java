@@ -24,6 +24,8 @@ final class Dockings implements UserCentre.OrderFacts {
     static final long OFFER = 9, ADJUST_PRICE = 8;
     /** Kinds of a boss's docking to-dos: waiting for acceptance, for settlement, settlement overdue. */
     static final long ACCEPT = 4, SETTLE = 1, SETTLE_OVERDUE = 6;
+    /** A boss's to-do of a node waiting for acceptance, listed with those waiting for acceptance. */
+    static final long NODE_ACCEPT = 7;
     /** A settlement counts as overdue this long after the docking came to wait for it. */
     static final long SETTLE_LIMIT = 3 * 24 * 3600_000L;
     /** Reasons a boss gives for cancelling an employment, "id describe"; the last asks for the boss's own words. */
@@ -91,7 +93,7 @@ final class Dockings implements UserCentre.OrderFacts {
                     "type", ADJUST_PRICE, "typeStr", "调整价格", "detailShowStr", changeText(k, c), "moneyStr", c.amount.toPlainString());
         });
         // No to-do of a boss's comes from docking itself; acceptance and settlement bring theirs.
-        s.route("GET", d + "waitingForDemanderOne", true, r -> { party(r, r.str("dockingOrderId")); return obj(); });
+        s.route("GET", d + "waitingForDemanderOne", true, r -> acceptances.bossTodo(party(r, r.str("dockingOrderId")), r.lng("outType", -1)));
         s.route("GET", d + "waitingTodoForDemander", true, r -> List.of());
         s.route("GET", d + "waitingTodoForWorker/{dockingOrderId}", true, r -> {
             Map<String, Object> k = party(r, r.str("dockingOrderId"));
@@ -403,7 +405,7 @@ final class Dockings implements UserCentre.OrderFacts {
         return list;
     }
 
-    /** The boss's dockings of one kind of to-do: waiting for acceptance, for settlement, or settlement overdue. */
+    /** The boss's dockings of one kind of to-do: waiting for acceptance (nodes too), for settlement, or settlement overdue. */
     List<Map<String, Object>> bossTodos(String bossId, long kind) {
         List<Map<String, Object>> list = new ArrayList<>();
         long now = System.currentTimeMillis();
@@ -412,8 +414,10 @@ final class Dockings implements UserCentre.OrderFacts {
                 boolean overdue = status(k) == WAIT_SETTLEMENT && (long) k.getOrDefault("changedAt", now) + SETTLE_LIMIT <= now;
                 boolean wanted = kind == ACCEPT ? status(k) == WAIT_ACCEPTANCE
                         : kind == SETTLE ? status(k) == WAIT_SETTLEMENT && !overdue : overdue;
-                if (!wanted) continue;
                 Accounts.User w = accounts.user((String) k.get("workerId"));
+                if (kind == ACCEPT) for (String node : acceptances.waitingNodes(k))
+                    list.add(0, todo(k, NODE_ACCEPT, "节点验收", Orders.workerName(w) + "提交了" + node + "，请尽快验收", ""));
+                if (!wanted) continue;
                 list.add(0, todo(k, kind, kind == ACCEPT ? "完工验收" : kind == SETTLE ? "待结算" : "结算超时",
                         Orders.workerName(w) + "-" + w.mobile.substring(0, 3) + "****" + w.mobile.substring(7), ""));
             }

@@ -1,0 +1,101 @@
+package com.mj.workerunion.business.acceptance
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mj.workerunion.AppSteps.button
+import com.mj.workerunion.AppSteps.dockedOrder
+import com.mj.workerunion.AppSteps.findText
+import com.mj.workerunion.AppSteps.handInNode
+import com.mj.workerunion.AppSteps.judgeAcceptance
+import com.mj.workerunion.AppSteps.leave
+import com.mj.workerunion.AppSteps.nextIntentOf
+import com.mj.workerunion.AppSteps.openBossToDo
+import com.mj.workerunion.AppSteps.page
+import com.mj.workerunion.AppSteps.row
+import com.mj.workerunion.AppSteps.shows
+import com.mj.workerunion.AppSteps.signIn
+import com.mj.workerunion.AppSteps.workerHandsInFinalAcceptance
+import com.mj.workerunion.AppSteps.workerOrderRow
+import com.mj.workerunion.AppSteps.workerStartsWork
+import com.mj.workerunion.ChatSteps.anotherPhone
+import com.mj.workerunion.ChatSteps.putOffCertification
+import com.mj.workerunion.R
+import com.mj.workerunion.business.acceptance.boss.FinishedAcceptanceByBossActivity
+import com.mj.workerunion.business.acceptance.boss.NodeAcceptanceByBossActivity
+import com.mj.workerunion.business.acceptance.worker.NodeAcceptanceByWorkerActivity
+import com.mj.workerunion.business.order.docking.OrderCompletionSettlementActivity
+import com.mj.workerunion.lastToast
+import com.mj.workerunion.tap
+import com.mj.workerunion.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Acceptance: the worker hands in a node's pictures and the final acceptance, the boss rejects or passes each. */
+@RunWith(RobolectricTestRunner::class)
+class AcceptanceTest {
+    /** The boss, signed in, opens the node waiting for acceptance from boss home's to-dos (待验收). */
+    private fun bossNodes(bossPhone: String) = putOffCertification(signIn(bossPhone)).openBossToDo(R.id.v4).let { docking ->
+        waitUntil { docking.get().shows("请尽快验收") }
+        docking.get().findViewById<android.view.View>(R.id.orderPendingFirst).findViewById<android.view.View>(R.id.accept_button).tap() // 节点验收
+        docking.leave()
+        page(NodeAcceptanceByBossActivity::class.java)
+    }
+
+    @Test
+    fun theBossRejectsANodeOnceThenPassesItAndTheFinalAcceptance() {
+        val docked = dockedOrder("13900120011", "13900120012")
+        workerStartsWork(docked.dockingOrderId)
+        findText(workerOrderRow(docked.dockingOrderId), "节点验收")!!.tap()
+        val nodes = page(NodeAcceptanceByWorkerActivity::class.java)
+        nodes.handInNode("提交验收")
+        waitUntil { nodes.get().shows("验收审核中") }
+        nodes.leave()
+
+        anotherPhone()
+        val review = bossNodes("13900120011")
+        review.get().button("去验收").tap()
+        judgeAcceptance(pass = false, reason = "管线未做打压测试")
+        waitUntil { review.get().shows("验收不通过") && review.get().shows("管线未做打压测试") }
+        review.leave()
+
+        anotherPhone()
+        putOffCertification(signIn("13900120012"))
+        findText(workerOrderRow(docked.dockingOrderId), "节点验收")!!.tap()
+        val again = page(NodeAcceptanceByWorkerActivity::class.java)
+        again.get().button("查看不通过原因").tap()
+        val failed = page(AcceptanceFailedActivity::class.java)
+        waitUntil { failed.get().shows("管线未做打压测试") }
+        failed.leave()
+        again.handInNode("重新上传")
+        waitUntil { again.get().shows("验收审核中") }
+        again.leave()
+
+        anotherPhone()
+        val second = bossNodes("13900120011")
+        second.get().button("去验收").tap()
+        judgeAcceptance(pass = true)
+        waitUntil { second.get().shows("验收通过") }
+        second.leave()
+
+        anotherPhone()
+        putOffCertification(signIn("13900120012"))
+        val finished = workerHandsInFinalAcceptance(docked.dockingOrderId)
+        waitUntil { finished.isFinishing }
+        assertEquals("提交成功", lastToast())
+
+        anotherPhone()
+        val docking = putOffCertification(signIn("13900120011")).openBossToDo(R.id.v4) // 待验收
+        waitUntil { docking.get().shows("已提交完工验收，请尽快验收") } // the to-do
+        docking.get().findViewById<android.view.View>(R.id.orderPendingFirst).findViewById<android.view.View>(R.id.accept_button).tap() // 完工验收
+        docking.leave()
+        val final = page(FinishedAcceptanceByBossActivity::class.java)
+        waitUntil { (final.get().findViewById<android.view.View>(R.id.picView1) as android.view.ViewGroup).getChildAt(0).let { (it as RecyclerView).adapter!!.itemCount } > 0 }
+        final.get().button("去验收").tap()
+        judgeAcceptance(pass = true)
+        nextIntentOf(OrderCompletionSettlementActivity::class.java) // on to the completion settlement
+        assertTrue(final.get().isFinishing)
+        final.leave()
+    }
+}
