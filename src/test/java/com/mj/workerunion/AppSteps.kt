@@ -516,14 +516,15 @@ object AppSteps {
         upload.leave()
     }
 
-    /** The boss's acceptance dialog, now showing: 通过, or 不通过 with [reason] (and no pictures); 确定. */
+    /** The boss's acceptance dialog, once it shows: 通过, or 不通过 with [reason] (and no pictures); 确定. */
     fun judgeAcceptance(pass: Boolean, reason: String = "") {
-        waitUntil { dialogText("验收结果") != null }
+        waitUntil { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.mj.workerunion.business.acceptance.boss.AcceptanceByBossDialog)?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         if (!pass) {
-            dialogText("不通过")!!.tap()
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etReason).setText(reason)
+            findText(dialog.window!!.decorView, "不通过")!!.tap()
+            dialog.findViewById<EditText>(R.id.etReason).setText(reason)
         }
-        dialogText("确定")!!.tap()
+        dialog.findViewById<View>(R.id.shapeTextView2).tap() // 确定
     }
 
     /**
@@ -559,5 +560,59 @@ object AppSteps {
         list!!.row(0).tap()
         todo.leave()
         return page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
+    }
+
+    /** The boss, signed in on [bossPhone], opens the node waiting for acceptance from boss home's to-dos (待验收). */
+    fun bossWaitingNode(bossPhone: String):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.boss.NodeAcceptanceByBossActivity> {
+        val docking = ChatSteps.putOffCertification(signIn(bossPhone)).openBossToDo(R.id.v4)
+        waitUntil { docking.get().shows("请尽快验收") }
+        docking.get().findViewById<View>(R.id.orderPendingFirst).findViewById<View>(R.id.accept_button).tap() // 节点验收
+        docking.leave()
+        return page(com.mj.workerunion.business.acceptance.boss.NodeAcceptanceByBossActivity::class.java)
+    }
+
+    /** The boss, signed in on [bossPhone], opens the final acceptance from boss home's to-dos (待验收); once it shows the pictures. */
+    fun bossFinalAcceptance(bossPhone: String):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.boss.FinishedAcceptanceByBossActivity> {
+        val docking = ChatSteps.putOffCertification(signIn(bossPhone)).openBossToDo(R.id.v4)
+        waitUntil { docking.get().shows("已提交完工验收，请尽快验收") }
+        docking.get().findViewById<View>(R.id.orderPendingFirst).findViewById<View>(R.id.accept_button).tap() // 完工验收
+        docking.leave()
+        val final = page(com.mj.workerunion.business.acceptance.boss.FinishedAcceptanceByBossActivity::class.java)
+        waitUntil { ((final.get().findViewById<android.view.ViewGroup>(R.id.picView1).getChildAt(0) as RecyclerView).adapter?.itemCount ?: 0) > 0 }
+        return final
+    }
+
+    /**
+     * A docked order through its acceptance, as both sides make it: the worker clocks in, hands in the node, the boss
+     * passes it, the worker hands in the final acceptance and the boss passes it (待结算). Ends with the boss signed in,
+     * on the completion settlement page that the pass opens.
+     */
+    fun acceptedOrder(bossPhone: String, workerPhone: String):
+        Pair<Docked, org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderCompletionSettlementActivity>> {
+        val docked = dockedOrder(bossPhone, workerPhone)
+        workerStartsWork(docked.dockingOrderId)
+        findText(workerOrderRow(docked.dockingOrderId), "节点验收")!!.tap()
+        val nodes = page(com.mj.workerunion.business.acceptance.worker.NodeAcceptanceByWorkerActivity::class.java)
+        nodes.handInNode("提交验收")
+        nodes.leave()
+        ChatSteps.anotherPhone()
+        val review = bossWaitingNode(bossPhone)
+        review.get().button("去验收").tap()
+        judgeAcceptance(pass = true)
+        waitUntil { review.get().shows("验收通过") }
+        review.leave()
+        ChatSteps.anotherPhone()
+        ChatSteps.putOffCertification(signIn(workerPhone))
+        val finished = workerHandsInFinalAcceptance(docked.dockingOrderId)
+        waitUntil { finished.isFinishing }
+        ChatSteps.anotherPhone()
+        val final = bossFinalAcceptance(bossPhone)
+        final.get().button("去验收").tap()
+        judgeAcceptance(pass = true)
+        val settlement = page(com.mj.workerunion.business.order.docking.OrderCompletionSettlementActivity::class.java)
+        final.leave()
+        return docked to settlement
     }
 }

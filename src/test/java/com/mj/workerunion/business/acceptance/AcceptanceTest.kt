@@ -8,7 +8,8 @@ import com.mj.workerunion.AppSteps.handInNode
 import com.mj.workerunion.AppSteps.judgeAcceptance
 import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.nextIntentOf
-import com.mj.workerunion.AppSteps.openBossToDo
+import com.mj.workerunion.AppSteps.bossFinalAcceptance
+import com.mj.workerunion.AppSteps.bossWaitingNode
 import com.mj.workerunion.AppSteps.page
 import com.mj.workerunion.AppSteps.row
 import com.mj.workerunion.AppSteps.shows
@@ -35,14 +36,6 @@ import org.robolectric.RobolectricTestRunner
 /** Acceptance: the worker hands in a node's pictures and the final acceptance, the boss rejects or passes each. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptanceTest {
-    /** The boss, signed in, opens the node waiting for acceptance from boss home's to-dos (待验收). */
-    private fun bossNodes(bossPhone: String) = putOffCertification(signIn(bossPhone)).openBossToDo(R.id.v4).let { docking ->
-        waitUntil { docking.get().shows("请尽快验收") }
-        docking.get().findViewById<android.view.View>(R.id.orderPendingFirst).findViewById<android.view.View>(R.id.accept_button).tap() // 节点验收
-        docking.leave()
-        page(NodeAcceptanceByBossActivity::class.java)
-    }
-
     @Test
     fun theBossRejectsANodeOnceThenPassesItAndTheFinalAcceptance() {
         val docked = dockedOrder("13900120011", "13900120012")
@@ -54,7 +47,7 @@ class AcceptanceTest {
         nodes.leave()
 
         anotherPhone()
-        val review = bossNodes("13900120011")
+        val review = bossWaitingNode("13900120011")
         review.get().button("去验收").tap()
         judgeAcceptance(pass = false, reason = "管线未做打压测试")
         waitUntil { review.get().shows("验收不通过") && review.get().shows("管线未做打压测试") }
@@ -73,7 +66,7 @@ class AcceptanceTest {
         again.leave()
 
         anotherPhone()
-        val second = bossNodes("13900120011")
+        val second = bossWaitingNode("13900120011")
         second.get().button("去验收").tap()
         judgeAcceptance(pass = true)
         waitUntil { second.get().shows("验收通过") }
@@ -86,12 +79,7 @@ class AcceptanceTest {
         assertEquals("提交成功", lastToast())
 
         anotherPhone()
-        val docking = putOffCertification(signIn("13900120011")).openBossToDo(R.id.v4) // 待验收
-        waitUntil { docking.get().shows("已提交完工验收，请尽快验收") } // the to-do
-        docking.get().findViewById<android.view.View>(R.id.orderPendingFirst).findViewById<android.view.View>(R.id.accept_button).tap() // 完工验收
-        docking.leave()
-        val final = page(FinishedAcceptanceByBossActivity::class.java)
-        waitUntil { (final.get().findViewById<android.view.View>(R.id.picView1) as android.view.ViewGroup).getChildAt(0).let { (it as RecyclerView).adapter!!.itemCount } > 0 }
+        val final = bossFinalAcceptance("13900120011")
         final.get().button("去验收").tap()
         judgeAcceptance(pass = true)
         nextIntentOf(OrderCompletionSettlementActivity::class.java) // on to the completion settlement
