@@ -445,9 +445,10 @@ object AppSteps {
     /**
      * The photo page that this screen opened for a result takes its picture: the phone's back camera (a device:
      * Robolectric's camera service, whose preview gets a surface as a camera's frames would) shows the site,
-     * 拍照, 确定; the app draws its watermark, uploads the photo, and its answer comes back to this screen.
+     * 拍照 ([beforeShot] sees the page first), 确定; the app draws its watermark, uploads the photo, and its answer (the
+     * photo's address, returned here) comes back to this screen.
      */
-    fun Activity.takeWatermarkPhoto() {
+    fun Activity.takeWatermarkPhoto(beforeShot: (com.mj.workerunion.business.clockin.TakePhotoActivity) -> Unit = {}): String {
         val cameras = getSystemService(android.content.Context.CAMERA_SERVICE) as android.hardware.camera2.CameraManager
         if (cameras.cameraIdList.isEmpty()) {
             val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
@@ -467,11 +468,14 @@ object AppSteps {
         val frames = android.graphics.SurfaceTexture(0)
         preview.setSurfaceTexture(frames)
         preview.surfaceTextureListener!!.onSurfaceTextureAvailable(frames, preview.width, preview.height)
+        beforeShot(photo.get())
         photo.get().button("拍照").tap()
         photo.get().button("确定").tap()
         waitUntil { shadowOf(photo.get()).resultIntent != null }
-        shadowOf(this).receiveResult(asked!!.intent, Activity.RESULT_OK, shadowOf(photo.get()).resultIntent)
+        val result = shadowOf(photo.get()).resultIntent
+        shadowOf(this).receiveResult(asked!!.intent, Activity.RESULT_OK, result)
         photo.leave()
+        return result.getStringExtra("url")!!
     }
 
     /** The worker starts the work: 去打卡 on the docking page, the site's photo taken; the first clock-in (已开工). */

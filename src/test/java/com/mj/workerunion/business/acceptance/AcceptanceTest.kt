@@ -2,6 +2,7 @@ package com.mj.workerunion.business.acceptance
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mj.workerunion.AppSteps.button
+import com.mj.workerunion.AppSteps.dialogText
 import com.mj.workerunion.AppSteps.dockedOrder
 import com.mj.workerunion.AppSteps.findText
 import com.mj.workerunion.AppSteps.handInNode
@@ -28,6 +29,7 @@ import com.mj.workerunion.lastToast
 import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +87,27 @@ class AcceptanceTest {
         nextIntentOf(OrderCompletionSettlementActivity::class.java) // on to the completion settlement
         assertTrue(final.get().isFinishing)
         final.leave()
+    }
+
+    @Test
+    fun theFinalAcceptanceWaitsForTheNodesAndARejectionNeedsAReason() {
+        val docked = dockedOrder("13900120061", "13900120062")
+        workerStartsWork(docked.dockingOrderId)
+        val early = workerHandsInFinalAcceptance(docked.dockingOrderId)
+        waitUntil { dialogText("隐蔽工程验收还未验收通过，请先完成节点验收") != null } // the server's rule, on the upload's dialog
+        assertFalse(early.isFinishing)
+        findText(workerOrderRow(docked.dockingOrderId), "节点验收")!!.tap()
+        val nodes = page(NodeAcceptanceByWorkerActivity::class.java)
+        nodes.handInNode("提交验收")
+        nodes.leave()
+
+        anotherPhone()
+        val review = bossWaitingNode("13900120061")
+        review.get().button("去验收").tap()
+        judgeAcceptance(pass = false, reason = "  ")
+        assertEquals("请填写不通过原因", lastToast()) // the app's own check: nothing is sent
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(review.get().shows("验收审核中"))
+        review.leave()
     }
 }
