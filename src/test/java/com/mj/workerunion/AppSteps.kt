@@ -331,23 +331,33 @@ object AppSteps {
     }
 
     /**
-     * The boss, on the order page that the publish success page opens, goes to its applicants (工人管理) and opens
-     * the [position]-th one's docking page.
+     * The boss, on the order page that the publish success page opens, goes to its applicants (工人管理): the order page
+     * and its list of applicants, once it holds more than [position] rows.
      */
-    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicant(position: Int = 0):
-        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicants(position: Int = 0):
+        Pair<org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.detail.OrderDetailByBossActivity>, RecyclerView> {
         findViewById<View>(R.id.tvIssueResultDetail).tap()
         val detail = page(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
         val tabs = detail.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         var list: RecyclerView? = null
-        waitUntil { // the page rebuilds its tabs on each load of the order: the boss taps 工人管理 until it stays
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { findText(it.view, "工人管理") != null }
-                ?.takeIf { !it.isSelected }?.view?.performClick()
+        val pager = detail.get().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        waitUntil { // the page rebuilds its tabs on each load of the order: the boss taps 工人管理 (or swipes to it) until it stays
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { findText(it.view, "工人管理") != null }?.let {
+                if (!it.isSelected) it.view.performClick() else if (pager.currentItem != it.position) pager.setCurrentItem(it.position, false)
+                Unit
+            }
             list = detail.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.listRecyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > position }
             list != null
         }
-        list!!.row(position).tap()
+        return detail to list!!
+    }
+
+    /** The boss opens the [position]-th applicant's docking page from the order's applicants ([openApplicants]). */
+    fun com.mj.workerunion.business.order.publish.PublishOrderSuccessActivity.openApplicant(position: Int = 0):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+        val (detail, list) = openApplicants(position)
+        list.row(position).tap()
         detail.leave()
         return page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
     }
@@ -360,17 +370,22 @@ object AppSteps {
         waitUntil { shows("沟通中") }
     }
 
-    /** The worker's to-dos from the worker home's count (待办订单): the first to-do of the first tab opens its docking page. */
-    fun com.mj.workerunion.business.main.MainActivity.openFirstToDo():
+    /**
+     * The worker's to-dos from the worker home's count (待办订单), on the [tab]-th tab (0 待接活, 1 调整价格): its first
+     * to-do opens its docking page.
+     */
+    fun com.mj.workerunion.business.main.MainActivity.openToDo(tab: Int = 0):
         org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity> {
         waitUntil { findViewById<android.widget.TextView>(R.id.text_view_6).text != "0" }
         findViewById<View>(R.id.text_view_6).tap()
         val todo = page(com.mj.workerunion.business.home.worker.ToDoByWorkerActivity::class.java)
+        val tabs = todo.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         var list: RecyclerView? = null
         waitUntil {
-            list = todo.get().supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-                .firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
-            list != null
+            tabs.getTabAt(tab)?.takeIf { !it.isSelected }?.view?.performClick()
+            list = todo.get().supportFragmentManager.fragments.filter { it.isResumed }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            list != null && tabs.selectedTabPosition == tab
         }
         list!!.row(0).tap()
         todo.leave()
@@ -397,7 +412,7 @@ object AppSteps {
         docking.leave()
         ChatSteps.anotherPhone()
         val worker = ChatSteps.putOffCertification(signIn(workerPhone))
-        val offer = worker.openFirstToDo()
+        val offer = worker.openToDo()
         offer.get().button("可以接活").tap()
         waitUntil { offer.get().shows("未开工") }
         val id = offer.get().intent.getStringExtra("dockingOrderId")!!
@@ -414,6 +429,24 @@ object AppSteps {
         profile.findViewById<View>(R.id.editUserInfoShapeText).tap()
         return open(nextScreen(profile), com.mj.business.license.PersonCertificationActivity::class.java)
     }
+
+    /**
+     * The phone opens [link] (tapped in a message or a web page): the app's screen for it by the manifest's
+     * filters, the launcher, started with the link. The app was installed and its agreement accepted before.
+     */
+    fun openLink(link: String): SplashActivity {
+        server
+        installManifestProviders()
+        AppConfig.agreeUserAgreementFlag.value = true
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(SplashActivity::class.java, view).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Whether WeChat's SDK was handed a request to send (and, WeChat missing on this machine, refused it). */
+    fun weChatGot(): Boolean = org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")
+        .any { it.msg.startsWith("sendReq failed") }
 
     /**
      * The signed-in worker, on a phone in Shanghai, opens the app and its orders tab (订单); the row of the docking

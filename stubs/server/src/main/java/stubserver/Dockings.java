@@ -45,6 +45,9 @@ final class Dockings implements UserCentre.OrderFacts {
     private Acceptances acceptances;
     private final Map<String, PriceChange> changes = new LinkedHashMap<>();
     private long nextChange = 900001;
+    /** Relay (middle) numbers, each bound to a caller's and a callee's own numbers ("A-B"), so neither sees the other's. */
+    private final Map<String, String> relays = new LinkedHashMap<>();
+    private long nextRelay = 17000000001L;
 
     Dockings(Orders orders, Accounts accounts, Notices notices) {
         this.orders = orders;
@@ -59,6 +62,7 @@ final class Dockings implements UserCentre.OrderFacts {
         s.userCentre.orders = this;
         String o = "/xpx-gateway/zgr-order-route/app/", d = o + "dockingorder/";
         s.route("GET", d + "{dockingOrderId}", true, r -> detail(r, party(r, r.str("dockingOrderId"))));
+        s.route("POST", "/xpx-gateway/zgr-order-route/midPhone/getMidPhone", true, this::midPhone);
         s.route("POST", d + "checkChoose", true, r -> {
             choosable(r);
             return obj("info", "选择后将通知师傅确认接活，师傅同意后即可开工");
@@ -155,6 +159,7 @@ final class Dockings implements UserCentre.OrderFacts {
         k.put("status", status);
         k.put("statusName", statusName(status));
         k.put("editInfo", status != Orders.DOCKING_CANCELED);
+        k.put("outBoundShow", false); // an applicant is called through a relay number only while waiting (midPhone)
         k.put("changedAt", System.currentTimeMillis());
     }
 
@@ -188,9 +193,21 @@ final class Dockings implements UserCentre.OrderFacts {
                 "contractAgreement", k.getOrDefault("contract", ""), "orderVersion", ORDER_VERSION,
                 "totalClockIn", order.outerPack == Orders.POINT_WORK ? order.commencementDays : 0L, "clockInSum", "0",
                 "totalAcceptance", 0L, "acceptanceSum", 0L, "notAcceptance", 0L, "evaluateStatus", k.get("evaluateStatus"),
-                "waitingTodoCount", todos, "systemRecommendFlag", false, "connectFlag", false, "outBoundShow", false, "limitTime", "");
+                "waitingTodoCount", todos, "systemRecommendFlag", false, "connectFlag", false, "outBoundShow", k.get("outBoundShow"), "limitTime", "");
         acceptances.detail(k, d);
         return d;
+    }
+
+    /** UserPhoneRes: the relay number that connects the caller to the other party of a waiting docking. */
+    private Object midPhone(StubServer.Req r) {
+        Map<String, Object> k = party(r, r.str("dockingOrderId"));
+        if (!Boolean.TRUE.equals(k.get("outBoundShow"))) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能电话联系");
+        String callee = r.user.id.equals(k.get("workerId")) ? orderOf(k).bossId : (String) k.get("workerId");
+        String a = r.user.mobile, b = accounts.user(callee).mobile, key = a + "-" + b;
+        boolean first = !relays.containsKey(key);
+        if (first) relays.put(key, String.valueOf(nextRelay++));
+        return obj("firstBind", first, "midMobile", relays.get(key), "mobileA", a, "mobileB", b.substring(0, 3) + "****" + b.substring(7),
+                "memberEquityUserNumber", "", "way", "AXB");
     }
 
     // ---- the boss chooses, the worker answers ----
@@ -303,6 +320,7 @@ final class Dockings implements UserCentre.OrderFacts {
             throw biz(BAD_REQUEST, "请输入调整金额");
         }
         if (amount.signum() <= 0 || amount.scale() > 2) throw biz(BAD_REQUEST, "调整金额不正确");
+        amount = amount.setScale(2);
         if ("2".equals(r.str("operation"))) amount = amount.negate();
         else if (!"1".equals(r.str("operation"))) throw biz(BAD_REQUEST, "请选择加价或减价");
         if (price(k).add(amount).signum() <= 0) throw biz(BAD_REQUEST, "最多可减款" + price(k).toPlainString() + "元");

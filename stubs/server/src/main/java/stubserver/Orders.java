@@ -484,7 +484,7 @@ final class Orders {
                 "status", WAIT_DOCKING, "statusName", DOCKING_NAMES[0], "tid", "", "waitingAccept", 0L, "evaluateStatus", 0L,
                 "editInfo", true, "cancelFlag", 0L, "cancelInfo", "", "workerInfo", workerInfo(r.user),
                 "professionSkillList", workerSkills(r.user),
-                "reset", false, "connectFlag", false, "limitTime", "", "outBoundShow", false, "recommendFlag", false,
+                "reset", false, "connectFlag", false, "limitTime", "", "outBoundShow", true, "recommendFlag", false,
                 "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.dockings.add(docking);
         notices.send(order.bossId, "ORDER_APPLIED", "有师傅报名", workerName(r.user) + "报名了您的" + professionName(order.professionId)

@@ -8,7 +8,9 @@ import com.mj.workerunion.AppSteps.chooseWorker
 import com.mj.workerunion.AppSteps.dialogText
 import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.openApplicant
-import com.mj.workerunion.AppSteps.openFirstToDo
+import com.mj.workerunion.AppSteps.nextIntentOf
+import com.mj.workerunion.AppSteps.page
+import com.mj.workerunion.AppSteps.openToDo
 import com.mj.workerunion.AppSteps.publishOrder
 import com.mj.workerunion.AppSteps.reopenApp
 import com.mj.workerunion.AppSteps.shows
@@ -17,7 +19,9 @@ import com.mj.workerunion.AppSteps.takeHomeOrder
 import com.mj.workerunion.AppSteps.workerInShanghai
 import com.mj.workerunion.ChatSteps.anotherPhone
 import com.mj.workerunion.ChatSteps.putOffCertification
+import com.mj.nim.TeamMessageActivity
 import com.mj.workerunion.R
+import com.mj.workerunion.business.usercenter.worker.UserHomePageByWorkerActivity
 import com.mj.workerunion.lastToast
 import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
@@ -41,15 +45,25 @@ class DockingTest {
         val bossHome = putOffCertification(signIn("13900110001"))
         waitUntil { bossHome.findViewById<TextView>(R.id.v9).text == "1" } // 待用工
         val docking = success.openApplicant()
-        assertTrue(docking.get().shows("139****0002"))
+        waitUntil { docking.get().shows("139****0002") }
+        docking.get().findViewById<View>(R.id.userInfo).findViewById<View>(R.id.avatar_view).tap()
+        val home = page(UserHomePageByWorkerActivity::class.java) // the worker's home page, the phone masked
+        waitUntil { home.get().shows("139****0002") && home.get().shows("服务次数") }
+        home.leave()
         docking.get().chooseWorker()
         assertEquals("您已成功选择139****0002为您服务", lastToast())
         docking.leave()
 
         anotherPhone()
         val workerHome = putOffCertification(signIn("13900110002"))
-        val offer = workerHome.openFirstToDo() // 待办订单 1: the boss's choice
+        val offer = workerHome.openToDo() // 待办订单 1: the boss's choice
         waitUntil { offer.get().shows("老板已选择您承接此单，请确认是否接活") }
+        offer.get().button("需求信息  查看全部 >").tap()
+        val demand = page(DemandDetailsActivity::class.java)
+        waitUntil { demand.get().shows("基础信息") && demand.get().shows("单人报价") }
+        demand.leave()
+        offer.get().findViewById<View>(R.id.viewTemp3).tap() // 联系老板: the order's chat with its boss
+        assertTrue(nextIntentOf(TeamMessageActivity::class.java).getStringExtra("tid")!!.isNotEmpty())
         offer.get().button("可以接活").tap()
         waitUntil { offer.get().shows("未开工") }
         assertEquals("接活成功，请按约定时间到工地开工", lastToast())
