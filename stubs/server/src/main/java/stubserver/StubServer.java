@@ -55,6 +55,7 @@ public final class StubServer {
     final UserCentre userCentre;
     final VoicePlay voicePlay;
     final Push push = new Push();
+    final Payments payments = new Payments(this);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -87,6 +88,7 @@ public final class StubServer {
         voicePlay.register(this);
         new Shares(orders).register(this);
         push.register(this);
+        payments.register(this);
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
     }
@@ -119,6 +121,9 @@ public final class StubServer {
 
     /** Ends a token now, as if it had expired: later calls with it get {@link #TOKEN_OVERDUE}. */
     public void expireToken(String token) { accounts.expire(token); }
+
+    /** The payment provider's notice that the pay order {@code payOrderNo} is paid: only a test says so. */
+    public void markPaid(String payOrderNo) { synchronized (this) { payments.markPaid(payOrderNo); } }
 
     /** The IM server, for what the backend's own code does through the vendor's API (teams, messages). */
     public Im im() { return im; }
