@@ -1,8 +1,8 @@
 // Stand-in for the app's real backend: the work on a docked order (Dockings), in memory. The worker clocks in on
 // site (the first clock-in starts the work, 已开工), uploads each acceptance node's pictures, which the boss passes
 // or rejects with a reason, then hands in the final acceptance (待验收); the boss's pass brings the docking to
-// settlement (待结算). The boss's completion settlement opens a pay order for what is left to pay; once it is paid
-// (only a test's own call pays here) the docking is done (已完成) and both sides may rate each other. The worker's
+// settlement (待结算). The boss's completion settlement opens a pay order (Payments) for what is left to pay; once it
+// is paid at the cashier the docking is done (已完成) and both sides may rate each other. The worker's
 // list of dockings (my orders), where the worker's acceptance starts, is computed from the same dockings.
 package stubserver;
 
@@ -43,17 +43,16 @@ final class Acceptances {
         Acceptance(String id, String dockingId, int node) { this.id = id; this.dockingId = dockingId; this.node = node; }
     }
 
-    /** A completion settlement's pay order: what the boss pays for the docking. */
-    private record PayOrder(String id, String dockingId, BigDecimal money) {}
-
     private final Orders orders;
     private final Accounts accounts;
     private final Notices notices;
     private final Oss oss;
     private Dockings dockings;
+    private Payments payments;
     private final Map<String, List<ClockIn>> clockIns = new LinkedHashMap<>();
     private final Map<String, Acceptance> acceptances = new LinkedHashMap<>();
-    private final Map<String, PayOrder> payOrders = new LinkedHashMap<>();
+    /** The completion settlements' pay orders not paid yet, by docking. */
+    private final Map<String, Payments.PayOrder> settling = new LinkedHashMap<>();
     private final Map<String, BigDecimal> paid = new LinkedHashMap<>();
     private long nextId = 700001;
 
@@ -66,6 +65,7 @@ final class Acceptances {
 
     void register(StubServer s) {
         dockings = s.dockings;
+        payments = s.payments;
         String o = "/xpx-gateway/zgr-order-route/app/", a = o + "acceptance/";
         s.route("POST", o + "clockin/create", true, this::clockIn);
         s.route("GET", o + "clockin/getToday/{dockingOrderId}", true, r -> {
@@ -337,28 +337,22 @@ final class Acceptances {
 
     private BigDecimal paidFor(Map<String, Object> k) { return paid.getOrDefault((String) k.get("id"), BigDecimal.ZERO.setScale(2)); }
 
-    /** The boss's completion settlement: a pay order for what is left to pay, or, with nothing left, the docking done. */
+    /** The boss's completion settlement: a pay order for what is left to pay (paid at the cashier), or, with nothing left, the docking done. */
     private Object completeRequest(StubServer.Req r) {
         Map<String, Object> k = own(r, r.str("dockingOrderId"));
         if (status(k) != Dockings.WAIT_SETTLEMENT) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能完工结算");
         BigDecimal left = price(k).subtract(paidFor(k));
+        String id = (String) k.get("id");
         if (left.signum() <= 0) {
             complete(k);
             return obj("id", "", "money", "0.00");
         }
-        for (PayOrder p : payOrders.values()) if (p.dockingId.equals(k.get("id"))) return obj("id", p.id, "money", p.money.toPlainString());
-        PayOrder p = new PayOrder("PO" + nextId++, (String) k.get("id"), left);
-        payOrders.put(p.id, p);
-        return obj("id", p.id, "money", left.toPlainString());
-    }
-
-    /** The payment platform's side: the pay order was paid; the docking is done. */
-    void pay(String payOrderNo) {
-        PayOrder p = payOrders.remove(payOrderNo);
-        if (p == null) throw new IllegalArgumentException("no pay order " + payOrderNo);
-        Map<String, Object> k = find(p.dockingId);
-        paid.merge(p.dockingId, p.money, BigDecimal::add);
-        complete(k);
+        Payments.PayOrder po = settling.computeIfAbsent(id, d -> payments.create(r.user, "完工结算", (String) k.get("orderId"), left, () -> {
+            settling.remove(id);
+            paid.merge(id, left, BigDecimal::add);
+            complete(k);
+        }));
+        return obj("id", po.id, "money", po.amount.toPlainString());
     }
 
     private void complete(Map<String, Object> k) {

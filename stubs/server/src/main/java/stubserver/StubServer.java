@@ -116,9 +116,6 @@ public final class StubServer {
     /** The e-signature platform's side: these users sign a contract (as a docking order's parties do); its id. */
     public String signContract(String title, String... phones) { return web.signContract(title, phones); }
 
-    /** The payment platform's side: the completion settlement's pay order {@code payOrderNo} was paid (only a test's own call pays). */
-    public synchronized void payCompletion(String payOrderNo) { acceptances.pay(payOrderNo); }
-
     /** Ends a token now, as if it had expired: later calls with it get {@link #TOKEN_OVERDUE}. */
     public void expireToken(String token) { accounts.expire(token); }
 

@@ -1,18 +1,14 @@
 package com.mj.workerunion.business.order.docking
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.mj.workerunion.AppSteps.acceptedOrder
 import com.mj.workerunion.AppSteps.leave
-import com.mj.workerunion.AppSteps.server
+import com.mj.workerunion.AppSteps.payConfirmed
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.R
-import com.mj.workerunion.business.webh5.WalletAndPayActivity
 import com.mj.workerunion.business.webh5.WebDialog
 import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,17 +27,11 @@ class CompletionSettlementTest {
         assertTrue(settlement.get().shows("¥300.00")) // the order's price, and all of it left to pay
         assertTrue(settlement.get().shows("已付款") && settlement.get().shows("¥0.00"))
         settlement.get().findViewById<View>(R.id.actionButton).tap() // 完工结算
-        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitUntil { asked = shadowOf(settlement.get()).nextStartedActivityForResult; asked?.intent?.component?.className == WalletAndPayActivity::class.java.name }
-        val pay = asked!!.intent
-        assertEquals("完工结算", pay.getStringExtra("title"))
-        // The cashier takes the payment (a test's own call), and the payment page reports it paid.
-        server.payCompletion(pay.getStringExtra("payOrderNo")!!)
-        shadowOf(settlement.get()).receiveResult(pay, Activity.RESULT_OK, Intent().putExtra("payState", 0))
+        settlement.get().payConfirmed() // at the cashier, for what is left
         // Settled: the app asks for a rating on the score page, as a dialog or as a page, by the identity it reads.
         waitUntil {
             (ShadowDialog.getLatestDialog() as? WebDialog)?.isShowing == true ||
-                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.getStringExtra("url")?.contains("score?") == true
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getStringExtra("url")?.contains("score?") == true
         }
         settlement.leave()
     }

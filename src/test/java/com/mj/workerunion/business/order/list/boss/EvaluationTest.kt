@@ -10,11 +10,10 @@ import com.mj.workerunion.AppSteps.nextIntentOf
 import com.mj.workerunion.AppSteps.page
 import com.mj.workerunion.AppSteps.post
 import com.mj.workerunion.AppSteps.row
-import com.mj.workerunion.AppSteps.server
+import com.mj.workerunion.AppSteps.payConfirmed
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.business.webh5.CommonWebViewActivity
-import com.mj.workerunion.business.webh5.WalletAndPayActivity
 import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ class EvaluationTest {
     fun theBossRatesTheWorkerFromTheRatingList() {
         val (docked, settlement) = acceptedOrder("13900120031", "13900120032")
         settlement.get().findViewById<View>(R.id.actionButton).tap() // 完工结算
-        server.payCompletion(nextIntentOf(WalletAndPayActivity::class.java).getStringExtra("payOrderNo")!!) // paid at the cashier
+        settlement.get().payConfirmed() // at the cashier
         val mine = mineFrom(settlement.get())
         settlement.leave()
         val icons = mine.findViewById<RecyclerView>(R.id.rvOrderStatus)
