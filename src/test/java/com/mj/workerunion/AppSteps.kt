@@ -135,7 +135,8 @@ object AppSteps {
     fun dialogText(text: String): View? {
         fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text) this
             else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.find() }
+        // The newest first: a dialog left open earlier (a session's expiry, say) doesn't answer for the one just shown.
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.asReversed().firstNotNullOfOrNull { it.window!!.decorView.find() }
     }
 
     /**
@@ -568,14 +569,15 @@ object AppSteps {
      * The signed-in worker's final acceptance, from 完工验收 of the docking in the orders tab: a photo from the watermark
      * camera (拍照), 提交; the page, which closes once the server took it.
      */
-    fun workerHandsInFinalAcceptance(dockingOrderId: String): com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity {
+    fun workerHandsInFinalAcceptance(dockingOrderId: String):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity> {
         findText(workerOrderRow(dockingOrderId), "完工验收")!!.tap()
-        val finished = openNext(com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity::class.java)
-        uploadTile(finished.findViewById(R.id.picView1)).tap()
+        val finished = page(com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity::class.java)
+        uploadTile(finished.get().findViewById(R.id.picView1)).tap()
         waitUntil { dialogText("拍照") != null } // located; the camera or the album
         dialogText("拍照")!!.tap()
-        finished.takeWatermarkPhoto()
-        finished.button("提交").tap()
+        finished.get().takeWatermarkPhoto()
+        finished.get().button("提交").tap()
         return finished
     }
 
@@ -643,7 +645,8 @@ object AppSteps {
         ChatSteps.anotherPhone()
         ChatSteps.putOffCertification(signIn(workerPhone))
         val finished = workerHandsInFinalAcceptance(docked.dockingOrderId)
-        waitUntil { finished.isFinishing }
+        waitUntil { finished.get().isFinishing }
+        finished.leave()
         ChatSteps.anotherPhone()
         val final = bossFinalAcceptance(bossPhone)
         final.get().button("去验收").tap()
@@ -761,5 +764,6 @@ object AppSteps {
         val pay = cashierFrom(this)
         assertEquals(true, pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }.contains("支付成功"))
         pay.finishPayment(this)
+        org.robolectric.android.controller.ActivityController.of(pay).leave() // closed: its window goes too
     }
 }

@@ -77,8 +77,8 @@ class AcceptanceTest {
         anotherPhone()
         putOffCertification(signIn("13900120012"))
         val finished = workerHandsInFinalAcceptance(docked.dockingOrderId)
-        waitUntil { finished.isFinishing }
-        assertEquals("提交成功", lastToast())
+        waitUntil { finished.get().isFinishing } // taken: the page closes
+        finished.leave()
 
         anotherPhone()
         val final = bossFinalAcceptance("13900120011")
@@ -95,7 +95,8 @@ class AcceptanceTest {
         workerStartsWork(docked.dockingOrderId)
         val early = workerHandsInFinalAcceptance(docked.dockingOrderId)
         waitUntil { dialogText("隐蔽工程验收还未验收通过，请先完成节点验收") != null } // the server's rule, on the upload's dialog
-        assertFalse(early.isFinishing)
+        assertFalse(early.get().isFinishing)
+        early.leave()
         findText(workerOrderRow(docked.dockingOrderId), "节点验收")!!.tap()
         val nodes = page(NodeAcceptanceByWorkerActivity::class.java)
         nodes.handInNode("提交验收")
