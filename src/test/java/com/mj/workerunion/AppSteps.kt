@@ -761,9 +761,11 @@ object AppSteps {
 
     /** The payment [from] just started, paid in Alipay and confirmed by the provider (a test's call); the pay screen closed. */
     fun Activity.payConfirmed() {
-        val pay = cashierFrom(this)
+        val cashier = Robolectric.buildActivity(com.mj.workerunion.business.webh5.WalletAndPayActivity::class.java,
+            startedForResult(this, com.mj.workerunion.business.webh5.WalletAndPayActivity::class.java)).setup()
+        val pay = cashier.get().also { it.showPage() }
         assertEquals(true, pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }.contains("支付成功"))
         pay.finishPayment(this)
-        org.robolectric.android.controller.ActivityController.of(pay).leave() // closed: its window goes too
+        cashier.leave() // closed: its window goes too
     }
 }
