@@ -96,6 +96,7 @@ class AcceptanceTest {
         val early = workerHandsInFinalAcceptance(docked.dockingOrderId)
         waitUntil { dialogText("隐蔽工程验收还未验收通过，请先完成节点验收") != null } // the server's rule, on the upload's dialog
         assertFalse(early.get().isFinishing)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel() // the worker closes the message
         early.leave()
         findText(workerOrderRow(docked.dockingOrderId), "节点验收")!!.tap()
         val nodes = page(NodeAcceptanceByWorkerActivity::class.java)
@@ -109,6 +110,7 @@ class AcceptanceTest {
         assertEquals("请填写不通过原因", lastToast()) // the app's own check: nothing is sent
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         assertTrue(review.get().shows("验收审核中"))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.shapeTextView).tap() // 取消
         review.leave()
     }
 }
