@@ -135,7 +135,8 @@ object AppSteps {
     fun dialogText(text: String): View? {
         fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text) this
             else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.find() }
+        // The newest first: a dialog left open earlier (a session's expiry, say) doesn't answer for the one just shown.
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.asReversed().firstNotNullOfOrNull { it.window!!.decorView.find() }
     }
 
     /**
@@ -466,6 +467,213 @@ object AppSteps {
         return list!!
     }
 
+    /**
+     * The signed-in worker, on a phone in Shanghai, opens the app and its orders tab (订单); the row of the docking
+     * [dockingOrderId] in the list of the worker's dockings, once it shows.
+     */
+    fun workerOrderRow(dockingOrderId: String): View {
+        phoneAt(31.2800, 121.4600)
+        val main = reopenApp()
+        main.findViewById<com.jalnedor.widget.rg.MjRadioGroup>(R.id.rgGroup).radioButtonList[2]!!.tap()
+        var row: View? = null
+        waitUntil {
+            row = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.filter { it.isShown }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .firstOrNull { findText(it, "对接单:$dockingOrderId") != null }
+            row != null
+        }
+        return row!!
+    }
+
+    /** The worker's docking page of [dockingOrderId], from the orders tab. */
+    fun workerDocking(dockingOrderId: String): org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity> {
+        workerOrderRow(dockingOrderId).tap()
+        return page(com.mj.workerunion.business.order.docking.OrderDockingByWorkerActivity::class.java).also { d ->
+            waitUntil { d.get().shows("对接单号") }
+        }
+    }
+
+    /**
+     * The photo page that this screen opened for a result takes its picture: the phone's back camera (a device:
+     * Robolectric's camera service, whose preview gets a surface as a camera's frames would) shows the site,
+     * 拍照 ([beforeShot] sees the page first), 确定; the app draws its watermark, uploads the photo, and its answer (the
+     * photo's address, returned here) comes back to this screen.
+     */
+    fun Activity.takeWatermarkPhoto(beforeShot: (com.mj.workerunion.business.clockin.TakePhotoActivity) -> Unit = {}): String {
+        val cameras = getSystemService(android.content.Context.CAMERA_SERVICE) as android.hardware.camera2.CameraManager
+        if (cameras.cameraIdList.isEmpty()) {
+            val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder()
+                    .addOutputSize(android.graphics.ImageFormat.YUV_420_888, android.util.Size(640, 480)).build())
+            shadowOf(cameras).addCamera("0", back)
+        }
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil {
+            asked = shadowOf(this).nextStartedActivityForResult
+            asked?.intent?.component?.className == com.mj.workerunion.business.clockin.TakePhotoActivity::class.java.name
+        }
+        val photo = Robolectric.buildActivity(com.mj.workerunion.business.clockin.TakePhotoActivity::class.java, asked!!.intent).setup()
+        val preview = photo.get().findViewById<android.view.TextureView>(R.id.cameraPreview)
+        val frames = android.graphics.SurfaceTexture(0)
+        preview.setSurfaceTexture(frames)
+        preview.surfaceTextureListener!!.onSurfaceTextureAvailable(frames, preview.width, preview.height)
+        beforeShot(photo.get())
+        photo.get().button("拍照").tap()
+        photo.get().button("确定").tap()
+        waitUntil { shadowOf(photo.get()).resultIntent != null }
+        val result = shadowOf(photo.get()).resultIntent
+        shadowOf(this).receiveResult(asked!!.intent, Activity.RESULT_OK, result)
+        photo.leave()
+        return result.getStringExtra("url")!!
+    }
+
+    /** The worker starts the work: 去打卡 on the docking page, the site's photo taken; the first clock-in (已开工). */
+    fun workerStartsWork(dockingOrderId: String) {
+        val docking = workerDocking(dockingOrderId)
+        docking.get().button("去打卡").tap()
+        val clock = page(com.mj.workerunion.business.clockin.ClockInActivity::class.java)
+        waitUntil { clock.get().findViewById<android.widget.TextView>(R.id.tvContacts).text.isNotEmpty() } // located
+        clock.get().findViewById<View>(R.id.statusShape).tap()
+        clock.get().takeWatermarkPhoto()
+        waitUntil { clock.get().findViewById<android.widget.TextView>(R.id.levelText).text != "未打卡" }
+        clock.leave()
+        docking.leave()
+    }
+
+    /** The upload tile of a picture view ([SelectOrPreviewPicView]): the first view of its list's header. */
+    fun uploadTile(pictures: View): View =
+        ((((pictures as android.view.ViewGroup).getChildAt(0) as RecyclerView).row(0)) as android.view.ViewGroup).getChildAt(0)
+
+    /**
+     * On the worker's node list, the node's [action] (提交验收 or 重新上传) opens its upload page: 去上传验收图片, a photo
+     * for the picture item from the watermark camera, 提交; the list, told of it, loads again.
+     */
+    fun org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.worker.NodeAcceptanceByWorkerActivity>.handInNode(action: String) {
+        get().button(action).tap()
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { asked = shadowOf(get()).nextStartedActivityForResult; asked != null }
+        val upload = Robolectric.buildActivity(com.mj.workerunion.business.acceptance.worker.NodeAcceptanceUploadByWorkerActivity::class.java, asked!!.intent).setup()
+        upload.get().button("去上传验收图片").tap()
+        var pictures: View? = null
+        waitUntil {
+            pictures = upload.get().supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("uiType") == 2 }
+                ?.view?.findViewById<RecyclerView>(R.id.rvList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+                ?.row(0)?.findViewById(R.id.selectOrPreviewPicView)
+            pictures?.isShown == true
+        }
+        uploadTile(pictures!!).tap()
+        upload.get().takeWatermarkPhoto()
+        upload.get().button("提交").tap()
+        waitUntil { upload.get().isFinishing }
+        shadowOf(get()).receiveResult(asked!!.intent, Activity.RESULT_OK, null)
+        upload.leave()
+    }
+
+    /** The boss's acceptance dialog, once it shows: 通过, or 不通过 with [reason] (and no pictures); 确定. */
+    fun judgeAcceptance(pass: Boolean, reason: String = "") {
+        waitUntil { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.mj.workerunion.business.acceptance.boss.AcceptanceByBossDialog)?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        if (!pass) {
+            findText(dialog.window!!.decorView, "不通过")!!.tap()
+            dialog.findViewById<EditText>(R.id.etReason).setText(reason)
+        }
+        dialog.findViewById<View>(R.id.shapeTextView2).tap() // 确定
+    }
+
+    /**
+     * The signed-in worker's final acceptance, from 完工验收 of the docking in the orders tab: a photo from the watermark
+     * camera (拍照), 提交; the page, which closes once the server took it.
+     */
+    fun workerHandsInFinalAcceptance(dockingOrderId: String):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity> {
+        findText(workerOrderRow(dockingOrderId), "完工验收")!!.tap()
+        val finished = page(com.mj.workerunion.business.acceptance.worker.FinishedAcceptanceByWorkerActivity::class.java)
+        uploadTile(finished.get().findViewById(R.id.picView1)).tap()
+        waitUntil { dialogText("拍照") != null } // located; the camera or the album
+        dialogText("拍照")!!.tap()
+        finished.get().takeWatermarkPhoto()
+        finished.get().button("提交").tap()
+        return finished
+    }
+
+    /**
+     * On boss home, the to-do count [count] (for example R.id.v4: 待验收) once it counts one, opens the to-do list on
+     * its tab; the page of the first docking there, opened for its to-do.
+     */
+    fun com.mj.workerunion.business.main.MainActivity.openBossToDo(count: Int):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderDockingByBossActivity> {
+        waitUntil { findViewById<android.widget.TextView>(count).text == "1" }
+        findViewById<View>(count).tap()
+        val todo = page(com.mj.workerunion.business.home.boss.ToDoByBossActivity::class.java)
+        var list: RecyclerView? = null
+        waitUntil {
+            list = todo.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        list!!.row(0).tap()
+        todo.leave()
+        return page(com.mj.workerunion.business.order.docking.OrderDockingByBossActivity::class.java)
+    }
+
+    /** The boss, signed in on [bossPhone], opens the node waiting for acceptance from boss home's to-dos (待验收). */
+    fun bossWaitingNode(bossPhone: String):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.boss.NodeAcceptanceByBossActivity> {
+        val docking = ChatSteps.putOffCertification(signIn(bossPhone)).openBossToDo(R.id.v4)
+        waitUntil { docking.get().shows("请尽快验收") }
+        docking.get().findViewById<View>(R.id.orderPendingFirst).findViewById<View>(R.id.accept_button).tap() // 节点验收
+        docking.leave()
+        return page(com.mj.workerunion.business.acceptance.boss.NodeAcceptanceByBossActivity::class.java)
+    }
+
+    /** The boss, signed in on [bossPhone], opens the final acceptance from boss home's to-dos (待验收); once it shows the pictures. */
+    fun bossFinalAcceptance(bossPhone: String):
+        org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.acceptance.boss.FinishedAcceptanceByBossActivity> {
+        val docking = ChatSteps.putOffCertification(signIn(bossPhone)).openBossToDo(R.id.v4)
+        waitUntil { docking.get().shows("已提交完工验收，请尽快验收") }
+        docking.get().findViewById<View>(R.id.orderPendingFirst).findViewById<View>(R.id.accept_button).tap() // 完工验收
+        docking.leave()
+        val final = page(com.mj.workerunion.business.acceptance.boss.FinishedAcceptanceByBossActivity::class.java)
+        waitUntil { ((final.get().findViewById<android.view.ViewGroup>(R.id.picView1).getChildAt(0) as RecyclerView).adapter?.itemCount ?: 0) > 0 }
+        return final
+    }
+
+    /**
+     * A docked order through its acceptance, as both sides make it: the worker clocks in, hands in the node, the boss
+     * passes it, the worker hands in the final acceptance and the boss passes it (待结算). Ends with the boss signed in,
+     * on the completion settlement page that the pass opens.
+     */
+    fun acceptedOrder(bossPhone: String, workerPhone: String):
+        Pair<Docked, org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.docking.OrderCompletionSettlementActivity>> {
+        val docked = dockedOrder(bossPhone, workerPhone)
+        workerStartsWork(docked.dockingOrderId)
+        findText(workerOrderRow(docked.dockingOrderId), "节点验收")!!.tap()
+        val nodes = page(com.mj.workerunion.business.acceptance.worker.NodeAcceptanceByWorkerActivity::class.java)
+        nodes.handInNode("提交验收")
+        nodes.leave()
+        ChatSteps.anotherPhone()
+        val review = bossWaitingNode(bossPhone)
+        review.get().button("去验收").tap()
+        judgeAcceptance(pass = true)
+        waitUntil { review.get().shows("验收通过") }
+        review.leave()
+        ChatSteps.anotherPhone()
+        ChatSteps.putOffCertification(signIn(workerPhone))
+        val finished = workerHandsInFinalAcceptance(docked.dockingOrderId)
+        waitUntil { finished.get().isFinishing }
+        finished.leave()
+        ChatSteps.anotherPhone()
+        val final = bossFinalAcceptance(bossPhone)
+        final.get().button("去验收").tap()
+        judgeAcceptance(pass = true)
+        val settlement = page(com.mj.workerunion.business.order.docking.OrderCompletionSettlementActivity::class.java)
+        final.leave()
+        return docked to settlement
+    }
+
     /** The shown view whose text is exactly [text] on the screen, or null. */
     fun Activity.viewWithText(text: String): View? {
         fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text && isShown) this
@@ -571,9 +779,12 @@ object AppSteps {
 
     /** The payment [from] just started, paid in Alipay and confirmed by the provider (a test's call); the pay screen closed. */
     fun Activity.payConfirmed() {
-        val pay = cashierFrom(this)
+        val cashier = Robolectric.buildActivity(com.mj.workerunion.business.webh5.WalletAndPayActivity::class.java,
+            startedForResult(this, com.mj.workerunion.business.webh5.WalletAndPayActivity::class.java)).setup()
+        val pay = cashier.get().also { it.showPage() }
         assertEquals(true, pay.payWithAlipay { server.markPaid(pay.intent.getStringExtra("payOrderNo")!!) }.contains("支付成功"))
         pay.finishPayment(this)
+        cashier.leave() // closed: its window goes too
     }
 
     /**

@@ -24,6 +24,8 @@ final class Dockings implements UserCentre.OrderFacts {
     static final long OFFER = 9, ADJUST_PRICE = 8;
     /** Kinds of a boss's docking to-dos: waiting for acceptance, for settlement, settlement overdue. */
     static final long ACCEPT = 4, SETTLE = 1, SETTLE_OVERDUE = 6;
+    /** A boss's to-do of a node waiting for acceptance, listed with those waiting for acceptance. */
+    static final long NODE_ACCEPT = 7;
     /** A settlement counts as overdue this long after the docking came to wait for it. */
     static final long SETTLE_LIMIT = 3 * 24 * 3600_000L;
     /** Reasons a boss gives for cancelling an employment, "id describe"; the last asks for the boss's own words. */
@@ -40,6 +42,7 @@ final class Dockings implements UserCentre.OrderFacts {
     private final Notices notices;
     private Web web;
     private Im im;
+    private Acceptances acceptances;
     private final Map<String, PriceChange> changes = new LinkedHashMap<>();
     private long nextChange = 900001;
     /** Relay (middle) numbers, each bound to a caller's and a callee's own numbers ("A-B"), so neither sees the other's. */
@@ -55,6 +58,7 @@ final class Dockings implements UserCentre.OrderFacts {
     void register(StubServer s) {
         web = s.web;
         im = s.im;
+        acceptances = s.acceptances;
         s.userCentre.orders = this;
         String o = "/xpx-gateway/zgr-order-route/app/", d = o + "dockingorder/";
         s.route("GET", d + "{dockingOrderId}", true, r -> detail(r, party(r, r.str("dockingOrderId"))));
@@ -93,7 +97,7 @@ final class Dockings implements UserCentre.OrderFacts {
                     "type", ADJUST_PRICE, "typeStr", "调整价格", "detailShowStr", changeText(k, c), "moneyStr", c.amount.toPlainString());
         });
         // No to-do of a boss's comes from docking itself; acceptance and settlement bring theirs.
-        s.route("GET", d + "waitingForDemanderOne", true, r -> { party(r, r.str("dockingOrderId")); return obj(); });
+        s.route("GET", d + "waitingForDemanderOne", true, r -> acceptances.bossTodo(party(r, r.str("dockingOrderId")), r.lng("outType", -1)));
         s.route("GET", d + "waitingTodoForDemander", true, r -> List.of());
         s.route("GET", d + "waitingTodoForWorker/{dockingOrderId}", true, r -> {
             Map<String, Object> k = party(r, r.str("dockingOrderId"));
@@ -179,7 +183,7 @@ final class Dockings implements UserCentre.OrderFacts {
         String price = price(k).toPlainString(), tid = im.tidOf(Orders.teamName(order, w.id));
         long todos = 0;
         if (r.user.id.equals(w.id)) for (PriceChange c : changes.values()) if (c.dockingId.equals(k.get("id"))) todos++;
-        return obj("id", k.get("id"), "orderId", order.id, "status", status(k), "statusName", k.get("statusName"),
+        Map<String, Object> d = obj("id", k.get("id"), "orderId", order.id, "status", status(k), "statusName", k.get("statusName"),
                 "workerId", w.id, "workerName", Orders.workerName(w), "workerInfoDto", orders.workerInfo(w),
                 "professionSkillList", k.get("professionSkillList"), "orderDto", orders.detailView(r, order),
                 "editInfo", k.get("editInfo"), "tid", tid == null ? "" : tid, "shareId", "", "initOrderMoney", order.money,
@@ -190,6 +194,8 @@ final class Dockings implements UserCentre.OrderFacts {
                 "totalClockIn", order.outerPack == Orders.POINT_WORK ? order.commencementDays : 0L, "clockInSum", "0",
                 "totalAcceptance", 0L, "acceptanceSum", 0L, "notAcceptance", 0L, "evaluateStatus", k.get("evaluateStatus"),
                 "waitingTodoCount", todos, "systemRecommendFlag", false, "connectFlag", false, "outBoundShow", k.get("outBoundShow"), "limitTime", "");
+        acceptances.detail(k, d);
+        return d;
     }
 
     /** UserPhoneRes: the relay number that connects the caller to the other party of a waiting docking. */
@@ -418,7 +424,7 @@ final class Dockings implements UserCentre.OrderFacts {
         return list;
     }
 
-    /** The boss's dockings of one kind of to-do: waiting for acceptance, for settlement, or settlement overdue. */
+    /** The boss's dockings of one kind of to-do: waiting for acceptance (nodes too), for settlement, or settlement overdue. */
     List<Map<String, Object>> bossTodos(String bossId, long kind) {
         List<Map<String, Object>> list = new ArrayList<>();
         long now = System.currentTimeMillis();
@@ -427,8 +433,10 @@ final class Dockings implements UserCentre.OrderFacts {
                 boolean overdue = status(k) == WAIT_SETTLEMENT && (long) k.getOrDefault("changedAt", now) + SETTLE_LIMIT <= now;
                 boolean wanted = kind == ACCEPT ? status(k) == WAIT_ACCEPTANCE
                         : kind == SETTLE ? status(k) == WAIT_SETTLEMENT && !overdue : overdue;
-                if (!wanted) continue;
                 Accounts.User w = accounts.user((String) k.get("workerId"));
+                if (kind == ACCEPT) for (String node : acceptances.waitingNodes(k))
+                    list.add(0, todo(k, NODE_ACCEPT, "节点验收", Orders.workerName(w) + "提交了" + node + "，请尽快验收", ""));
+                if (!wanted) continue;
                 list.add(0, todo(k, kind, kind == ACCEPT ? "完工验收" : kind == SETTLE ? "待结算" : "结算超时",
                         Orders.workerName(w) + "-" + w.mobile.substring(0, 3) + "****" + w.mobile.substring(7), ""));
             }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders, Dockings, OrderHall and Notices. */
+/** Entry point, router and envelope. Business rules live in Accounts, Startup, Oss, Places, Banners, Publishing, Orders, Dockings, Acceptances, OrderHall and Notices. */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String GATEWAY = "xpx-gateway/";
@@ -50,6 +50,7 @@ public final class StubServer {
     final Publishing publishing;
     final Orders orders;
     final Dockings dockings;
+    final Acceptances acceptances;
     final Notices notices;
     final UserCentre userCentre;
     final VoicePlay voicePlay;
@@ -72,6 +73,7 @@ public final class StubServer {
         notices = new Notices();
         orders = new Orders(accounts, oss, notices);
         dockings = new Dockings(orders, accounts, notices);
+        acceptances = new Acceptances(orders, accounts, notices, oss);
         places.register(this);
         banners.register(this);
         publishing.register(this);
@@ -81,8 +83,9 @@ public final class StubServer {
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
         dockings.register(this);
-        new OrderLists(orders, dockings).register(this);
+        new OrderLists(orders).register(this);
         new OrderChat(orders, dockings, accounts).register(this);
+        acceptances.register(this);
         voicePlay = new VoicePlay(orders);
         voicePlay.register(this);
         new Shares(orders).register(this);
@@ -163,7 +166,7 @@ public final class StubServer {
 
     static Biz biz(int code, String msg) { return new Biz(code, msg); }
 
-    /** A handler's answer that carries its own message besides its data. */
+    /** A handler's answer with its own message (which the app shows) instead of "success". */
     record Answer(String msg, Object data) {}
 
     static final class Req {
