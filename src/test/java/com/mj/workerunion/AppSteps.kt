@@ -338,6 +338,14 @@ object AppSteps {
         Pair<org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.detail.OrderDetailByBossActivity>, RecyclerView> {
         findViewById<View>(R.id.tvIssueResultDetail).tap()
         val detail = page(com.mj.workerunion.business.order.detail.OrderDetailByBossActivity::class.java)
+        return detail to applicantsOn(detail, position)
+    }
+
+    /** On the boss's order page, the applicants (工人管理), once their list holds more than [position] rows. */
+    fun applicantsOn(
+        detail: org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.order.detail.OrderDetailByBossActivity>,
+        position: Int = 0
+    ): RecyclerView {
         val tabs = detail.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         var list: RecyclerView? = null
         val pager = detail.get().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
@@ -346,11 +354,11 @@ object AppSteps {
                 if (!it.isSelected) it.view.performClick() else if (pager.currentItem != it.position) pager.setCurrentItem(it.position, false)
                 Unit
             }
-            list = detail.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            list = detail.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filter { it.isResumed }
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.listRecyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > position }
             list != null
         }
-        return detail to list!!
+        return list!!
     }
 
     /** The boss opens the [position]-th applicant's docking page from the order's applicants ([openApplicants]). */
@@ -574,5 +582,19 @@ object AppSteps {
             found != null
         }
         return found!!
+    }
+
+    /** Boss home's 待用工 count opens the boss's to-dos: the page and its list, once the list holds a row. */
+    fun com.mj.workerunion.business.main.MainActivity.openBossToDos():
+        Pair<org.robolectric.android.controller.ActivityController<com.mj.workerunion.business.home.boss.ToDoByBossActivity>, RecyclerView> {
+        findViewById<View>(R.id.linear_layout).tap()
+        val todo = page(com.mj.workerunion.business.home.boss.ToDoByBossActivity::class.java)
+        var list: RecyclerView? = null
+        waitUntil {
+            list = todo.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filter { it.isResumed }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        return todo to list!!
     }
 }

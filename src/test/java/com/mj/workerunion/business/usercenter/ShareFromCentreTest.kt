@@ -47,7 +47,7 @@ class ShareFromCentreTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // A contract the boss downloaded before, where the app keeps the boss's downloads.
         File(getPdfDir("${AppConfig.UserInfo.id.value}/boss"), "用工协议_HT1.pdf").writeText("%PDF-1.4\n%%EOF\n")
-        main.findViewById<RecyclerView>(R.id.rvProtection).row(3).tap() // 我的文件
+        main.findViewById<RecyclerView>(R.id.rvProtection).row(4).tap() // 我的文件 (after 押金, 违约赔付, 获得赔偿, 电子证书)
         val files = openNext(MyDownLoadFileListActivity::class.java)
         files.findViewById<RecyclerView>(R.id.rv).row(0).findViewById<View>(R.id.fileActionText).tap() // 分享
         val share = ShadowDialog.getLatestDialog() as ShareDialog

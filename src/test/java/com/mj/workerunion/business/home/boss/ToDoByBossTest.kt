@@ -1,12 +1,10 @@
 package com.mj.workerunion.business.home.boss
 
-import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.mj.workerunion.AppSteps.appliedOrder
 import com.mj.workerunion.AppSteps.leave
 import com.mj.workerunion.AppSteps.nextIntentOf
-import com.mj.workerunion.AppSteps.page
+import com.mj.workerunion.AppSteps.openBossToDos
 import com.mj.workerunion.AppSteps.row
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.R
@@ -26,15 +24,9 @@ class ToDoByBossTest {
         val (published, home) = appliedOrder("13900110051", "13900110052")
         val orderId = published.intent.getStringExtra("orderId")
         waitUntil { home.findViewById<TextView>(R.id.v9).text == "1" } // 待用工
-        home.findViewById<View>(R.id.linear_layout).tap()
-        val todo = page(ToDoByBossActivity::class.java)
-        var list: RecyclerView? = null
-        waitUntil {
-            list = todo.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filter { it.isResumed }
-                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
-            list != null && todo.get().shows("139****0052")
-        }
-        list!!.row(0).tap()
+        val (todo, list) = home.openBossToDos()
+        waitUntil { todo.get().shows("139****0052") }
+        list.row(0).tap()
         val detail = nextIntentOf(OrderDetailByBossActivity::class.java)
         assertEquals(orderId, detail.getStringExtra("orderId"))
         todo.leave()
