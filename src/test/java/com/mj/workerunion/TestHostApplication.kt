@@ -11,6 +11,8 @@ import org.robolectric.android.controller.ActivityController
  */
 class TestHostApplication : HostApplication() {
     override fun onTerminate() {
+        // Dialogs still showing (an ad, a prompt nobody answered) leave their windows too.
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { runCatching { it.dismiss() } }
         var top = ActivityStack.getTopActivity()
         while (top != null) {
             runCatching { ActivityController.of(top).destroy() }

@@ -54,7 +54,7 @@ class CancelEmploymentTest {
         anotherPhone()
         val worker = putOffCertification(signIn("13900110012"))
         val chats = worker.messageTab()
-        waitUntil { chats.row(0).findViewById<TextView>(R.id.tvTitle).text == "老板取消了用工" }
+        waitUntil { chats.row(0).findViewById<TextView>(R.id.tvTitle)?.text == "老板取消了用工" }
         chats.row(0).tap()
         val notices = open(nextScreen(worker), SystemNotificationListActivity::class.java)
         notices.findViewById<RecyclerView>(R.id.orderList).row(0)
