@@ -160,7 +160,7 @@ final class Dockings implements UserCentre.OrderFacts {
     }
 
     /** What the worker gets for the job: the price per person (per day times days for point work), as changed since. */
-    private BigDecimal price(Map<String, Object> k) {
+    BigDecimal price(Map<String, Object> k) {
         if (k.containsKey("price")) return new BigDecimal((String) k.get("price"));
         Orders.Order order = orderOf(k);
         BigDecimal p = new BigDecimal(order.money);
@@ -233,6 +233,7 @@ final class Dockings implements UserCentre.OrderFacts {
         move(k, Orders.NOT_STARTED);
         k.put("connectTime", now());
         k.put("contract", web.signContract("用工协议", accounts.user(order.bossId).mobile, r.user.mobile));
+        orders.team(order, r.user.id);  // the order's chat of the two, as the server asks the IM for it
         if (order.status == Orders.RECRUITING && order.filled()) order.status = Orders.GOING;
         notices.send(order.bossId, "DOCKING_ACCEPTED", "师傅已接活", workerName(k) + "已同意承接您的" + orders.title(order)
                 + "订单，用工协议已签署");
@@ -365,7 +366,7 @@ final class Dockings implements UserCentre.OrderFacts {
                 "acceptanceId", "", "detailId", detailId);
     }
 
-    private List<Map<String, Object>> workerDockings(String workerId) {
+    List<Map<String, Object>> workerDockings(String workerId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Orders.Order order : orders.all()) {
             Map<String, Object> k = order.dockingOf(workerId);

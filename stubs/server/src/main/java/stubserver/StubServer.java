@@ -81,6 +81,8 @@ public final class StubServer {
         userCentre = new UserCentre(accounts, oss);
         userCentre.register(this);
         dockings.register(this);
+        new OrderLists(orders, dockings).register(this);
+        new OrderChat(orders, dockings, accounts).register(this);
         voicePlay = new VoicePlay(orders);
         voicePlay.register(this);
         new Shares(orders).register(this);
