@@ -69,15 +69,15 @@ final class Acceptances {
         String o = "/xpx-gateway/zgr-order-route/app/", a = o + "acceptance/";
         s.route("POST", o + "clockin/create", true, this::clockIn);
         s.route("GET", o + "clockin/getToday/{dockingOrderId}", true, r -> {
-            Map<String, Object> k = party(r, r.str("dockingOrderId"));
+            Map<String, Object> k = dockings.party(r, r.str("dockingOrderId"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (ClockIn c : clockIns.getOrDefault((String) k.get("id"), List.of()))
                 if (c.date.equals(today())) list.add(clockInView(k, c));
             return list;
         });
-        s.route("GET", o + "clockin/list/{dockingOrderId}", true, r -> clockInRecord(party(r, r.str("dockingOrderId"))));
+        s.route("GET", o + "clockin/list/{dockingOrderId}", true, r -> clockInRecord(dockings.party(r, r.str("dockingOrderId"))));
         s.route("GET", a + "acceptanceList/{dockingOrderId}", true, r -> {
-            Map<String, Object> k = party(r, r.str("dockingOrderId"));
+            Map<String, Object> k = dockings.party(r, r.str("dockingOrderId"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Acceptance n : nodes(k)) list.add(view(k, n));
             return list;
@@ -86,20 +86,20 @@ final class Acceptances {
         s.route("POST", a + "commitAcceptance", true, this::commitNode);
         s.route("POST", a + "commitAcceptancePoint", true, this::commitFinal);
         s.route("GET", a + "acceptanceEndpoint/{dockingOrderId}", true, r -> {
-            Map<String, Object> k = party(r, r.str("dockingOrderId"));
+            Map<String, Object> k = dockings.party(r, r.str("dockingOrderId"));
             Acceptance f = finalOf(k);
             if (f == null) throw biz(30004, "师傅还未提交完工验收");
             return view(k, f);
         });
         s.route("GET", a + "noPassImageList/{acceptanceId}", true, r -> {
             Acceptance n = acceptance(r.str("acceptanceId"));
-            party(r, n.dockingId);
+            dockings.party(r, n.dockingId);
             return obj("acceptanceId", n.id, "reason", n.reason, "imageList", n.refused);
         });
         s.route("POST", a + "insure", true, this::insure);
         s.route("GET", o + "dockingorder/completeRequest/{dockingOrderId}", true, this::completeRequest);
         s.route("GET", o + "dockingorderbillingdetail/getDockingOrderBillingDetail/{dockingOrderId}", true,
-                r -> statement(party(r, r.str("dockingOrderId"))));
+                r -> statement(dockings.party(r, r.str("dockingOrderId"))));
         s.route("POST", o + "dockingorder/getWaitingForEvaluateList", true, r -> Notices.page(toRate(r.user.id),
                 (int) r.lng("pageNumber", 1), (int) r.lng("pageSize", 10)));
         s.route("POST", o + "dockingorder/evaluate", true, this::evaluate);
@@ -111,36 +111,6 @@ final class Acceptances {
         s.route("GET", o + "dockingorder/listByWorkId", true, r -> Notices.page(workerList(r.user.id, r.lng("status", -1)),
                 (int) r.lng("pageNumber", 1), (int) r.lng("pageSize", 10)));
     }
-
-    // ---- finding a docking ----
-
-    private Orders.Order orderOf(Map<String, Object> k) { return orders.find((String) k.get("orderId")); }
-
-    private Map<String, Object> find(String id) {
-        for (Orders.Order order : orders.all())
-            for (Map<String, Object> k : order.dockings) if (k.get("id").equals(id)) return k;
-        throw biz(30004, "对接单不存在或已删除");
-    }
-
-    private Map<String, Object> party(StubServer.Req r, String id) {
-        Map<String, Object> k = find(id);
-        if (!r.user.id.equals(orderOf(k).bossId) && !r.user.id.equals(k.get("workerId"))) throw biz(30004, "对接单不存在或已删除");
-        return k;
-    }
-
-    private Map<String, Object> own(StubServer.Req r, String id) {
-        Map<String, Object> k = find(id);
-        if (!r.user.id.equals(orderOf(k).bossId)) throw biz(30004, "对接单不存在或已删除");
-        return k;
-    }
-
-    private Map<String, Object> mine(StubServer.Req r, String id) {
-        Map<String, Object> k = find(id);
-        if (!r.user.id.equals(k.get("workerId"))) throw biz(30004, "对接单不存在或已删除");
-        return k;
-    }
-
-    private static long status(Map<String, Object> k) { return (long) k.get("status"); }
 
     private static void move(Map<String, Object> k, long status) {
         k.put("status", status);
@@ -166,8 +136,8 @@ final class Acceptances {
 
     /** The worker clocks in with a photo: start of work (type 0) once a day, then end of work; the first starts the work. */
     private Object clockIn(StubServer.Req r) {
-        Map<String, Object> k = mine(r, r.str("dockingOrderId"));
-        if (status(k) != Orders.NOT_STARTED && status(k) != Dockings.STARTED) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能打卡");
+        Map<String, Object> k = dockings.mine(r, r.str("dockingOrderId"));
+        if (Dockings.status(k) != Orders.NOT_STARTED && Dockings.status(k) != Dockings.STARTED) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能打卡");
         String files = r.str("files");
         if (files.isEmpty() || !oss.exists(files)) throw biz(BAD_REQUEST, "请先拍摄打卡照片");
         if (r.str("longitude").isEmpty() || r.str("latitude").isEmpty()) throw biz(BAD_REQUEST, "未获取到定位，请开启定位后打卡");
@@ -179,8 +149,8 @@ final class Acceptances {
         ClockIn c = new ClockIn(today(), new SimpleDateFormat("HH:mm").format(new Date()), type, files, r.str("address"),
                 r.str("longitude"), r.str("latitude"));
         list.add(c);
-        Orders.Order order = orderOf(k);
-        if (status(k) == Orders.NOT_STARTED) {
+        Orders.Order order = dockings.orderOf(k);
+        if (Dockings.status(k) == Orders.NOT_STARTED) {
             move(k, Dockings.STARTED);
             k.put("startTime", now());
             notices.send(order.bossId, "DOCKING_STARTED", "师傅已开工", workerName(k) + "已在" + order.address + "打卡开工");
@@ -205,7 +175,7 @@ final class Acceptances {
         }
         List<Map<String, Object>> dtos = new ArrayList<>();
         days.forEach((date, records) -> dtos.add(obj("date", date, "clockInList", records)));
-        return obj("address", orderOf(k).address, "dockingOrderId", k.get("id"), "clockInSum", (long) days.size(), "clockInfoDtoList", dtos);
+        return obj("address", dockings.orderOf(k).address, "dockingOrderId", k.get("id"), "clockInSum", (long) days.size(), "clockInfoDtoList", dtos);
     }
 
     // ---- acceptance ----
@@ -237,7 +207,7 @@ final class Acceptances {
 
     /** NodeAcceptanceResp of a node or of the final acceptance. */
     private Map<String, Object> view(Map<String, Object> k, Acceptance n) {
-        Orders.Order order = orderOf(k);
+        Orders.Order order = dockings.orderOf(k);
         return obj("id", n.id, "requireId", n.node < 0 ? "" : "R" + n.node, "dockingOrderId", k.get("id"),
                 "name", n.node < 0 ? "完工验收" : spec(n)[0], "status", n.status, "statusName", NODE_STATES[n.status],
                 "reason", n.reason, "defaultReason", n.node < 0 ? n.remark : spec(n)[1], "imageUrlList", n.images,
@@ -249,7 +219,7 @@ final class Acceptances {
     /** NodeAcceptanceUploadTemplateResp: what a node asks for with an example (index 1), its picture items with the last upload (index 2). */
     private Object template(StubServer.Req r) {
         Acceptance n = acceptance(r.str("acceptanceId"));
-        party(r, n.dockingId);
+        dockings.party(r, n.dockingId);
         if (n.node < 0 || !r.str("requireId").equals("R" + n.node)) throw biz(30004, "验收要求不存在");
         String[] spec = spec(n);
         String item = "I" + n.node, example = oss.publicImage(r.host, "acceptance/example-" + n.node + ".png", spec[2]);
@@ -264,9 +234,9 @@ final class Acceptances {
     /** The worker hands in a node's pictures, one list per requirement item; the boss is asked to accept. */
     private Object commitNode(StubServer.Req r) {
         Acceptance n = acceptance(r.str("id"));
-        Map<String, Object> k = mine(r, n.dockingId);
+        Map<String, Object> k = dockings.mine(r, n.dockingId);
         if (n.node < 0) throw biz(30004, "验收记录不存在");
-        if (status(k) != Dockings.STARTED) throw biz(HANDLED, "订单" + k.get("statusName") + "，不能提交节点验收");
+        if (Dockings.status(k) != Dockings.STARTED) throw biz(HANDLED, "订单" + k.get("statusName") + "，不能提交节点验收");
         if (n.status == WAITING || n.status == PASSED) throw biz(HANDLED, "该节点已提交验收，请勿重复提交");
         Map<String, List<String>> byItem = new LinkedHashMap<>();
         List<String> images = new ArrayList<>();
@@ -283,15 +253,15 @@ final class Acceptances {
         n.byItem.putAll(byItem);
         n.images = images;
         n.status = WAITING;
-        Orders.Order order = orderOf(k);
+        Orders.Order order = dockings.orderOf(k);
         notices.send(order.bossId, "NODE_ACCEPTANCE", "节点待验收", workerName(k) + "提交了" + spec(n)[0] + "，请尽快验收");
         return null;
     }
 
     /** The worker hands in the final acceptance once every node has passed: the docking waits for the boss's acceptance. */
     private Object commitFinal(StubServer.Req r) {
-        Map<String, Object> k = mine(r, r.str("dockingOrderId"));
-        if (status(k) != Dockings.STARTED) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能提交完工验收");
+        Map<String, Object> k = dockings.mine(r, r.str("dockingOrderId"));
+        if (Dockings.status(k) != Dockings.STARTED) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能提交完工验收");
         for (Acceptance n : nodes(k)) if (n.status != PASSED) throw biz(BAD_REQUEST, spec(n)[0] + "还未验收通过，请先完成节点验收");
         List<String> images = uploaded(r, "imageUrlList");
         if (images.isEmpty()) throw biz(BAD_REQUEST, "请添加完工验收图片");
@@ -306,7 +276,7 @@ final class Acceptances {
         f.status = WAITING;
         f.reason = "";
         move(k, Dockings.WAIT_ACCEPTANCE);
-        Orders.Order order = orderOf(k);
+        Orders.Order order = dockings.orderOf(k);
         notices.send(order.bossId, "FINAL_ACCEPTANCE", "师傅申请完工验收", workerName(k) + "已完工，请尽快验收");
         return null;
     }
@@ -314,7 +284,7 @@ final class Acceptances {
     /** The boss passes (2) or rejects (3, with a reason and pictures) a node or the final acceptance. */
     private Object insure(StubServer.Req r) {
         Acceptance n = acceptance(r.str("id"));
-        Map<String, Object> k = own(r, n.dockingId);
+        Map<String, Object> k = dockings.own(r, n.dockingId);
         if (n.status != WAITING) throw biz(HANDLED, "该验收已处理，请刷新后查看");
         long verdict = r.lng("status", -1);
         if (verdict != PASSED && verdict != REJECTED) throw biz(BAD_REQUEST, "请选择验收结果");
@@ -339,8 +309,8 @@ final class Acceptances {
 
     /** The boss's completion settlement: a pay order for what is left to pay (paid at the cashier), or, with nothing left, the docking done. */
     private Object completeRequest(StubServer.Req r) {
-        Map<String, Object> k = own(r, r.str("dockingOrderId"));
-        if (status(k) != Dockings.WAIT_SETTLEMENT) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能完工结算");
+        Map<String, Object> k = dockings.own(r, r.str("dockingOrderId"));
+        if (Dockings.status(k) != Dockings.WAIT_SETTLEMENT) throw biz(BAD_REQUEST, "订单" + k.get("statusName") + "，不能完工结算");
         BigDecimal left = price(k).subtract(paidFor(k));
         String id = (String) k.get("id");
         if (left.signum() <= 0) {
@@ -358,14 +328,14 @@ final class Acceptances {
     private void complete(Map<String, Object> k) {
         move(k, Dockings.COMPLETED);
         k.put("completeTime", now());
-        Orders.Order order = orderOf(k);
+        Orders.Order order = dockings.orderOf(k);
         notices.send((String) k.get("workerId"), "DOCKING_COMPLETED", "工钱已结算", orders.title(order) + "订单已完工结算，请为雇主评价");
     }
 
     /** OrderStatementDetailedRes: the docking's bill (the wage), what is paid and what is left. */
     private Map<String, Object> statement(Map<String, Object> k) {
         String price = price(k).toPlainString();
-        Orders.Order order = orderOf(k);
+        Orders.Order order = dockings.orderOf(k);
         List<Map<String, Object>> items = List.of(obj("money", price, "name", orders.title(order), "createDate", k.getOrDefault("connectTime", "")));
         return obj("billingDetailGroupRspDtoList", List.of(obj("totalMoney", price, "type", "工价", "billingDetailRspDtoList", items)),
                 "receivableMoney", price, "receivedMoney", paidFor(k).toPlainString(),
@@ -377,7 +347,7 @@ final class Acceptances {
     void detail(Map<String, Object> k, Map<String, Object> d) {
         long days = clockIns.getOrDefault((String) k.get("id"), List.of()).stream().map(ClockIn::date).distinct().count();
         long passed = 0;
-        List<Acceptance> nodes = status(k) >= Dockings.STARTED && status(k) <= Dockings.COMPLETED ? nodes(k) : List.of();
+        List<Acceptance> nodes = Dockings.status(k) >= Dockings.STARTED && Dockings.status(k) <= Dockings.COMPLETED ? nodes(k) : List.of();
         for (Acceptance n : nodes) if (n.status == PASSED) passed++;
         Acceptance f = finalOf(k);
         String price = price(k).toPlainString(), in = "", out = "";
@@ -395,7 +365,7 @@ final class Acceptances {
     /** The names of the docking's nodes waiting for the boss's acceptance. */
     List<String> waitingNodes(Map<String, Object> k) {
         List<String> names = new ArrayList<>();
-        if (status(k) == Dockings.STARTED) for (Acceptance n : nodes(k)) if (n.status == WAITING) names.add(spec(n)[0]);
+        if (Dockings.status(k) == Dockings.STARTED) for (Acceptance n : nodes(k)) if (n.status == WAITING) names.add(spec(n)[0]);
         return names;
     }
 
@@ -404,8 +374,8 @@ final class Acceptances {
         if (outType == Dockings.NODE_ACCEPT && !waitingNodes(k).isEmpty())
             return obj("acceptanceId", "", "dockingOrderId", k.get("id"), "orderId", k.get("orderId"), "outType", "7", "type", outType,
                     "typeStr", "节点验收", "detailShowStr", workerName(k) + "提交了" + String.join("、", waitingNodes(k)) + "，请尽快验收");
-        boolean accept = outType == Dockings.ACCEPT && status(k) == Dockings.WAIT_ACCEPTANCE;
-        boolean settle = (outType == Dockings.SETTLE || outType == Dockings.SETTLE_OVERDUE) && status(k) == Dockings.WAIT_SETTLEMENT;
+        boolean accept = outType == Dockings.ACCEPT && Dockings.status(k) == Dockings.WAIT_ACCEPTANCE;
+        boolean settle = (outType == Dockings.SETTLE || outType == Dockings.SETTLE_OVERDUE) && Dockings.status(k) == Dockings.WAIT_SETTLEMENT;
         if (!accept && !settle) return obj();
         Acceptance f = finalOf(k);
         return obj("acceptanceId", f == null ? "" : f.id, "dockingOrderId", k.get("id"), "orderId", k.get("orderId"),
@@ -419,7 +389,7 @@ final class Acceptances {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Orders.Order order : orders.ofBoss(bossId))
             for (Map<String, Object> k : order.dockings) {
-                if (status(k) != Dockings.COMPLETED || ((long) k.get("evaluateStatus") & BOSS_RATED) != 0) continue;
+                if (Dockings.status(k) != Dockings.COMPLETED || ((long) k.get("evaluateStatus") & BOSS_RATED) != 0) continue;
                 Accounts.User w = accounts.user((String) k.get("workerId"));
                 list.add(0, obj("id", k.get("id"), "address", order.address, "construction", Orders.siteName(order.constructionId),
                         "profession", orders.title(order), "userInfo", obj("userName", Orders.workerName(w), "icon", w.icon,
@@ -430,11 +400,11 @@ final class Acceptances {
 
     /** The rating page's own call: a side of a completed docking rates the other (score 1 to 5). */
     private Object evaluate(StubServer.Req r) {
-        Map<String, Object> k = party(r, r.str("dockingOrderId"));
-        if (status(k) != Dockings.COMPLETED) throw biz(BAD_REQUEST, "订单完工结算后才能评价");
+        Map<String, Object> k = dockings.party(r, r.str("dockingOrderId"));
+        if (Dockings.status(k) != Dockings.COMPLETED) throw biz(BAD_REQUEST, "订单完工结算后才能评价");
         long score = r.lng("score", 0);
         if (score < 1 || score > 5) throw biz(BAD_REQUEST, "请选择评分");
-        boolean boss = r.user.id.equals(orderOf(k).bossId);
+        boolean boss = r.user.id.equals(dockings.orderOf(k).bossId);
         long flag = boss ? BOSS_RATED : WORKER_RATED, rated = (long) k.get("evaluateStatus");
         if ((rated & flag) != 0) throw biz(BAD_REQUEST, "您已评价过该订单");
         k.put("evaluateStatus", rated | flag);
@@ -449,13 +419,13 @@ final class Acceptances {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Orders.Order order : orders.all()) {
             Map<String, Object> k = order.dockingOf(workerId);
-            if (k == null || status >= 0 && status(k) != status && !(status == Orders.WAIT_DOCKING && status(k) == Dockings.COMMUNICATING)) continue;
+            if (k == null || status >= 0 && Dockings.status(k) != status && !(status == Orders.WAIT_DOCKING && Dockings.status(k) == Dockings.COMMUNICATING)) continue;
             long waiting = 0;
-            if (status(k) == Dockings.STARTED) for (Acceptance n : nodes(k)) if (n.status == NOT_APPLIED || n.status == REJECTED) waiting++;
+            if (Dockings.status(k) == Dockings.STARTED) for (Acceptance n : nodes(k)) if (n.status == NOT_APPLIED || n.status == REJECTED) waiting++;
             String price = price(k).toPlainString();
             list.add(0, obj("dockingOrderId", k.get("id"), "orderId", order.id, "address", order.address + order.addressInfo,
                     "construction", Orders.siteName(order.constructionId), "profession", orders.title(order),
-                    "skillsName", orders.skillNames(order), "orderTime", order.startTime, "status", status(k),
+                    "skillsName", orders.skillNames(order), "orderTime", order.startTime, "status", Dockings.status(k),
                     "statusName", k.get("statusName"), "receivableMoney", price, "receivedMoney", paidFor(k).toPlainString(),
                     "payAmount", price, "shareAmount", "0", "timeoutTime", "", "timeoutSecond", "", "originType", 0L,
                     "assignOrder", false, "waitingAccept", waiting, "evaluateStatus", k.get("evaluateStatus")));

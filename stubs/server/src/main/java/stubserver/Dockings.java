@@ -124,30 +124,30 @@ final class Dockings implements UserCentre.OrderFacts {
         return status == COMMUNICATING ? "沟通中" : Orders.DOCKING_NAMES[(int) status];
     }
 
-    private Orders.Order orderOf(Map<String, Object> k) { return orders.find((String) k.get("orderId")); }
+    Orders.Order orderOf(Map<String, Object> k) { return orders.find((String) k.get("orderId")); }
 
-    private Map<String, Object> find(String id) {
+    Map<String, Object> find(String id) {
         for (Orders.Order order : orders.all())
             for (Map<String, Object> k : order.dockings) if (k.get("id").equals(id)) return k;
         throw biz(30004, "对接单不存在或已删除");
     }
 
     /** A docking the caller is a party to: the boss of its order or its worker. */
-    private Map<String, Object> party(StubServer.Req r, String id) {
+    Map<String, Object> party(StubServer.Req r, String id) {
         Map<String, Object> k = find(id);
         if (!r.user.id.equals(orderOf(k).bossId) && !r.user.id.equals(k.get("workerId"))) throw biz(30004, "对接单不存在或已删除");
         return k;
     }
 
     /** A docking on an order of the caller's own (the boss's side). */
-    private Map<String, Object> own(StubServer.Req r, String id) {
+    Map<String, Object> own(StubServer.Req r, String id) {
         Map<String, Object> k = find(id);
         if (!r.user.id.equals(orderOf(k).bossId)) throw biz(30004, "对接单不存在或已删除");
         return k;
     }
 
     /** A docking of the caller as its worker. */
-    private Map<String, Object> mine(StubServer.Req r, String id) {
+    Map<String, Object> mine(StubServer.Req r, String id) {
         Map<String, Object> k = find(id);
         if (!r.user.id.equals(k.get("workerId"))) throw biz(30004, "对接单不存在或已删除");
         return k;
