@@ -119,18 +119,15 @@ final class Oss {
         try { return MessageDigest.getInstance("MD5").digest(data); } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
-    /** A 21x21 black-and-white module pattern derived from {@code seed}, drawn without fonts. */
+    /** A plain picture in one solid colour that {@code seed} picks, so different seeds stay apart. */
     private static byte[] pattern(String seed) {
         System.setProperty("java.awt.headless", "true");
-        int n = 21, cell = 8;
-        BufferedImage img = new BufferedImage(n * cell, n * cell, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(168, 168, BufferedImage.TYPE_INT_RGB);
         byte[] h = md5(seed.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        for (int y = 0; y < n; y++) for (int x = 0; x < n; x++) {
-            int bit = y * n + x;
-            boolean dark = ((h[(bit / 8) % h.length] >> (bit % 8)) & 1) == 1 ^ ((x * y) % 3 == 0);
-            for (int dy = 0; dy < cell; dy++) for (int dx = 0; dx < cell; dx++)
-                img.setRGB(x * cell + dx, y * cell + dy, dark ? 0x000000 : 0xFFFFFF);
-        }
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((h[0] & 0xFF) / 256f, 0.45f + (h[1] & 0x3F) / 255f, 0.7f + (h[2] & 0x3F) / 255f)));
+        g.fillRect(0, 0, 168, 168);
+        g.dispose();
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
