@@ -58,7 +58,8 @@ class SettingTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).tap()
         assertEquals(LoginActivity::class.java.name, nextScreen(settings).component!!.className)
         waitUntil { post("xpx-gateway/zgr-user-route/user/check/twoIdentity", "{}", token).contains("\"code\":401") }
-        assertFalse(AppConfig.UserInfo.hasToken)
+        // The app's answer to its logout call reaches the main thread after the server has ended the token.
+        waitUntil { !AppConfig.UserInfo.hasToken }
         openLogin()
     }
 }
