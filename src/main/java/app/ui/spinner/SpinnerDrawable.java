@@ -45,7 +45,7 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable, 
 
         canvas.rotate(angle, width / 2f, height / 2f);
         for (int i = 0; i < 12; ++i) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha(Math.min(255, (i + 5) * 17));
             // Rotates before each draw, so twelve 30-degree steps cover the full circle; restore()
             // discards them.
             canvas.rotate(30, width / 2f, height / 2f);
