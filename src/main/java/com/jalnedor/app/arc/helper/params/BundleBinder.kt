@@ -25,7 +25,7 @@ object BundleBinder {
         if (bundle.containsKey(keyName)) {
             "bind type=${field.type.name}".log(TAG)
             // Kotlin primitive classes map to Java primitives, so a boxed field like Int? is
-            // Integer, which is Serializable and reaches the throw below.
+            // Integer, which is read by the boxed, array and list branch below.
             val value = when(field.type) {
                 String::class.java -> {
                     // A key mapped to null yields "" here, not null.
@@ -59,6 +59,8 @@ object BundleBinder {
                     // A missing or null Parcelable gives null, so the field is left unchanged.
                     if (Parcelable::class.java.isAssignableFrom(field.type)) {
                         bundle.getParcelable<Parcelable>(keyName)
+                    } else if (field.type.isArray || List::class.java.isAssignableFrom(field.type) || field.type.kotlin.javaPrimitiveType != null) {
+                        bundle.get(keyName)?.takeIf { field.type.isInstance(it) }
                     } else if(Serializable::class.java.isAssignableFrom(field.type)) {
                         throw IllegalArgumentException("Don't pass Serializable type in Bundle! Must use Parcelable")
                     } else {
