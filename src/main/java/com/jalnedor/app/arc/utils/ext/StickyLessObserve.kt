@@ -19,6 +19,11 @@ private class StickyLessObserver<T>(
         observer.onChanged(t)
     }
 
+    override fun equals(other: Any?): Boolean =
+        other is StickyLessObserver<*> && other.observer == observer
+
+    override fun hashCode(): Int = observer.hashCode()
+
 }
 
 /**
@@ -28,8 +33,8 @@ internal fun <T> LiveData<T>.observerStickyLess(
     owner: LifecycleOwner,
     observer: Observer<in T>
 ) {
-    // Only the raw observer is removed; wrappers from earlier calls stay registered until they
-    // fire.
+    // The raw observer and any wrapper of it from earlier calls are removed.
     removeObserver(observer)
+    removeObserver(StickyLessObserver(this, observer))
     observe(owner, StickyLessObserver(this, observer))
 }
