@@ -1,6 +1,7 @@
 package com.jalnedor.service.net
 
 import android.app.Application
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Retrofit
 
@@ -60,7 +61,7 @@ object NetManager{
     }
 
     @get:JvmName("serviceCacheValue") private val serviceCache: MutableMap<Class<*>, Any> by lazy {
-        LinkedHashMap<Class<*>, Any>()
+        ConcurrentHashMap<Class<*>, Any>()
     }
     private fun getServiceCache(): MutableMap<Class<*>, Any> = serviceCache
 
