@@ -23,10 +23,10 @@ object ReportFilter {
      * 默认忽略规则，当未读取到配置时使用
      */
     private fun defaultIgnoreCheckList(): List<ReportConfigRes.IgnoreCheckRes> {
-        // Defaults block errors whose toString starts with "Canceled" and errors whose simple
+        // Defaults block errors whose toString contains "Canceled" and errors whose simple
         // class name is InterruptedIOException.
         return listOf(
-            ReportConfigRes.IgnoreCheckRes(listOf(ReportConfigRes.IgnoreCheckRes.IgnoreCheckItem("Canceled", 4))),
+            ReportConfigRes.IgnoreCheckRes(listOf(ReportConfigRes.IgnoreCheckRes.IgnoreCheckItem("Canceled", 5))),
             ReportConfigRes.IgnoreCheckRes(listOf((ReportConfigRes.IgnoreCheckRes.IgnoreCheckItem("InterruptedIOException", 3))))
         )
     }
