@@ -20,6 +20,8 @@ object UrlDecoder {
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 ""
+            } catch (e: IllegalArgumentException) {
+                encodedUrl
             }
         } ?: ""
     }
