@@ -39,7 +39,7 @@ object IgnoreConfigLoader {
         }
 
         // Once more than 5 callers pass a stale cache without the counter being reset, they get
-        // the old, possibly null, config. The early return inside the lock skips the reset.
+        // the old, possibly null, config. The early return inside the lock also resets it.
         if (loadAttempts.incrementAndGet() > 5) {
             return cachedConfig
         }
@@ -47,6 +47,7 @@ object IgnoreConfigLoader {
         synchronized(this) {
             // 多线程的双重检验锁定，避免多余请求
             if (isCacheValid()) {
+                loadAttempts.set(0)
                 return cachedConfig
             }
             try {
