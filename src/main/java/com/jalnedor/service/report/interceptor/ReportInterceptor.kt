@@ -110,7 +110,7 @@ class ReportInterceptor(
             }
 
             val readableStartDate =
-                ReportUtils.instance.formatTime(requestDate, "yyyy-MM-dd HH:mm:ss.SSS")
+                ReportUtils.instance.formatTime(startDate, "yyyy-MM-dd HH:mm:ss.SSS")
             // Cost in ms, measured from before the call to after it returned. For example, 1000 to
             // 1250 gives 250.
             val cost = (requestDate - startDate).toInt()
