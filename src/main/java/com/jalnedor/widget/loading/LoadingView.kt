@@ -9,7 +9,7 @@ interface LoadingView {
     /** Called with (view, position, item) when the failure view is tapped. */
     fun setFailViewEventListener(listener: (android.view.View, Int, Any?) -> Unit)
 
-    /** Covers the content with the loading view, or with nothing when [showLoading] is false. */
+    /** Covers the content with the loading view when [showLoading] is true, else uncovers it. */
     fun showLoading(showLoading: Boolean)
 
     /** Covers the content with the failure view when [showFailure] is true, else uncovers it. */

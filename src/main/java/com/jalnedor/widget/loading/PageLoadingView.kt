@@ -32,7 +32,7 @@ class PageLoadingView @JvmOverloads constructor(
     override fun showLoading(showLoading: Boolean) {
         val adapter = adapter ?: return
         if (!showLoading) {
-            cover(null)
+            showContent()
             return
         }
         val loading = adapter.loadingView
