@@ -99,8 +99,18 @@ class MjRadioGroup @JvmOverloads constructor(context: Context,
         // middle shifts indices, so all buttons are rebuilt.
         if (index < 0 || index == childCount - 1) {
             registerRadioButtons(child)
-        } else
+        } else {
+            val checked = radioButtons.getOrNull(checkedPosition)
+            if (null != checked)
+                checkedPosition = -1
             refreshRadioButtons()
+            if (null != checked) {
+                checkedPosition = indexOfButton(checked)
+                checked.setOnCheckedChangeListener(null)
+                checked.isChecked = checkedPosition >= 0
+                checked.setOnCheckedChangeListener(listener)
+            }
+        }
     }
 
     fun refreshRadioButtons() {
