@@ -59,7 +59,11 @@ public class RoundedImageView extends AppCompatImageView {
         super.onDraw(canvas);
         if (borderPaint.getColor() != 0) {
             float inset = borderPaint.getStrokeWidth() / 2;
-            canvas.drawRoundRect(inset, inset, getWidth() - inset, getHeight() - inset, cornerRadius, cornerRadius, borderPaint);
+            if (oval) {
+                canvas.drawOval(inset, inset, getWidth() - inset, getHeight() - inset, borderPaint);
+            } else {
+                canvas.drawRoundRect(inset, inset, getWidth() - inset, getHeight() - inset, cornerRadius, cornerRadius, borderPaint);
+            }
         }
     }
 
