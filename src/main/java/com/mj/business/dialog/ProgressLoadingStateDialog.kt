@@ -208,6 +208,7 @@ class ProgressLoadingStateDialog(
             }
             when(it.event){
                 EventType.SHOW_LOADING->{
+                    handler.removeMessages(1)
                     show()
                     showText(it.msg, false, DialogState.PROGRESS)
                 }
