@@ -159,7 +159,7 @@ class PersonCertificationActivity : TitleAndLoadingActivity() {
                     .navigate(true)
                 AppConfig.markAgreed()
             }
-            leftView.visibility = if (showBackBtn) View.GONE else View.INVISIBLE
+            leftView.visibility = if (showBackBtn) View.VISIBLE else View.INVISIBLE
         }
         // The range 0 to 10 colors exactly the heading "身份证信息获取说明：", which is 10 characters;
         // changing the heading text means changing this end index.
