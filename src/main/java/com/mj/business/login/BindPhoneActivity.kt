@@ -52,6 +52,7 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
     }
     private val progressDialog by lazy { ProgressLoadingStateDialog.create(this) }
     private val noCaptchaDialog by lazyNone { NoCaptchaRemindDialog(this) }
+    private var errorRemindObserved = false
 
     override fun createContentBinding(): ViewBinding = binding
 
@@ -186,9 +187,12 @@ class BindPhoneActivity : TitleAndLoadingActivity() {
         val code = binding.etCaptcha.text.toString()
         viewModel.bindPhone(BindPhoneReq(code, phone, temporaryCredential))
         // setTextEmptyGone hides the reminder when the error text is empty.
-        viewModel.errorMessage.observe(this, Observer {
-            binding.tvCaptchaRemind.setTextEmptyGone(it)
-        })
+        if (!errorRemindObserved) {
+            errorRemindObserved = true
+            viewModel.errorMessage.observe(this, Observer {
+                binding.tvCaptchaRemind.setTextEmptyGone(it)
+            })
+        }
     }
 
     private fun navigateAfterNameAuth(userInfo: LoginRes) {
