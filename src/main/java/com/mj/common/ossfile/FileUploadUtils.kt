@@ -67,7 +67,12 @@ object FileUploadUtils {
             // The public URL is the STS answer's urlHead plus the key; without one it is built from
             // the bare endpoint
             val url = policyBean.urlHead.ifEmpty { null }?.plus(objectKey)
-            return@withContext (url ?: buildUrl(bucketName, policyBean.endpoint, objectKey)).apply {
+            return@withContext (url ?: buildUrl(
+                bucketName,
+                policyBean.endpoint.substringAfter("://"),
+                objectKey,
+                !policyBean.endpoint.startsWith("http://")
+            )).apply {
                 logWithTag("图片上传成功 picUrl=$this", tag)
             }
         }
@@ -131,12 +136,12 @@ object FileUploadUtils {
         return uploadToOss(objectKey, isPrivate) {
             val outputStream = ByteArrayOutputStream()
             try {
-                // A compression error is only printed. Whatever bytes were written are still
-                // uploaded.
+                // A compression error is printed and rethrown, so nothing is uploaded.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 outputStream.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 outputStream.flush()
             }
