@@ -35,6 +35,7 @@ object VideoCompressor {
         success: (List<String>) -> Unit
     ) {
         val finishPaths = mutableListOf<String>()
+        var seq = 0
         videos.forEach { path ->
             // Remote videos are passed through unchanged
             if (path.startsWith("http")) {
@@ -42,9 +43,10 @@ object VideoCompressor {
                 return@forEach
             }
 
-            // The output name is the current millis followed by the user id, as .mp4.
+            // The output name is the current millis followed by the user id and a per-call
+            // sequence number, as .mp4.
             val newPath = getVideoFile(
-                "${System.currentTimeMillis()}${(UserInfo.instance.id.value)}.mp4",
+                "${System.currentTimeMillis()}${(UserInfo.instance.id.value)}_${seq++}.mp4",
             ).absolutePath
             RxFFmpegInvoke.getInstance().runCommandAsync(
                 buildFfmpegArgs(path, newPath), object : RxFFmpegInvoke.IFFmpegListener {
