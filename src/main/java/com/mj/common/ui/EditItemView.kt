@@ -59,7 +59,7 @@ class EditItemView : FrameLayout {
             when (ta.getInt(R.styleable.EditItemView_edtType, 0)) {
                 1 -> binding.edtItemValue.inputType = InputType.TYPE_CLASS_TEXT
                 2 -> binding.edtItemValue.inputType = InputType.TYPE_CLASS_NUMBER
-                3 -> binding.edtItemValue.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                3 -> binding.edtItemValue.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 4 -> binding.edtItemValue.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
 
