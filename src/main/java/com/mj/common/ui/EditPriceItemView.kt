@@ -77,7 +77,8 @@ class EditPriceItemView @JvmOverloads constructor(
                     binding.edtItemValue.inputType = EditorInfo.TYPE_CLASS_NUMBER
                 }
                 3 -> {
-                    binding.edtItemValue.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    binding.edtItemValue.inputType =
+                        InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
                 4 -> {
                     binding.edtItemValue.inputType =
