@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.jalnedor.widget.shape.ShapeTextView
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.findColor
-import com.mj.common.utils.textSizePx
 
 /**
  * A single row of outlined tags. When the next tag doesn't fit the width, a "..." is shown instead
@@ -88,6 +88,7 @@ class FlexboxLineViewGroup @JvmOverloads constructor(
             if (totalWidth >= 0) {
                 val itemView = ShapeTextView(context)
                 itemView.text = item
+                itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textPaint.textSize)
                 itemView.setPadding(
                     horizontalPadding, verticalPadding,
                     horizontalPadding, verticalPadding
@@ -119,7 +120,7 @@ class FlexboxLineViewGroup @JvmOverloads constructor(
                 )
                 val itemView = TextView(context)
                 itemView.text = "..."
-                itemView.textSizePx(itemView.textSize.toInt())
+                itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textPaint.textSize)
                 addView(itemView, layoutParams)
                 // Nothing is added after the ellipsis.
                 break
