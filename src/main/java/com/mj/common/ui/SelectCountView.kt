@@ -44,6 +44,7 @@ class SelectCountView @JvmOverloads constructor(
                 override fun afterTextChanged(s: Editable?) {
                     if (s != null && s.isEmpty()) {
                         binding.sedCount.setText(minCount.toString())
+                        binding.sedCount.setSelection(binding.sedCount.length())
                         binding.tvCount.text = s
                     } else {
                         val num = s.toString().parseIntSafe()
@@ -66,6 +67,7 @@ class SelectCountView @JvmOverloads constructor(
                                 // becomes "5".
                                 binding.sedCount.setText(num.toString())
                             }
+                            binding.sedCount.setSelection(binding.sedCount.length())
                         }
                     }
                 }
