@@ -54,12 +54,12 @@ private fun TabLayout.applyTextScaleAnimation(d: TextScaleConfig) {
     }
 
 
-    // 未附加到窗口时直接取消所有动画，否则在从窗口分离时取消
+    // 未附加到窗口时先取消所有动画，并在从窗口分离时取消
     if (!ViewCompat.isAttachedToWindow(this))
         textSizeAnimatorByViewAdapter.forEach {
             it.value.cancel()
         }
-    else {
+    run {
         // The listener removes itself on the first detach, so animators are cancelled once per
         // registration.
         this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
