@@ -34,8 +34,9 @@ class MediaImageAdapter(private val cornerRadius: Int, private val showVideo: Bo
                 // The position is read at click time and not at bind time, so it stays correct
                 // after items move.
                 imgDelete.setOnShakeLessClickListener {
-                    remove(holder.getListPosition())
-                    onDeleteClick?.invoke(holder.getListPosition())
+                    val position = holder.getListPosition()
+                    remove(position)
+                    onDeleteClick?.invoke(position)
                 }
             } else {
                 imgDelete.visibility = View.GONE
