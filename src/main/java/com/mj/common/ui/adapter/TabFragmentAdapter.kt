@@ -34,4 +34,8 @@ class TabFragmentAdapter : FragmentStateAdapter {
         // Swapping in a different fragment changes the id, so the page is recreated.
         return (position.toLong() shl 34) + fragments[position].hashCode()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.indices.any { getItemId(it) == itemId }
+    }
 }
