@@ -23,20 +23,27 @@ fun Handler.postDelayedLifecycle(
 ) {
   // ON_DESTROY removes this same Runnable instance, because removeCallbacks matches by reference.
   postDelayed(delay, run)
-  owner.lifecycle
-    .addObserver(
-      object : LifecycleEventObserver {
-        override fun onStateChanged(
-          source: LifecycleOwner,
-          event: Lifecycle.Event,
-        ) {
-          when (event) {
-            Lifecycle.Event.ON_DESTROY -> removeCallbacks(run)
-            else -> {}
+  lateinit var cleanup: Runnable
+  val observer =
+    object : LifecycleEventObserver {
+      override fun onStateChanged(
+        source: LifecycleOwner,
+        event: Lifecycle.Event,
+      ) {
+        when (event) {
+          Lifecycle.Event.ON_DESTROY -> {
+            removeCallbacks(run)
+            removeCallbacks(cleanup)
           }
+          else -> {}
         }
-      },
-    )
+      }
+    }
+  // Posted after the task with the same delay, so it runs once the task has run or been dropped.
+  cleanup = Runnable { runOnMain { owner.lifecycle.removeObserver(observer) } }
+  owner.lifecycle
+    .addObserver(observer)
+  postDelayed(delay, cleanup)
 }
 
 fun postReplacing(
