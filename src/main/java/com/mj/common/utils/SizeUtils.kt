@@ -13,7 +13,7 @@ val Float.scalePx: Float
     get() = toFloat() * Resources.getSystem().displayMetrics.widthPixels / 375
 
 val Int.pxToDp: Float
-    get() = (toFloat() / Resources.getSystem().displayMetrics.density) + 0.5f
+    get() = toFloat() / Resources.getSystem().displayMetrics.density
 
 /**
  * The same sizes for callers that use them as functions.
