@@ -18,7 +18,7 @@ fun SpannableStringBuilder.addClickableSpan(msg: CharSequence, @ColorInt color: 
     setSpan(object : ClickableSpan() {
         override fun onClick(widget: View) = onClick.invoke()
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = ds.linkColor
+            ds.color = color
             // Turns off the default link underline.
             ds.isUnderlineText = false
         }
