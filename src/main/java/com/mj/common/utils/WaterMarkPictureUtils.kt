@@ -33,10 +33,13 @@ object WaterMarkPictureUtils {
             )
             // JPEG quality 45 of 100; any transparency is lost in the file.
             val fos = FileOutputStream(file)
-            //把位图的压缩信息写入到一个文件中
-            targetBitmap2.compress(Bitmap.CompressFormat.JPEG, 45, fos)
-            withContext(Dispatchers.IO) {
-                fos.flush() //释放fos
+            try {
+                //把位图的压缩信息写入到一个文件中
+                targetBitmap2.compress(Bitmap.CompressFormat.JPEG, 45, fos)
+                withContext(Dispatchers.IO) {
+                    fos.flush() //释放fos
+                }
+            } finally {
                 fos.close() //关闭fos
             }
             file
