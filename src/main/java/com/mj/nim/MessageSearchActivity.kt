@@ -41,6 +41,8 @@ class MessageSearchActivity : ArchActivity() {
         getActivityViewModelProvider()
     }
     private val adapter = MessageSearchAdapter()
+    // The key of the last search, used to highlight its results
+    private var searchedKey = ""
     private val emptyViewBinding by lazyNone { LayoutPageLoadingEmptyBinding.inflate(
         LayoutInflater.from(
             this
@@ -48,6 +50,7 @@ class MessageSearchActivity : ArchActivity() {
     ) }
 
     override fun initData(savedInstanceState: Bundle?) {
+        searchedKey = savedInstanceState?.getString("searchedKey") ?: ""
         binding.ivBack.setOnShakeLessClickListener {
             finish()
         }
@@ -61,9 +64,10 @@ class MessageSearchActivity : ArchActivity() {
             if (binding.rvList.visibility != View.VISIBLE) {
                 binding.rvList.visibility = View.VISIBLE
             }
-            // Trimmed so surrounding spaces don't change the query. The observer trims the same
-            // way for the highlight keyword.
+            // Trimmed so surrounding spaces don't change the query. The observer highlights with
+            // this same key.
             val key = binding.etSearch.text.trim().toString()
+            searchedKey = key
             val option = MsgSearchOption().apply {
                 searchContent = key
             }
@@ -109,11 +113,16 @@ class MessageSearchActivity : ArchActivity() {
         viewModel.messages.observe(this) {
             // System messages carry a "systemId" extension and are left out of the results
             val data = it.filterNot { it.remoteExtension?.get("systemId") != null }
-            // Read when results arrive, so edits made after tapping search change the highlight
-            // but not the results.
-            adapter.keyword = binding.etSearch.text.trim().toString()
+            // The key captured when search was tapped, so later edits change neither the
+            // highlight nor the results.
+            adapter.keyword = searchedKey
             adapter.setNewData(data.toMutableList())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("searchedKey", searchedKey)
     }
 
     override fun initBinding() = binding
