@@ -60,6 +60,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.CustomNotification
@@ -172,7 +173,9 @@ class TeamMessageActivity : ArchActivity() {
 
     private val messageStatusObserver =
         Observer<IMMessage> { message ->
-            if (message.fromAccount == myAccount) {
+            if (message.fromAccount == myAccount && message.sessionId == teamId &&
+                message.status != MsgStatusEnum.sending
+            ) {
                 // A moderation result is stored in the local extension and written back through
                 // the SDK. The long-press menu is skipped for any message whose local extension is
                 // not empty, so flagged messages cannot be copied or revoked.
@@ -600,8 +603,9 @@ class TeamMessageActivity : ArchActivity() {
         if (text + emoji.tag.length > 1000) {
             return
         }
-        val image = assets.open("emoji/default/" + emoji.image)
-        val bitmap = BitmapFactory.decodeStream(image)
+        val bitmap = assets.open("emoji/default/" + emoji.image).use { image ->
+            BitmapFactory.decodeStream(image)
+        }
         val spanStr = SpannableString(emoji.tag)
         val imgSpan = ImageSpan(this, bitmap)
         // The span covers the whole tag, so the text still holds the tag while it is drawn as the

@@ -6,7 +6,7 @@ enum class SessionTypeEnum { None, P2P, Team }
 
 enum class MsgTypeEnum(val value: Int) { text(0), image(1), tip(10), custom(100) }
 
-enum class MsgStatusEnum { success }
+enum class MsgStatusEnum { sending, success }
 
 /** Declared for IMMessage's signatures only; this stand-in sets none. */
 enum class MsgDirectionEnum
