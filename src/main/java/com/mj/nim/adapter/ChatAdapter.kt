@@ -137,6 +137,13 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
         val attachment = item.attachment
         if (attachment is ImageAttachment) {
             bindTime(position, binding.tvTime)
+            // Reset for recycling; overwritten below when the extension info parses.
+            binding.ivHeaderMine.isVisible = true
+            binding.ivMine.isVisible = true
+            binding.ivHeaderOther.isVisible = false
+            binding.ivOther.isVisible = false
+            binding.ivHeaderMine.setImageResource(R.drawable.ic_im_worker_logo)
+            binding.ivMine.setImageResource(com.mj.common.utils.R.drawable.ic_empty_default)
             val remoteExt = item.imMessage.remoteExtension
             if (remoteExt != null) {
                 val extInfo = GsonUtils.fromJson(
@@ -273,7 +280,7 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
             val emoji = emojiList?.firstOrNull { it.tag == tag }
             if (emoji != null) {
                 // The image is decoded from assets on every bind, once per matched tag.
-                val drawable = BitmapFactory.decodeStream(AppInitializer.application.assets.open("emoji/default/" + emoji.image))
+                val drawable = AppInitializer.application.assets.open("emoji/default/" + emoji.image).use { BitmapFactory.decodeStream(it) }
                 spannableString.setSpan(
                     ImageSpan(AppInitializer.application, drawable),
                     matcher.start(),
