@@ -55,7 +55,7 @@ object AppInitializer {
         val appInfo = application.packageManager
             .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
         // A missing INSTALL_CHANNEL key yields Build.UNKNOWN.
-        return appInfo.metaData.getString("INSTALL_CHANNEL") ?: android.os.Build.UNKNOWN
+        return appInfo.metaData?.getString("INSTALL_CHANNEL") ?: android.os.Build.UNKNOWN
     }
 
     private fun readVersionName(): String {
