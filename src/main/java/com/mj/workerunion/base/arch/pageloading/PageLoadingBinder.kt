@@ -51,10 +51,10 @@ object PageLoadingBinder {
 							refreshLayout.resetNoMoreData()
 						}
 					}
-					// SUCCESS and FAILURE pass back only the first captured value, and only EMPTY
-					// passes back both.
+					// SUCCESS, FAILURE and EMPTY all pass back both captured values.
 					PageLoadingState.SUCCESS, PageLoadingState.FAILURE -> {
 						refreshLayout.setEnableRefresh(enableRefresh)
+						refreshLayout.setEnableLoadMore(enableLoadMore)
 						refreshLayout.finishRefresh()
 					}
 					PageLoadingState.EMPTY -> {
