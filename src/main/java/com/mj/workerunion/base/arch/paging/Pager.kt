@@ -13,8 +13,10 @@ class Pager(private val pageSize: Int = 0) : Serializable {
 
     private var autoLoad = true
 
-    private val refreshTask = Runnable {
-        autoLoad = false
+    private val refreshTask = object : Runnable, Serializable {
+        override fun run() {
+            autoLoad = false
+        }
     }
 
     fun takeNextSize(): Int {
