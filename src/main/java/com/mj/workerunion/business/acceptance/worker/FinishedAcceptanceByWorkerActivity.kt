@@ -38,8 +38,10 @@ import com.mj.workerunion.databinding.ActFinishedAcceptanceByWorkerBinding
 import com.mj.workerunion.databinding.LayoutMarkerBinding
 import com.mj.workerunion.misc.NetErrorHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -74,14 +76,19 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
 
     private var location:AMapLocation ?=null
 
+    // 本次提交的图片、视频是否已上传完成
+    private var imagesUploaded = false
+    private var videosUploaded = false
+
     override fun initListeners() {
         loadingDialog.observeCommit(this,finishedViewModel.commitData)
         uploadViewModel.images.observe(this) {
             if (it.isEmpty()){
                 loadingDialog.showText("上传图片失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
             }else {
+                imagesUploaded = true
                 //如果视频选择不为空
-                if (binding.picView2.getImageList().size != 0 && uploadViewModel.videos.value?.size != binding.picView2.getImageList().size){
+                if (binding.picView2.getImageList().size != 0 && !videosUploaded){
                     return@observe
                 }
                 submit()
@@ -93,9 +100,10 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             if (it.isEmpty() && binding.picView2.getImageList().size != 0){
                 loadingDialog.showText("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
             }else {
-                // Mirror of the image observer's check: if images were picked and their upload has
-                // not yet returned one URL per image, wait for the image observer to submit.
-                if (binding.picView1.getImageList().size != 0 && uploadViewModel.images.value?.size != binding.picView1.getImageList().size){
+                // Mirror of the image observer's check: if images were picked and this attempt's
+                // image upload has not yet returned, wait for the image observer to submit.
+                videosUploaded = true
+                if (binding.picView1.getImageList().size != 0 && !imagesUploaded){
                     return@observe
                 }
                 submit()
@@ -126,6 +134,8 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             loadingDialog.reset()
             loadingDialog.show()
             val imageUploadList = images.map { it.url }
+            imagesUploaded = false
+            videosUploaded = false
             // Image upload and video compression start together. The two observers above join
             // their results.
             uploadViewModel.uploadImages("工人完工验收提交",imageUploadList)
@@ -250,19 +260,19 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             val mergeView = createMarkView()
             for (path in paths) {
                 //对图片添加水印
-                val bitmap = BitmapFactory.decodeFile(path)
+                val bitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
                 //原图片
-                val newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+                val newBitmap = withContext(Dispatchers.Default) { bitmap.copy(Bitmap.Config.ARGB_8888, true) }
                 //水印视图转为图片
                 val bitmapDrawable = mergeView.drawToBitmap()
                 // Ratio of photo width to screen width, so the watermark laid out at screen width
                 // is scaled to the photo. For example, a 3240 px wide photo on a 1080 px screen
                 // gives 3.0.
                 val compressHeight = (bitmap.width / resources.displayMetrics.widthPixels.toFloat())
-                val newBitmapDrawable = WaterMarkPictureUtils.scaleBitmap(bitmapDrawable, compressHeight)
+                val newBitmapDrawable = withContext(Dispatchers.Default) { WaterMarkPictureUtils.scaleBitmap(bitmapDrawable, compressHeight) }
                 val watermarkBitmap: Bitmap = newBitmapDrawable
                 //添加水印生成新的图片
-                val newFile = WaterMarkPictureUtils.createMergeFile(newBitmap, watermarkBitmap, bitmap.height / 10f)
+                val newFile = withContext(Dispatchers.IO) { WaterMarkPictureUtils.createMergeFile(newBitmap, watermarkBitmap, bitmap.height / 10f) }
                 resultArray.add(newFile.path)
             }
 
@@ -275,8 +285,8 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
         val bindView: LayoutMarkerBinding = LayoutMarkerBinding.inflate(LayoutInflater.from(this), null, false)
 
         val time = System.currentTimeMillis()
-        // "hh" is a 12-hour clock and the pattern has no AM/PM marker.
-        bindView.subtitleText.text = SimpleDateFormat("hh:mm yyyy-MM-dd",
+        // "HH" is a 24-hour clock.
+        bindView.subtitleText.text = SimpleDateFormat("HH:mm yyyy-MM-dd",
             Locale.getDefault()).format(Date(time))
 
         bindView.detailText.text = UserInfo.username.value
