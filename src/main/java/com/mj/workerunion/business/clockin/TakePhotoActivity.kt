@@ -41,6 +41,7 @@ import com.mj.workerunion.navigation.log
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -82,11 +83,11 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
     private val exampleUrl: String = ""
 
     /**
-     * hh is the 12-hour clock with no AM/PM marker, so 14:05 shows as "02:05". The value is
+     * HH is the 24-hour clock, so 14:05 shows as "14:05". The value is
      * computed once, on first access in initViews.
      */
     private val currentTime: String by lazyNone {
-        SimpleDateFormat("hh:mm yyyy-MM-dd").format(Date(System.currentTimeMillis()))
+        SimpleDateFormat("HH:mm yyyy-MM-dd").format(Date(System.currentTimeMillis()))
     }
     /**
      * These flags are written both from the UI thread and from camera callbacks on
@@ -148,10 +149,9 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
                 ) {
                 }
 
-                // Returning false leaves releasing the SurfaceTexture to the app instead of the
-                // TextureView.
+                // Returning true lets the TextureView release the SurfaceTexture.
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                    return false
+                    return true
                 }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -185,6 +185,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
                 captureSession = null
                 cameraDevice?.close()
                 cameraDevice = null
+                cameraOpened.set(false)
                 imageReader?.close()
                 imageReader = null
             }
@@ -239,8 +240,17 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
         surfaceTexture.setDefaultBufferSize(width, height)
         if (imageReader == null) {
             // maxImages is 1, so each frame has to be closed in ImageAvailableListener, or the
-            // reader cannot receive the next one. The reader is sized like the preview buffer.
-            imageReader = ImageReader.newInstance(width, height, ImageFormat.YUV_420_888, 1).apply {
+            // reader cannot receive the next one. The reader takes the supported YUV size closest
+            // in area to the preview buffer.
+            val readerSize = usingCameraInfo.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+                ?.getOutputSizes(ImageFormat.YUV_420_888)
+                ?.minByOrNull { abs(it.width.toLong() * it.height - width.toLong() * height) }
+            imageReader = ImageReader.newInstance(
+                readerSize?.width ?: width,
+                readerSize?.height ?: height,
+                ImageFormat.YUV_420_888,
+                1
+            ).apply {
                 setOnImageAvailableListener(ImageAvailableListener(), backgroundHandler)
             }
         }
@@ -393,6 +403,7 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
                 }, backgroundHandler
             )
         } catch (t: Throwable) {
+            previewInProgress.set(false)
         }
     }
 
@@ -492,11 +503,13 @@ class TakePhotoActivity : TitleAndLoadingActivity() {
         CameraDevice.StateCallback() {
 
         /**
-         * The flags are cleared before stopCamera runs, so the close block there is skipped. Only
+         * A device other than the current one (one that stopCamera closed) is ignored. Otherwise
+         * the flags are cleared before stopCamera runs, so the close block there is skipped. Only
          * the background thread and any pending StartPreviewTask are removed.
          */
         override fun onClosed(camera: CameraDevice) {
             super.onClosed(camera)
+            if (camera !== this@TakePhotoActivity.cameraDevice) return
             previewInProgress.set(false)
             cameraOpened.set(false)
             stopCamera()
