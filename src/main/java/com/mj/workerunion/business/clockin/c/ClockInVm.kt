@@ -39,7 +39,7 @@ class ClockInVm : PagedViewModel() {
                     // Posting an empty list, rather than leaving the old value, clears any earlier
                     // entries from todayList for observers.
                     mutableTodayList.postValue(ArrayList())
-                    return false
+                    return true
                 }
                 // Every other business code falls through to the default handling.
                 return super.interceptError(e)
