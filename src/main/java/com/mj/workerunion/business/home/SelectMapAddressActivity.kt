@@ -144,7 +144,7 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
     }
 
     override fun initListeners() {
-        // An empty page leaves the list untouched. Otherwise page 1 replaces the list and later
+        // An empty later page leaves the list untouched. Otherwise page 1 replaces the list and later
         // pages append, and the matching indicator finishes after 200 ms.
         viewModel.nearbyPois.observe(this) {
             if (it.isEmpty().not()) {
@@ -155,6 +155,11 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
                     adapter.addData(it)
                     binding.cityRefreshLayout.finishLoadMore(200)
                 }
+            } else if (pageIndex == 1) {
+                adapter.setNewData(it)
+                binding.cityRefreshLayout.finishRefresh(200)
+            } else {
+                binding.cityRefreshLayout.finishLoadMore(200)
             }
         }
 
@@ -167,6 +172,11 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
                     keyAdapter.addData(it)
                     binding.refreshLayout.finishLoadMore(200)
                 }
+            } else if (keyPageIndex == 1) {
+                keyAdapter.setNewData(it)
+                binding.refreshLayout.finishRefresh(200)
+            } else {
+                binding.refreshLayout.finishLoadMore(200)
             }
         }
     }
