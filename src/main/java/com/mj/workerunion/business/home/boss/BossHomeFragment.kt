@@ -200,7 +200,7 @@ class BossHomeFragment : BaseFragment(R.layout.frag_home_by_boss) {
                                 }
                             }.navigate()
                     } else {
-                        openToDoPage(1)
+                        openToDoPage(2)
                     }
                 }
                 // The dialog is not shown here. It is handed to mainViewModel along with that
