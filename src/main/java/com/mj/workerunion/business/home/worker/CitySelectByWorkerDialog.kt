@@ -132,9 +132,8 @@ class CitySelectByWorkerDialog constructor(
                     2 -> {
                         val city = findSelected(findSelected(addressList)?.children)
                         val districts = city?.children
-                        // When the selected city has no districts, the list of the previous level
-                        // stays shown.
-                        districts?.let { addressSelectAdapter.setNewData(it) }
+                        // When the selected city has no districts, an empty list is shown.
+                        addressSelectAdapter.setNewData(districts)
                     }
                 }
                 updateTabStyle(tab, true)
