@@ -26,6 +26,8 @@ class ToDoByWorkerActivity : TitleAndLoadingActivity() {
 
     private var tabMediator: TabLayoutMediator? = null
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private val viewModel: ToDoByWorkerVM by ViewModelDelegate(ToDoByWorkerVM::class) {
         getActivityViewModelProvider()
     }
@@ -87,6 +89,7 @@ class ToDoByWorkerActivity : TitleAndLoadingActivity() {
             }
         })
         tabMediator?.attach()
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.customView?.let {
@@ -105,7 +108,7 @@ class ToDoByWorkerActivity : TitleAndLoadingActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-        })
+        }.also { tabSelectedListener = it })
     }
 
     override fun onDestroy() {
