@@ -74,13 +74,14 @@ class HomeOrderListAdapter :
 
             //倒计时
             val remain = TimeUtils.formatRemainingTime(item.timeoutTime)
-            // The row is cached but its text is not set here; refreshCountdown writes it. Keying
+            // The row is cached and its text is set here; refreshCountdown keeps it current. Keying
             // by TextView means a recycled view replaces its own entry rather than adding a second
             // one.
             if (remain.isNotEmpty()) {
                 container.visibility = View.VISIBLE
                 // 缓存holder，文本由refreshCountdown更新
                 countdownHolders[textEight] = holder
+                textEight.text = remain
             } else {
                 container.visibility = View.GONE
             }
