@@ -14,6 +14,7 @@ class MapSelectAdapter : SingleViewBindingAdapter<ItemMapSelectBinding, String>(
 
     override fun convert(holder: ViewBindingHolder<ItemMapSelectBinding>, item: String) {
         holder.binding.label.text = item
+        holder.itemView.isSelected = holder.adapterPosition == selectedIndex
     }
 
     /**
