@@ -70,7 +70,10 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
             ?.let { bean ->
                 if (bean.type == 1) {
                     bean.value.isSwitch.let {
+                        val listener = vb.rvHeader.switchView.onCheckedChangeListener
+                        vb.rvHeader.switchView.onCheckedChangeListener = null
                         vb.rvHeader.switchView.setIsChecked(it == 1)
+                        vb.rvHeader.switchView.onCheckedChangeListener = listener
                     }
                 }
             }
@@ -86,6 +89,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
         viewModel.getNotice()
         viewModel.getCurrentTime()
         viewModel.noticeConfig.observe(this) {
+            vb.rvHeader.switchView.onCheckedChangeListener = null
             vb.rvHeader.switchView.setIsChecked(it.communicationMessageNotificationSwitch == 1L)
             ensureSwitchListener()
             readSwitchState()
