@@ -63,7 +63,13 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
             MsgTypeEnum.custom,
             MsgTypeEnum.tip -> {
                 // If the extension is null or its info does not parse, the name, date, price,
-                // address, craft and type views are left unchanged.
+                // address, craft and type views are left empty.
+                binding.textView2.text = ""
+                binding.textView4.text = ""
+                binding.textView5.text = ""
+                binding.textView1.text = ""
+                binding.shapeTextView1.text = ""
+                binding.tvMessage.text = ""
                 recentContact.extension?.let {
                     // The extension is turned into JSON and read back to get a typed
                     // ExtensionInfoBean.
@@ -73,7 +79,7 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
                         binding.textView2.text = extInfo.startTime + "-" + extInfo.endTime
                         val isWork = UserInfo.isWorker
                         // A worker sees workerName with demandMoney, and a boss sees demandName
-                        // with workerMoney. For any other role, name and price are not set.
+                        // with workerMoney. For any other role, name and price are left empty.
                         if (isWork) {
                             binding.textView4.text = infoBean?.workerName
                             binding.textView5.text = extInfo.demandMoney + "元"
@@ -107,6 +113,7 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
                 binding.textView2.text = ""
                 binding.textView5.text = ""
                 binding.textView1.text = ""
+                binding.shapeTextView1.text = ""
 
                 binding.textView3.text = "不支持的消息类型"
                 binding.tvStatus.visibility = View.GONE
