@@ -14,7 +14,7 @@ class InputMoneyForLivingCostDialog protected constructor(activity: ComponentAct
     ArchDialog<DialogPayForLivingBinding>(activity) {
 
     var onConfirm: ((Float) -> Unit)? = null
-        private set
+        set
 
     override fun initView() {
     }
