@@ -54,12 +54,12 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
             setOnItemSelected { name, index ->
                 if (name == "高德地图") {
                     // coordinate is "lat,lng": index 0 goes in dlat and index 1 in dlon, the same
-                    // order initView passes to LatLng. address is inserted without encoding.
+                    // order initView passes to LatLng. address is URI-encoded before insertion.
                     val uri: Uri =
                         Uri.parse(
                             "amapuri://route/plan/?dlat=" + coordinate.split(",")[0] + "&dlon=" + coordinate.split(
                                 ","
-                            )[1] + "&dname=" + address + "&dev=0&t=0"
+                            )[1] + "&dname=" + Uri.encode(address) + "&dev=0&t=0"
                         )
                     // Any exception from the direct launch falls back to opening a web page
                     // through safetyStartActivity.
@@ -81,7 +81,7 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
                                     coordinate.split(",")[0].toDouble(),
                                     coordinate.split(",")[1].toDouble()
                                 ) +
-                                "|name:" + address + "&mode=driving"
+                                "|name:" + Uri.encode(address) + "&mode=driving"
                     )
                     try {
                         this@OrderNavigationMapActivity.notSafetyStartActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -102,15 +102,15 @@ class OrderNavigationMapActivity : TitleAndLoadingActivity() {
     private fun convertCoordinate(lat: Double, lng: Double): String {
         // x_pi = π·3000/180 ≈ 52.36.
         val x_pi = 3.14159265358979324 * 3000.0 / 180.0
-        val x = lat
-        val y = lng
+        val x = lng
+        val y = lat
         val z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi)
         val theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi)
         val bd_lon = z * Math.cos(theta) + 0.0065
         val bd_lat = z * Math.sin(theta) + 0.006
-        // The result is z·cosθ + 0.0065, then z·sinθ + 0.006, joined by a comma after "latlng:" in
+        // The result is z·sinθ + 0.006, then z·cosθ + 0.0065, joined by a comma after "latlng:" in
         // the caller.
-        return "$bd_lon,$bd_lat"
+        return "$bd_lat,$bd_lon"
     }
 
     override fun createContentBinding(): ViewBinding = binding
