@@ -32,7 +32,7 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
     private val countdownSet = HashSet<ViewBindingHolder<ItemRecruitInfoByWorkerBinding>>()
 
     /**
-     * Takes 1000 off every tracked item's limitTime on each call, so it has to be called once a
+     * Takes 1000 off every counting item's limitTime on each call, so it has to be called once a
      * second to stay accurate. Empty data drops every tracked holder.
      */
     fun refreshCountdowns() {
@@ -50,16 +50,19 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
             }
         }
 
-
+        // Counting items without a visible holder keep counting too.
+        data.forEach { res ->
+            val remaining = res.limitTime.parseLongSafe()
+            if (res.status == DockingOrderStatusByBoss.WAIT_DOCKING.status && remaining > 0) {
+                res.limitTime = (remaining - 1000).toString()
+            }
+        }
         val it = countdownSet.iterator()
         while (it.hasNext()) {
             val holder = it.next()
             val position = holder.getListPosition()
             val binding = holder.binding
-            // The item itself is changed, so a later rebind shows the remaining time rather than
-            // the starting value.
             val res = data.getOrNull(position) ?: continue
-            res.limitTime = (res.limitTime.parseLongSafe() - 1000).toString()
             // An empty formatted duration ends the countdown. Removing through the iterator avoids
             // a concurrent-modification error, and rebinding the row refreshes its buttons and
             // tip.
@@ -202,9 +205,11 @@ class RecruitInfoAdapter : SingleViewBindingAdapter<ItemRecruitInfoByWorkerBindi
                 )
             )
 
+            countdownSet.remove(holder)
             // The tip shows whenever limitTime is positive, but only WAIT_DOCKING rows are added
             // to the countdown.
             textView6.isVisible = item.limitTime.parseLongSafe() > 0
+            if (textView6.isVisible) updateLimitTimeText(item, textView6)
             if (status == DockingOrderStatusByBoss.WAIT_DOCKING.status) {
                 val limitTime = item.limitTime.parseLongSafe()
                 if (limitTime > 0) {
