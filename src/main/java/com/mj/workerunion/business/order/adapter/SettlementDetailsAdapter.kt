@@ -31,6 +31,8 @@ class SettlementDetailsAdapter : SingleViewBindingAdapter<ItemOrderPriceDetailed
         holder.binding.apply {
             textView1.text = item.name
             textView2.text = item.totalMoney
+            group.visibility = View.GONE
+            imageView.setImageResource(R.drawable.ic_arrow_bottom)
 
             // The nested list needs its own layout manager on every bind.
             recyclerView.layoutManager = LinearLayoutManager(holder.context)
