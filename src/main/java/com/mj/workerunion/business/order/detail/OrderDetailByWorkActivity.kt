@@ -535,10 +535,10 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    params.bottomMargin = SizeUtils.scaleToIntPx(16f)
-                    if (index != platformSpecs.size) {
-                        layoutParams = params
+                    if (index != platformSpecs.size - 1) {
+                        params.bottomMargin = SizeUtils.scaleToIntPx(16f)
                     }
+                    layoutParams = params
                     textSizePx(SizeUtils.scaleToIntPx(18f))
                     setTextColor(findColor(R.color.color_333333))
                     setOnShakeLessClickListener {
