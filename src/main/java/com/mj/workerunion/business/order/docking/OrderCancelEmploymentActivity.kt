@@ -129,10 +129,10 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
                 .filter { it.selected }
                 .map { it.id.toLong() }
 
-            // The typed reason is sent only while the input is visible; otherwise an empty string
+            // The typed reason is sent only while "其他" is selected; otherwise an empty string
             // is sent.
             val des =
-                if (footBinding.reasonEdit.visibility == View.VISIBLE) footBinding.reasonEdit.text.toString() else ""
+                if (adapter.data.any { it.describe == "其他" && it.selected }) footBinding.reasonEdit.text.toString() else ""
 
             viewModel.cancelDockingOrder(
                 CancellationDockingOrderReq(
