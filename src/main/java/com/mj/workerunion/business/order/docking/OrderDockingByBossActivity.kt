@@ -54,7 +54,6 @@ import com.mj.workerunion.business.order.OrderPriceAdjustmentDialog
 import com.mj.workerunion.business.order.adapter.ProfessionSkillAdapter
 import com.mj.workerunion.business.order.data.DockingOrderBean
 import com.mj.workerunion.business.order.data.DockingOrderStatusByBoss
-import com.mj.workerunion.business.order.data.OrderStatusByBoss
 import com.mj.workerunion.business.order.data.req.AdditionalFeeReq
 import com.mj.workerunion.business.order.data.req.ChoosingMasterReq
 import com.mj.workerunion.business.order.data.req.CreateTeamReq
@@ -497,9 +496,9 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             data.status != DockingOrderStatusByBoss.WAIT_DOCKING.status && data.status != DockingOrderStatusByBoss.COMMUNICATING.status
 
         // The worker history list, with refresh and load-more wired to workerViewModel, is shown
-        // only for the WAIT_PAY or COMMUNICATING status values. Every other status shows the
+        // only for the WAIT_DOCKING or COMMUNICATING status values. Every other status shows the
         // docking detail fragment.
-        if (data.status != OrderStatusByBoss.WAIT_PAY.status && data.status != DockingOrderStatusByBoss.COMMUNICATING.status) {
+        if (data.status != DockingOrderStatusByBoss.WAIT_DOCKING.status && data.status != DockingOrderStatusByBoss.COMMUNICATING.status) {
             supportFragmentManager.beginTransaction().replace(
                 R.id.contentLayout,
                 DockingOrderDetailFragment.newInstance(acceptanceId, dockingOrderId)
