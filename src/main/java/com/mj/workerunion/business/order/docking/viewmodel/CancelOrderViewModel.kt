@@ -3,7 +3,6 @@ package com.mj.workerunion.business.order.docking.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalnedor.service.net.NetManager
-import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
 import com.mj.workerunion.business.order.api.OrderApi
 import com.mj.workerunion.business.order.data.req.CancellationDockingOrderReq
@@ -46,7 +45,6 @@ class CancelOrderViewModel : PagedViewModel() {
             val res = requestData {
                 NetManager.instance.getService(OrderApi::class.java).getCancelReasonList(dockingOrderId)
             }
-            ("").toast()
             reasonLiveData.postValue(res)
         }, createInitState(),"获取取消原因列表")
     }
