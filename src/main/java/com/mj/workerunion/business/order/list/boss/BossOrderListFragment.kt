@@ -59,6 +59,8 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     override fun initData(savedInstanceState: Bundle?) {
         PageLoadingBinder.bindLoadingWithDefaultAdapter(this, requireContext(), orderViewModel.initData, vb.loadingView) {
             orderViewModel.loadTab()
@@ -114,6 +116,7 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
         }
 
         // 设置tab选中事件
+        tabSelectedListener?.let { vb.tabLayout.removeOnTabSelectedListener(it) }
         vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val view = tab.customView
@@ -132,7 +135,7 @@ class BossOrderListFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_w
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }.also { tabSelectedListener = it })
 
         tabLayoutMediator?.attach()
     }
