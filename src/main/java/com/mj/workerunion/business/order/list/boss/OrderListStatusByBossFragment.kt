@@ -15,7 +15,7 @@ import com.mj.common.utils.notifyItemListRemoved
 import com.mj.common.utils.setOnItemChildClickWithTagListener
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.toast
-import com.mj.common.utils.parseIntSafe
+import com.mj.common.utils.parseDoubleWithPrecision
 import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.NetBusinessException
@@ -66,6 +66,11 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
      * the list (page 1) and appending to it.
      */
     private var currentPage = 1
+
+    /**
+     * Holds the page of the latest response that reached the list. Load-more continues from it.
+     */
+    private var loadedPage = 1
 
     private fun loadOrders(pageLoadType: PageLoadType, page: Int) {
         // Must be set before the request, so the list observer sees the page the response belongs
@@ -179,6 +184,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             }
         }
         listViewModel.orderHomeList.observe(this) {
+            loadedPage = currentPage
             if (currentPage == 1) {
                 adapter.setNewData(it)
             } else {
@@ -198,7 +204,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
             // A penalty at or below zero cancels at once. Any positive amount must be confirmed
             // and paid on the wallet page first, and the row is updated only when that page
             // returns.
-            if (it.money.parseIntSafe() <= 0) {
+            if (it.money.parseDoubleWithPrecision() <= 0) {
                 updateOrderStatus(OrderStatusByBoss.CANCELED)
             } else {
                 val dialog = SimpleTwoBtnDialog(requireActivity())
@@ -331,14 +337,14 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 }
 
             }
-            bannerViewModel.topBanners.observe(this) {
+            bannerViewModel.topBanners.observe(viewLifecycleOwner) {
                 opereationViewHolderBinding.banner.create(it.map { it.url })
             }
             bannerViewModel.loadTopBanner(4)
         }
         binding.recyclerView.adapter = adapter
-        // Load-more asks for the page after the last one requested. Refresh restarts at page 1.
-        binding.refreshLayout.setOnLoadMoreListener { loadOrders(PageLoadType.LOAD_MORE, currentPage + 1) }
+        // Load-more asks for the page after the last one loaded. Refresh restarts at page 1.
+        binding.refreshLayout.setOnLoadMoreListener { loadOrders(PageLoadType.LOAD_MORE, loadedPage + 1) }
         binding.refreshLayout.setOnRefreshListener { loadOrders(PageLoadType.REFRESH, 1) }
         adapter.setOnItemShakeLessClickListener { _, position ->
             val item = adapter.getItemOrNull(position)
