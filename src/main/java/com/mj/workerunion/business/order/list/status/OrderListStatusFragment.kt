@@ -64,6 +64,11 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
      */
     private var pageIndex = 1
 
+    /**
+     * Holds the page of the latest response that reached the list. Load-more continues from it.
+     */
+    private var loadedPage = 1
+
 
     private val adapter by lazyNone {
         OrderListByWorkerAdapter()
@@ -89,6 +94,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
         PageLoadingBinder.bindLoadMore(this, orderListViewModel.loadMoreData, vb.refreshLayout)
 
         orderListViewModel.orderHomeList.observe(this) {
+            loadedPage = pageIndex
             // The pageIndex set in loadPage decides the result: page 1 replaces the list (init,
             // refresh, retry), any later page appends.
             if (pageIndex == 1) {
@@ -187,7 +193,7 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                     )
                 }
             }
-            statusViewModel.topBanners.observe(this) {
+            statusViewModel.topBanners.observe(viewLifecycleOwner) {
                 bannerBinding.banner.create(it.map { banner -> banner.url })
             }
             statusViewModel.loadTopBanner(3)
@@ -204,8 +210,8 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
             }
         }
 
-        // Asks for the page after the last one requested, for example page 3 after pages 1 and 2.
-        vb.refreshLayout.setOnLoadMoreListener { loadPage(PageLoadType.LOAD_MORE, pageIndex + 1) }
+        // Asks for the page after the last one loaded, for example page 3 after pages 1 and 2.
+        vb.refreshLayout.setOnLoadMoreListener { loadPage(PageLoadType.LOAD_MORE, loadedPage + 1) }
         vb.refreshLayout.setOnRefreshListener { loadPage(PageLoadType.REFRESH, 1) }
 
         adapter.setOnItemChildClickWithTagListener { _, holder, viewTag ->
