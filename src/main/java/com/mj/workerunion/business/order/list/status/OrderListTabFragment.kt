@@ -56,6 +56,8 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
 
     private var tabMediator: TabLayoutMediator? = null
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     override fun initView() {
         (StatisticsViewOrderListBean(getStatisticsTitle())).uploadStatistics()
         vb.actionBar.leftView.isVisible = showBack
@@ -111,7 +113,8 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
                 }
 
             })
-        vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { vb.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -128,7 +131,8 @@ class OrderListTabFragment : BaseFragment(R.layout.frag_order_list_by_boss_by_wo
                 }
             }
 
-        })
+        }
+        tabSelectedListener?.let { vb.tabLayout.addOnTabSelectedListener(it) }
         tabMediator?.attach()
     }
 
