@@ -112,6 +112,10 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
      */
     private val calculateChargeTask = Runnable { getCalculateAdvanceCharge(true) }
 
+    // 本次提交的图片、视频是否已上传完成
+    private var imagesUploaded = false
+    private var videosUploaded = false
+
     /**
      * Applies a picked address exactly as applyLocation does. A result without a LocationBean
      * leaves the form unchanged.
@@ -169,10 +173,11 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
                 loadingDialog.showText("上传图片失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
                 return@observe
             }
-            // Whichever upload finishes last submits: this waits until the video list has as many
-            // entries as the selected videos. Without selected videos, the images alone trigger
+            // Whichever upload finishes last submits: this waits until the videos of the current
+            // submission have been uploaded. Without selected videos, the images alone trigger
             // submission.
-            if (publishOrder.videos.isNotEmpty() && imageViewModel.videos.value?.size != publishOrder.videos.size) return@observe
+            imagesUploaded = true
+            if (publishOrder.videos.isNotEmpty() && !videosUploaded) return@observe
 
             onMediaUploaded(it.joinToString(","), imageViewModel.videos.value?.joinToString(",") ?: "")
         }
@@ -182,7 +187,8 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
                 if (publishOrder.videos.isNotEmpty()) loadingDialog.showText("上传视频失败，请稍后再试", true, ProgressLoadingStateDialog.DialogState.FAIL)
                 return@observe
             }
-            if (publishOrder.upImgPath.isNotEmpty() && imageViewModel.images.value?.size != publishOrder.upImgPath.size) return@observe
+            videosUploaded = true
+            if (publishOrder.upImgPath.isNotEmpty() && !imagesUploaded) return@observe
             onMediaUploaded(imageViewModel.images.value?.joinToString(",") ?: "", it.joinToString(","))
         }
         // 子类扩展观察
@@ -411,6 +417,8 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         if (publishOrder.upImgPath.size <= 0 && publishOrder.videos.size <= 0) {
             onMediaUploaded("", "")
         } else {
+            imagesUploaded = false
+            videosUploaded = false
             imageViewModel.uploadImages("发布订单", publishOrder.upImgPath.map { it.url })
             imageViewModel.compressVideo("发布订单", publishOrder.videos.map { it.url })
         }
