@@ -43,7 +43,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
 
     private fun openImageSelector(maxFileCount: Int) {
         PictureSelector2.create(activity2).apply {
-            this.setMaxCount(PictureSelectOptions.getModeMultiple())
+            this.setMaxCount(PictureSelectOptions.getModeSingle())
             this.setSpanCount(maxFileCount)
             this.setColumns(1)
             this.setShowGif(true)
