@@ -93,8 +93,8 @@ class ProcessRequirementsDialog(
                 val skillsList = siteSkillsList[selectIndex].constructionList
                 val flowRequirementsList = skillsList.map { FlowItemBean(it.professionName, it.professionId, false) }
                 binding.requirementsFlow.setFlowDataList(flowRequirementsList)
-                // first() throws if the chosen site type has no professions.
-                val flowCategoryList = skillsList.first().professionSkillsList.map {
+                // If the chosen site type has no professions, the skill list is empty.
+                val flowCategoryList = skillsList.firstOrNull()?.professionSkillsList.orEmpty().map {
                     FlowItemBean(
                         it.skillsName,
                         it.skillsId,
