@@ -70,5 +70,5 @@ class SivContactInformationDialog(
 
     var confirmCallback: ((name: String, phone: String) -> Unit)? = null
     var dismissCallback: (() -> Unit)? = null
-        private set
+        public set
 }
