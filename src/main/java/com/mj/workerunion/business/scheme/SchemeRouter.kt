@@ -263,6 +263,14 @@ object SchemeRouter {
             SchemePage.ORDER_SUBSCRIBE_DETAIL_BOSS_DOCKING,
             SchemePage.ORDER_SUBSCRIBE_DETAIL_BOSS,
             SchemePage.CAN_GRABBING_WORK_LIST,
+            SchemePage.ORDER_SUBSCRIBE_DETAIL_BOSS_DOCKING_SALARAY,
+            SchemePage.ORDER_SUBSCRIBE_DETAIL_WORK_DOCKING_SALARAY,
+            SchemePage.OPEN_PAY_METHOD,
+            SchemePage.ORDER_MAKEUP_SETTLEMENT_WORK,
+            SchemePage.PERSONAL_AUTH_DEFERRED_WORK,
+            SchemePage.OPEN_ACCOUNT,
+            SchemePage.DEPOSIT_COLLECTION,
+            SchemePage.MY_DOWNLOAD_FILE_LIST,
             -> originIdentity
 
             // 需要身份 1
