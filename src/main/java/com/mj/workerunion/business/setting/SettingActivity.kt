@@ -135,6 +135,7 @@ class SettingActivity : ArchActivity() {
         binding.notificationSwitch.setOnCheckedChangeListener(onCheckedChangeListener)
 
         viewModel.pushSwitchRevert.observe(this) {
+            binding.notificationSwitch.isChecked = it
             binding.notificationSwitch.setOnCheckedChangeListener(onCheckedChangeListener)
         }
 
