@@ -35,9 +35,9 @@ class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderR
                 findColor(2131034212)
             )
             binding.secondText.text = spannableStringBuilder
-            // This assumes workerList holds at least two entries whenever workerNum exceeds 2. For
+            // At most two entries of workerList are shown, even if it holds fewer. For
             // example, workerNum 5 shows two workers and the text 共5人应聘,查看全部》.
-            ArrayList(item.workerList.subList(0, 2))
+            ArrayList(item.workerList.take(2))
         } else {
             ArrayList(item.workerList)
         }
