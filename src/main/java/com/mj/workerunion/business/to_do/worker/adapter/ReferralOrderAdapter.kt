@@ -56,14 +56,20 @@ class ReferralOrderAdapter :
                 }
             }
         }
+        // Each call takes 1000 ms off every positive stored value, e.g. "90000" becomes "89000",
+        // including items without a visible holder, so the countdown keeps real time only if
+        // this runs once per second.
+        data.forEach { res ->
+            val remaining = res.limitTime.parseLongSafe()
+            if (remaining > 0) {
+                res.limitTime = (remaining - 1000).toString()
+            }
+        }
         val list = countdownSet.iterator()
         while (list.hasNext()) {
             val element = list.next()
             val item = data.getOrNull(element.itemPosition)
             if (item != null) {
-                // Each call takes 1000 ms off the stored value, e.g. "90000" becomes "89000", so
-                // the countdown keeps real time only if this runs once per second.
-                item.limitTime = (item.limitTime.parseLongSafe() - 1000).toString()
                 if (TimeUtils.formatDuration(item.limitTime.parseLongSafe()).isEmpty()) {
                     // Removing through the iterator avoids a ConcurrentModificationException while
                     // looping over the set.
