@@ -110,7 +110,7 @@ object UpdateDownloader {
                         }
                         contentBuilder.setContentIntent(
                             PendingIntent.getActivity(
-                                currentActivity, 0, pdfRouter.buildIntent(), PendingIntent.FLAG_UPDATE_CURRENT
+                                currentActivity, notificationId, pdfRouter.buildIntent(), PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         )
                     }
@@ -228,6 +228,7 @@ object UpdateDownloader {
                     // Sent through onFailure so the listener sees a single failure path; an error
                     // answer is no file.
                     onFailure(call, IOException("body为空"))
+                    body?.close()
                     return
                 }
                 ips = body.byteStream()
