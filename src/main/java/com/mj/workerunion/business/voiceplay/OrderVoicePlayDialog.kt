@@ -71,6 +71,9 @@ class OrderVoicePlayDialog(
     //原始的音量
     private var originalVolume = defaultVolume
 
+    //弹窗前设备的音量
+    private var deviceVolume: Int? = null
+
     //轮询配置信息
     private var pollingConfig = VoicePlayTaskPollingConfigRes()
 
@@ -167,6 +170,7 @@ class OrderVoicePlayDialog(
         // The stored volume is never below defaultVolume. For example, a current volume of 5
         // becomes 12, while 15 stays 15. Unmuting restores this raised value, not the device's own
         // level.
+        deviceVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)
         originalVolume = (audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: defaultVolume)
             .coerceAtLeast(defaultVolume)
         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 4)
@@ -201,10 +205,10 @@ class OrderVoicePlayDialog(
         }
         //确认按钮
         binding.confirmButton.setOnShakeLessClickListener {
-            // The dialog is dismissed first, which stops speech. After that, statistics are
-            // uploaded and the listener receives the current task id.
+            // The dialog is dismissed first, which stops speech. After that, if a task is at the
+            // current position, statistics are uploaded and the listener receives its id.
             dismiss()
-            val task = tasks[currentPlayPosition]
+            val task = tasks.getOrNull(currentPlayPosition) ?: return@setOnShakeLessClickListener
             //上传统计数据
             StatisticsReceiveOrderBean(
                 task.id,
@@ -448,6 +452,10 @@ class OrderVoicePlayDialog(
         super.onDismissed()
         mjSpeech.stop()
         binding.root.removeCallbacks(locationRunnable)
+        deviceVolume?.let {
+            ContextCompat.getSystemService(activity, AudioManager::class.java)
+                ?.setStreamVolume(AudioManager.STREAM_MUSIC, it, 0)
+        }
     }
 
     /**
