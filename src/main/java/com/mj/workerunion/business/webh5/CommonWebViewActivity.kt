@@ -292,7 +292,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
                 "shouldOverrideUrlLoading host=$host".log(getTag())
                 
                 try {
-                    if (host.startsWith("http")) {
+                    if (host.startsWith("http") && (!isInternalUrl() || isInternalPage(host))) {
                         view?.loadUrl(host)
                     } else {
                         safetyStartActivity(Intent().apply {
