@@ -142,7 +142,9 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
 
     override fun initListeners() {
         PageLoadingBinder.bindLoadingWithDefaultAdapter(this, this, loadState, loadingView, onRetry = {
-            openPayWithPayOrderNo(curUrl, payOrderNo)
+            loadState.postValue(PageLoadingStateMessage(PageLoadingState.LOADING))
+            contentLoaded.set(false)
+            vb.webView.loadUrl(curUrl)
         })
 
         progressDialog.observeCommit(this, viewModel.commitData)
@@ -154,13 +156,13 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 openPayWithPayOrderNo(rechargeUrl, null)
             }
             3 -> {
+                openPayWithPayOrderNo(appPayUrl, payOrderNo)
                 ReportProvider.reporter.reportBehavior(
                     BehaviorStatisticsRes(
                         "wx_pay", "app_pay_url", curUrl,
                         payOrderId = payOrderNo ?: "", extra = orderId
                     )
                 )
-                openPayWithPayOrderNo(appPayUrl, payOrderNo)
             }
             4 -> {
                 openPayWithPayOrderNo(bindPhoneUrl, null)
@@ -317,6 +319,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                     if (host.startsWith("alipay")) {
                         appPayStarted.set(true)
                         alipayFallback.set(true)
+                        "打开支付宝失败".toast()
                     }
                     "shouldOverrideUrlLoading Exception e:${e.message}".log(_title)
                 }
