@@ -185,7 +185,7 @@ class WebDialog(
     override fun initView() {
         super.initView()
         bindInitLoadingEvent(stateLiveData, binding.progressView) {
-            binding.webView.loadUrl(url)
+            binding.webView.loadUrl(url.trim())
         }
         binding.webView.loadUrl(url.trim())
     }
