@@ -53,7 +53,7 @@ object WebTitleBarHelper {
                     }
 
                     "1" -> {
-                        titleBar.setRightText(res.text, Color.parseColor(res.textColor))
+                        titleBar.setRightText(res.text, runCatching { Color.parseColor(res.textColor) }.getOrDefault(findColor(R.color.black_333333)))
                         titleBar.rightView?.let { it.isVisible = true }
                     }
 
@@ -90,8 +90,8 @@ object WebTitleBarHelper {
     fun applyTheme(str: String, titleBar: CommonActionBar, activity: FragmentActivity) {
         postReplacing {
             val res = GsonUtils.fromJson(str, ThemeRes::class.java)
-            if (res != null) {
-                val color = Color.parseColor(res.bgColor)
+            val color = res?.let { runCatching { Color.parseColor(it.bgColor) }.getOrNull() }
+            if (color != null) {
                 val isLight = isBrightColor(color)
                 
                 titleBar.setBackgroundColor(color)
