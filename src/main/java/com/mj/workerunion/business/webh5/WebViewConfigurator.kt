@@ -21,7 +21,7 @@ object WebViewConfigurator {
             setSupportMultipleWindows(false)
             defaultTextEncodingName  = "UTF-8"
             javaScriptCanOpenWindowsAutomatically = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.isHorizontalScrollBarEnabled = false
         webView.isVerticalScrollBarEnabled = false
