@@ -48,6 +48,9 @@ public final class HomeSelectMapAddressBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
+  public final ImageView searchIcon;
+
+  @NonNull
   public final ShapeEditText searchInput;
 
   /**
@@ -67,6 +70,7 @@ public final class HomeSelectMapAddressBinding implements ViewBinding {
     this.divider = divider;
     this.mapView = mapView;
     this.refreshLayout = refreshLayout;
+    this.searchIcon = searchIcon;
     this.searchInput = searchInput;
   }
 
