@@ -28,9 +28,10 @@ object AppForegroundMonitor {
     thread = Thread(ForegroundTicker)
     AppInitializer.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
       override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-      override fun onActivityStarted(activity: Activity) {}
-      override fun onActivityResumed(activity: Activity) {
+      override fun onActivityStarted(activity: Activity) {
         activeCount++
+      }
+      override fun onActivityResumed(activity: Activity) {
         if (backgrounded) {
           resumeTicking()
         }
