@@ -28,6 +28,11 @@ import com.mj.workerunion.statistics.StatisticsClickChoosePeopleBean
 object ChatEventHandler : EventHandler {
 
     /**
+     * 举报结果观察者的序号：只有最近一次举报事件注册的观察者会提示
+     */
+    private var reportGeneration = 0
+
+    /**
      * 根据不同的事件类型分发到对应的处理方法
      */
     override fun handleEvent(activity: AppCompatActivity, data: EventBean) {
@@ -123,7 +128,14 @@ object ChatEventHandler : EventHandler {
             reportDialog.show()
         }
         // 举报提交成功后的提示
+        val generation = ++reportGeneration
+        var skipStale = messageVM.reportSubmit.value != null
         messageVM.reportSubmit.observe(activity) {
+            if (skipStale) {
+                skipStale = false
+                return@observe
+            }
+            if (generation != reportGeneration) return@observe
             ("我们已接收到您的举报，并尽快核实情况。").toast()
         }
     }
