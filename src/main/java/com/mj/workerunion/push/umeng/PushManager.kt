@@ -309,15 +309,15 @@ object PushManager: ExitHelper {
                         .buildIntent()
             }
 
-            // With request code 0 and FLAG_UPDATE_CURRENT, a PendingIntent that matches an
-            // existing one has its extras replaced by this intent's.
+            // Each notification uses its own request code, so FLAG_UPDATE_CURRENT only replaces
+            // extras of a PendingIntent with the same code.
             return builder.setSmallIcon(R.drawable.bg_loading)
                 .setWhen(System.currentTimeMillis())
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.bg_loading))
                 .setContentTitle(msg.title)
                 .setContentText(msg.text)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, 0, intentDefault, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(context, notificationId, intentDefault, PendingIntent.FLAG_UPDATE_CURRENT))
                 .build()
         }
     }
