@@ -4,6 +4,7 @@ class ListProperty<T>(
     key: String, private val type: Class<T>
 ) : TypedProperty<List<T>>(key) {
     fun get(def: List<T>): List<T> {
+        if (KvStore.getString2(getKey(), "").isEmpty()) return def
         return KvStore.getList(getKey(), type)
     }
 
