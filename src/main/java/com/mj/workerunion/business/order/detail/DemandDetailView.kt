@@ -331,10 +331,10 @@ class DemandDetailView @JvmOverloads constructor(
                     TextView(context).also { view ->
                         val layoutParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         view.text = res.name
-                        layoutParam.bottomMargin = SizeUtils.scaleToIntPx(16f)
-                        if (index != list.size) {
-                            view.layoutParams = layoutParam
+                        if (index != list.size - 1) {
+                            layoutParam.bottomMargin = SizeUtils.scaleToIntPx(16f)
                         }
+                        view.layoutParams = layoutParam
                         view.textSizePx(SizeUtils.scaleToIntPx(18f))
                         view.setTextColor(findColor(R.color.color_string_2))
                         view.setOnShakeLessClickListener {
