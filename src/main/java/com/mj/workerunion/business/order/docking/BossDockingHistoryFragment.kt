@@ -39,6 +39,8 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
         FrgBossDockingHistoricalBinding.bind(requireView())
     }
     private var page = 1
+    // The page of the latest response that reached the list; load-more continues from it.
+    private var loadedPage = 1
     private val workerViewModel by ViewModelDelegate(WorkerHisVM::class) { getActivityViewModelProvider() }
     private var clickedPosition = -1
     private val loadingDialog by lazyNone {
@@ -67,7 +69,7 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
                     fetchHistory(1, PageLoadType.REFRESH)
                 }
                 PageLoadType.LOAD_MORE -> {
-                    fetchHistory(page + 1, PageLoadType.LOAD_MORE)
+                    fetchHistory(loadedPage + 1, PageLoadType.LOAD_MORE)
                 }
                 else -> {
                 }
@@ -76,6 +78,7 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
         // Page 1 replaces the list and any later page appends. This relies on fetchHistory having
         // set page before the response arrives.
         workerViewModel.historyOrderList.observe(this) { value ->
+            loadedPage = page
             if (page == 1) {
                 historyAdapter.setNewData(value)
             } else {
@@ -106,7 +109,7 @@ class BossDockingHistoryFragment : BaseFragment(R.layout.frg_boss_docking_histor
 
     private fun fetchHistory(page: Int, refreshState: PageLoadType) {
         // Stored before the request so the list observer can tell a first page from an appended
-        // one, and so load-more asks for page + 1.
+        // one.
         this.page = page
         // Only ticked items are sent, joined by commas, e.g. ids 3 and 7 give "3,7". Nothing
         // ticked gives an empty string.
