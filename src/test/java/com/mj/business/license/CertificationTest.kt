@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import com.baidu.ocr.ui.camera.CameraActivity
+import com.jalnedor.widget.rg.MjRadioGroup
+import com.mj.common.ui.CommonActionBar
+import com.mj.workerunion.AppSteps.bossOnMain
 import com.mj.workerunion.AppSteps.newBoss
 import com.mj.workerunion.AppSteps.nextScreen
 import com.mj.workerunion.AppSteps.open
@@ -78,5 +81,18 @@ class CertificationTest {
         assertEquals(false, next.getBooleanExtra("isSuccess", true))
         val result = open(next, PersonCertificationResultActivity::class.java)
         waitUntil { result.shows("身份证号码不正确，请核对后重新提交") }
+    }
+
+    @Test
+    fun putOffAtLoginItOpensFromTheBossesCentreWithAWayBack() {
+        val main = bossOnMain("13800000303")
+        main.findViewById<MjRadioGroup>(R.id.rgGroup).radioButtonList.last()!!.tap()
+        waitUntil { main.findViewById<View>(R.id.tvRealName)?.isShown == true }
+        main.findViewById<View>(R.id.tvRealName).tap() // 未实名
+        val cert = open(nextScreen(main), PersonCertificationActivity::class.java)
+        val back = cert.findViewById<CommonActionBar>(R.id.titleBar).leftView
+        assertEquals(View.VISIBLE, back.visibility)
+        back.tap()
+        assertTrue(cert.isFinishing)
     }
 }

@@ -52,8 +52,15 @@ class SelectSiteTest {
         shadowOf(picker).receiveResult(cityRequest.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
         assertEquals("北京市", picker.findViewById<TextView>(R.id.confirmText).text.toString())
 
-        picker.findViewById<EditText>(R.id.searchInput).setText("中关村")
-        picker.findViewById<RecyclerView>(R.id.addressList).row(0).tap()
+        val search = picker.findViewById<EditText>(R.id.searchInput)
+        val found = picker.findViewById<RecyclerView>(R.id.addressList)
+        search.setText("中关村")
+        waitUntil { found.adapter!!.itemCount > 0 }
+        // A keyword nothing matches leaves no earlier place to pick.
+        search.setText("无此地点")
+        waitUntil { found.adapter!!.itemCount == 0 }
+        search.setText("中关村")
+        found.row(0).tap()
         shadowOf(form).receiveResult(siteRequest.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("中关村广场", form.findViewById<TextView>(R.id.tvSj).text.toString())
         assertEquals("北京市北京市海淀区", form.findViewById<TextView>(R.id.tvZt).text.toString())

@@ -112,6 +112,10 @@ class ShareOrderTest {
         openLink("workerunion://open?actionType=1021036&actionValue=$orderId")
         open(nextIntentOf(SchemeGreeterActivity::class.java), SchemeGreeterActivity::class.java)
         assertEquals(orderId, nextIntentOf(OrderDetailByBossActivity::class.java).getStringExtra("orderId"))
+        // A link to the boss's deposit (page 1067).
+        openLink("workerunion://open?actionType=1021067")
+        open(nextIntentOf(SchemeGreeterActivity::class.java), SchemeGreeterActivity::class.java)
+        nextIntentOf(com.mj.workerunion.business.usercenter.boss.deposit.DepositActivity::class.java)
 
         // A type the app does not know: the start goes on as without a link.
         openLink("workerunion://open?actionType=9991036")

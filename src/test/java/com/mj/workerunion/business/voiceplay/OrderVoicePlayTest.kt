@@ -92,16 +92,19 @@ class OrderVoicePlayTest {
     @Test
     fun turnedOffWhileReadingTheOrderStaysNewAndTheSwitchMutesTheSound() {
         val main = workerNearANewOrder("13900180011", "13900180012", 2, 0, 23.1322 to 113.3271, 23.1322 to 113.3271) // 广州
+        val audio = main.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0) // the phone's own level
         val dialog = main.turnBroadcastOn()
         dialog.lists("广州市天河区")
-        val audio = main.getSystemService(AudioManager::class.java)
         dialog.findViewById<View>(R.id.vbSwitchVoice).performClick()
         assertEquals("播放订单", dialog.text(R.id.vbSwitchVoice))
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         dialog.findViewById<View>(R.id.vbSwitchVoice).performClick()
         assertEquals("静音接单", dialog.text(R.id.vbSwitchVoice))
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) >= 12)
+        dialog.findViewById<View>(R.id.vbSwitchVoice).performClick()
         dialog.findViewById<View>(R.id.ivClose).tap()
+        waitUntil { audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5 } // closed muted, the phone's own level is back
         timePasses(120)
 
         main.turnBroadcastOn().lists("广州市天河区")

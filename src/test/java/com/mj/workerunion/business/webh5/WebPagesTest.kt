@@ -97,6 +97,11 @@ class WebPagesTest {
         // The WebView reports each page it starts; the app's page then gets the user's data.
         shadowOf(web).webViewClient.onPageStarted(web, web.loaded(), null)
         assertTrue((web.pageCalls("getCommonData", "token") as String).contains(AppConfig.UserInfo.token.value))
+        // A page that gives no colour for its title bar or its button gets the app's defaults.
+        web.pageCalls("setTheme", """{"bgColor":""}""")
+        web.pageCalls("addTitleRightViews", """{"type":"1","text":"分享","textColor":""}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.shows("分享"))
         shadowOf(web).webViewClient.onPageStarted(web, "http://example.invalid/page", null)
         assertEquals("", web.pageCalls("getCommonData", "token"))
         web.pageCalls("closeWebView", "")

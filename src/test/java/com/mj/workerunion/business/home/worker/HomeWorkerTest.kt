@@ -23,6 +23,7 @@ import com.mj.workerunion.business.to_do.worker.ReferralOrderActivity
 import com.mj.workerunion.tap
 import com.mj.workerunion.waitUntil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshStates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +59,8 @@ class HomeWorkerTest {
     fun aWorkerSeesBothOrdersAndTheCraftAndAreaChoicesNarrowThem() {
         val main = twoOrdersAndAWorker("13900100101", "13900100102")
         val list = main.homeOrders(2)
+        // The first page loaded, pulling up asks for the next.
+        waitUntil { SmartRefreshStates.isEnableLoadMore(main.findViewById<SmartRefreshLayout>(R.id.refresh_layout)) }
         assertEquals(listOf("泥瓦", "水电"), (0..1).map { list.row(it).findViewById<TextView>(R.id.workerTagThree).text.toString() })
 
         main.findViewById<View>(R.id.text_view_3).tap() // 筛选

@@ -68,6 +68,11 @@ class PublishOrderTest {
     fun bossPublishesAnOrderWithTwoPicturesAndSeesWhatWasEntered() {
         val form = bossOnMain("13900090301").openPublishForm()
         val site = form.findViewById<TextView>(R.id.tvSj).text.toString()
+        // The boss clears the headcount and types 12, a digit at a time where the cursor stands.
+        val headcount = form.findViewById<View>(R.id.view_select_ypcf).findViewById<EditText>(R.id.sedCount)
+        headcount.text.clear()
+        "12".forEach { headcount.text.insert(headcount.selectionStart, it.toString()) }
+        assertEquals("12", headcount.text.toString())
         form.fillForm(craft = 1, skill = 2, price = "350", pictures = 2, requirement = "卫生间重做防水")
         val success = open(form.submitForm(), PublishOrderSuccessActivity::class.java)
         assertTrue(success.shows("发布成功"))
