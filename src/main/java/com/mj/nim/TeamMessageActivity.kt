@@ -267,7 +267,7 @@ class TeamMessageActivity : ArchActivity() {
         }
         binding.llNeedOrder.setOnShakeLessClickListener {
             (StatisticsClickFuctionBean(getStatisticsTitle(), "我要接单")).uploadStatistics()
-            val routeKey = if (UserInfo.isBoss)
+            val routeKey = if (UserInfo.isWorker)
                 "order/docking_order_details_worker/"
             else "order/docking_order_worker_details_boss/"
             val router = Router.fromContext(this@TeamMessageActivity)
@@ -467,7 +467,7 @@ class TeamMessageActivity : ArchActivity() {
                 this,
                 EventBean(
                     event = "reportUser",
-                    othersUserId = if (UserInfo.isBoss)
+                    othersUserId = if (UserInfo.isWorker)
                         demandId else workerId,
                     orderId = orderId
                 )

@@ -108,8 +108,8 @@ class SplashActivity : ArchActivity() {
                 }.navigate(true)
 
             } else {
-                val isBoss = userInfo.isBoss
-                if (isBoss) {
+                val isWorker = userInfo.isWorker
+                if (isWorker) {
                     if (userInfo.isInformationComplete) {
                         Router.fromContext(this).apply {
                             withPath("main/")

@@ -142,8 +142,8 @@ class PersonCertificationResultActivity : TitleAndLoadingActivity() {
 
     private fun proceedNext() {
         // The dialog is shown only after a successful certification, for a user who is not a
-        // worker, and only if the helper created one. Every other case navigates straight away.
-        if (dialog != null && isSuccess && !UserInfo.instance.isWorker) {
+        // boss, and only if the helper created one. Every other case navigates straight away.
+        if (dialog != null && isSuccess && !UserInfo.instance.isBoss) {
             dialog?.show()
         } else {
             navigateAfterCertification()

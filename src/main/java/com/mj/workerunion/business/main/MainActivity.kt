@@ -222,7 +222,7 @@ class MainActivity : TitleAndLoadingActivity() {
      * 目前处理方案是在子页面顺序不变的情况下，对发单页面特殊处理
      */
     fun mapTabIndex(index: Int): Int {
-        return if (AppConfig.UserInfo.isWorker && index > 0) {
+        return if (AppConfig.UserInfo.isBoss && index > 0) {
             index - 1
         } else {
             index
@@ -233,7 +233,7 @@ class MainActivity : TitleAndLoadingActivity() {
         fragments?.getOrNull(pos)?.let {
             fragmentSwitcher.switchTo(it, vb.frameContainer.id, null)
 
-            val realPos = if (AppConfig.UserInfo.isWorker && pos > 0) {
+            val realPos = if (AppConfig.UserInfo.isBoss && pos > 0) {
                 pos + 1
             } else {
                 pos

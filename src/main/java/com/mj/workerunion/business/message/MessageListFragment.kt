@@ -221,7 +221,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
                         // The extension map is stored on the contact so the click handler can
                         // parse the roles and ids from it.
                         recentContact.extension = it
-                        if (AppConfig.UserInfo.isWorker) {
+                        if (AppConfig.UserInfo.isBoss) {
                             // A team chat is shown only if the current user equals the id this
                             // role mapping picks. An unknown role, or a user who is neither worker
                             // nor boss, drops the chat.
@@ -230,7 +230,7 @@ class MessageListFragment : BaseFragment(R.layout.frag_chat_message) {
                                 "1" -> if (userId != extension.fromId) return@forEach
                                 else -> return@forEach
                             }
-                        } else if (AppConfig.UserInfo.isBoss) {
+                        } else if (AppConfig.UserInfo.isWorker) {
                             when (extension?.fromRole ?: return@forEach) {
                                 "2" -> if (userId != extension.fromId) return@forEach
                                 "1" -> if (userId != extension.toId) return@forEach

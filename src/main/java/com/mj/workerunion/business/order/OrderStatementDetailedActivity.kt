@@ -49,8 +49,8 @@ class OrderStatementDetailedActivity: TitleAndLoadingActivity() {
                 tempList.add(OrderStatementPriceDetailedEntity("已付款",it.receivedMoney))
             }
             if (it.notReceivedMoney.isNotEmpty()){
-                // The label depends on UserInfo.isWorker at the moment each result arrives.
-                tempList.add(OrderStatementPriceDetailedEntity(if (UserInfo.isWorker) "剩余应付" else "未付款",it.notReceivedMoney))
+                // The label depends on UserInfo.isBoss at the moment each result arrives.
+                tempList.add(OrderStatementPriceDetailedEntity(if (UserInfo.isBoss) "剩余应付" else "未付款",it.notReceivedMoney))
             }
 
             amountAdapter.setNewData(tempList)

@@ -164,9 +164,9 @@ class SettingActivity : ArchActivity() {
 
         }
 
-        // The listening distance row is shown only to boss users, with the passed-in orderDistance
+        // The listening distance row is shown only to workers, with the passed-in orderDistance
         // text.
-        if (UserInfo.instance.isBoss) {
+        if (UserInfo.instance.isWorker) {
             binding.feedbackItem.isVisible = true
             binding.feedbackItem.setLeftText(orderDistance)
         } else {

@@ -204,7 +204,7 @@ object ShareDialogs {
                 // The activity closes without invoking onCancel or onConfirm.
                 activity.finish()
             }
-            userInfo.isBoss -> {
+            userInfo.isWorker -> {
                 // This branch shows nothing itself. The outcome is handled by the observers set up
                 // in observeShareResults.
                 vm.authenticate(shareCode)

@@ -38,11 +38,11 @@ class MyDownLoadFileListActivity : TitleAndLoadingActivity() {
 	}
 
 	/**
-	 * Path is "<user id>/<role folder>" under the PDF dir; when isWorker is true the "boss" folder
+	 * Path is "<user id>/<role folder>" under the PDF dir; when isBoss is true the "boss" folder
 	 * is used, otherwise "worker".
 	 */
 	val downloadDir: String by lazyNone {
-		getPdfDir("${AppConfig.UserInfo.id.value}/${if (AppConfig.UserInfo.isWorker) "boss" else "worker"}").absolutePath
+		getPdfDir("${AppConfig.UserInfo.id.value}/${if (AppConfig.UserInfo.isBoss) "boss" else "worker"}").absolutePath
 	}
 
     override fun createContentBinding(): ActMyDownFileListBinding = binding

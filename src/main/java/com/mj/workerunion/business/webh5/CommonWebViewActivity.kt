@@ -593,7 +593,7 @@ class CommonWebViewActivity : TitleAndLoadingActivity() {
             val folderName = buildString {
                 append(UserInfo.instance.id.get())
                 append('/')
-                append(if (UserInfo.instance.isWorker) "boss" else "worker")
+                append(if (UserInfo.instance.isBoss) "boss" else "worker")
             }
             UpdateDownloader.downloadWithNotification(
                 files.address + files.contractId + ".pdf",

@@ -20,9 +20,9 @@ class TodoWorkerAdapter : SingleViewBindingAdapter<ItemToDoBinding,
         binding.thirdText.text = item.typeStr
         binding.secondText.text = "工地：${item.addressInfo}"
         binding.firstText.text = item.detailShowStr
-        // Settlement items read "前往结算" for every role. Otherwise workers get "前往验收" and other
+        // Settlement items read "前往结算" for every role. Otherwise bosses get "前往验收" and other
         // roles get "前往确认".
-        if (UserInfo.isWorker) {
+        if (UserInfo.isBoss) {
             binding.verifyPrice.text = if (item.typeStr.contains("结算")) "前往结算" else "前往验收"
         } else {
             binding.verifyPrice.text = if (item.typeStr.contains("结算")) "前往结算" else "前往确认"

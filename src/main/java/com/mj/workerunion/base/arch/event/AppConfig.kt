@@ -64,7 +64,7 @@ object AppConfig {
             get() = informationState.value == 1L
 
         /**
-         * Identity codes are 1 for worker and 2 for boss. After reset the value is -1, which means
+         * Identity codes are 1 for boss and 2 for worker. After reset the value is -1, which means
          * none is chosen.
          */
         val isIdentityChosen: Boolean
@@ -73,13 +73,13 @@ object AppConfig {
         val hasToken: Boolean
             get() = token.value.isNotEmpty()
 
-        val isWorker: Boolean
+        val isBoss: Boolean
             get() = lastIdentity.value == 1L
 
         val isNameAuthed: Boolean
             get() = nameAuthState.value == 1L
 
-        val isBoss: Boolean
+        val isWorker: Boolean
             get() = lastIdentity.value == 2L
 
         val isFuseSwitchOn: Boolean
@@ -122,14 +122,14 @@ object AppConfig {
         private val bossQrChannelId = StringProperty("userInfo.boss_qr_channel_id")
 
         /**
-         * These return the other side's entry. A boss gets the worker values, and anyone else,
+         * A worker gets the worker values, and anyone else,
          * even with no identity chosen, gets the boss values.
          */
         val qrChannelId: String
-            get() = if (UserInfo.isBoss) workerQrChannelId.value else bossQrChannelId.value
+            get() = if (UserInfo.isWorker) workerQrChannelId.value else bossQrChannelId.value
 
         val qrUrl: String
-            get() = if (UserInfo.isBoss) workerQrUrl.value else bossQrUrl.value
+            get() = if (UserInfo.isWorker) workerQrUrl.value else bossQrUrl.value
 
         val workerQrUrlProperty: StringProperty
             get() = workerQrUrl

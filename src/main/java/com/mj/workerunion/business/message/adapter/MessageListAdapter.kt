@@ -77,13 +77,13 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
                     val extInfo = ExtensionParser.parseExtInfo(infoBean?.info ?: "")
                     if (extInfo != null) {
                         binding.textView2.text = extInfo.startTime + "-" + extInfo.endTime
-                        val isWork = UserInfo.isWorker
-                        // A worker sees workerName with demandMoney, and a boss sees demandName
+                        val isBoss = UserInfo.isBoss
+                        // A boss sees workerName with demandMoney, and a worker sees demandName
                         // with workerMoney. For any other role, name and price are left empty.
-                        if (isWork) {
+                        if (isBoss) {
                             binding.textView4.text = infoBean?.workerName
                             binding.textView5.text = extInfo.demandMoney + "元"
-                        } else if (UserInfo.isBoss) {
+                        } else if (UserInfo.isWorker) {
                             binding.textView4.text = infoBean?.demandName
                             binding.textView5.text = extInfo.workerMoney + "元"
                         }

@@ -57,13 +57,13 @@ class DemandDetailView @JvmOverloads constructor(
         binding.cardCount5.run {
             textView.text = ""
             column1.elementVB.run {
-                if (UserInfo.isBoss) {
+                if (UserInfo.isWorker) {
                     itemStoreNameL.text = ""
                 } else {
                     itemStoreNameL.text = ""
                 }
                 itemTimeL.text = order.address
-                if (UserInfo.isBoss && (order.status == OrderStatusByBoss.CANCELED.status || order.status == OrderStatusByBoss.RECRUITING.status)) {
+                if (UserInfo.isWorker && (order.status == OrderStatusByBoss.CANCELED.status || order.status == OrderStatusByBoss.RECRUITING.status)) {
                     image.visibility = View.GONE
                 } else {
                     image.layoutParams = LinearLayout.LayoutParams(SizeUtils.scaleToIntPx(50f), SizeUtils.scaleToIntPx(20f))
@@ -83,7 +83,7 @@ class DemandDetailView @JvmOverloads constructor(
                 }
                 itemStoreTimeL.visibility = View.GONE
             }
-            if (UserInfo.isWorker) {
+            if (UserInfo.isBoss) {
                 column2.visibility = View.VISIBLE
                 column2.setTitleAndContent("", order.addressInfo)
             } else {
@@ -94,7 +94,7 @@ class DemandDetailView @JvmOverloads constructor(
             column5.setTitleAndContent("", order.skillsName.joinToString(","))
         }
 
-        binding.contentLayout.isVisible = UserInfo.isWorker && order.status == OrderStatusByBoss.RECRUITING.status && order.responseNumber > 0
+        binding.contentLayout.isVisible = UserInfo.isBoss && order.status == OrderStatusByBoss.RECRUITING.status && order.responseNumber > 0
         if (binding.contentLayout.isVisible) {
             val spanText : SpannableString = SpannableString("")
             spanText.setSpan(ThemeUnderlineSpan(), 0, spanText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -189,7 +189,7 @@ class DemandDetailView @JvmOverloads constructor(
             }
         }
 
-        binding.cardLast.iconView.isVisible = UserInfo.isWorker
+        binding.cardLast.iconView.isVisible = UserInfo.isBoss
         binding.cardLast.iconView.setOnShakeLessClickListener {
             Router.fromContext(context).apply {
                 withPath("")
@@ -201,7 +201,7 @@ class DemandDetailView @JvmOverloads constructor(
             }
         }
 
-        if (UserInfo.isWorker) {
+        if (UserInfo.isBoss) {
             binding.cardCount2.root.visibility = View.VISIBLE
             binding.cardCount2.run {
                 textView.text = ""

@@ -367,15 +367,15 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         binding.cardCount6First.textView.text = "基础信息"
         val column1 = binding.cardCount6First.column1.elementVB
 
-        if (UserInfo.isWorker) {
+        if (UserInfo.isBoss) {
             column1.itemStoreNameL.text = "工地位置"
         } else {
             column1.itemStoreNameL.text = "工地名称"
         }
         column1.itemTimeL.text = data.address
-        // Bosses get no navigation icon for canceled or recruiting orders. Everyone else gets a
+        // Workers get no navigation icon for canceled or recruiting orders. Everyone else gets a
         // 50x20 scaled icon that opens map navigation.
-        if (UserInfo.isBoss && (data.status == OrderStatusByBoss.CANCELED.status || data.status == OrderStatusByBoss.RECRUITING.status)) {
+        if (UserInfo.isWorker && (data.status == OrderStatusByBoss.CANCELED.status || data.status == OrderStatusByBoss.RECRUITING.status)) {
             column1.image.isGone = true
         } else {
             val params = LinearLayout.LayoutParams(
@@ -396,7 +396,7 @@ class OrderDetailByWorkActivity : TitleAndLoadingActivity() {
         }
 
         column1.itemStoreTimeL.isGone = true
-        if (UserInfo.isWorker) {
+        if (UserInfo.isBoss) {
             binding.cardCount6First.column2.isVisible = true
 
             binding.cardCount6First.column2.setTitleAndContent("详细地址", data.addressInfo)

@@ -211,7 +211,7 @@ class DemandDetailsActivity : TitleAndLoadingActivity() {
                 }
 
                 //联系信息,
-                if (AppConfig.UserInfo.instance.isWorker) {
+                if (AppConfig.UserInfo.instance.isBoss) {
                     vb.count2Binding.run {
                         root.isVisible = true
                         textView.text = "联系信息"

@@ -60,7 +60,7 @@ class OrderCancelEmploymentActivity : TitleAndLoadingActivity() {
     }
 
     override fun initData(bundle: Bundle?) {
-        if (AppConfig.UserInfo.instance.isWorker){
+        if (AppConfig.UserInfo.instance.isBoss){
             titleBar.setRightText("取消用工原因")
         } else{
             titleBar.setRightText("取消开工原因")

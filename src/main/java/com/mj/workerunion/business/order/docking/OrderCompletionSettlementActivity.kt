@@ -79,9 +79,9 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
                 binding.userInfoHeader.apply {
                     nameView.text = info.username
                     avatarView.loadUrl(info.icon, R.drawable.ic_default_header)
-                    // Workers see the deposit badge for any non-zero bondState, while employers
+                    // Bosses see the deposit badge for any non-zero bondState, while workers
                     // see it only when bondState is exactly 1.
-                    if (AppConfig.UserInfo.instance.isWorker) {
+                    if (AppConfig.UserInfo.instance.isBoss) {
                         statusView.isVisible = info.bondState != 0L
                     } else {
                         statusView.isVisible = 1L == info.bondState
@@ -137,7 +137,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
                     )
                     column6.isGone = res.notReceivedMoney.isEmpty()
                     column6.setTitleAndContent(
-                        if (AppConfig.UserInfo.instance.isWorker) "剩余应付" else "未付款",
+                        if (AppConfig.UserInfo.instance.isBoss) "剩余应付" else "未付款",
                         "¥${res.notReceivedMoney}"
                     )
                     column6.elementVB.itemStoreNameL.setTextColor(findColor(R.color.primary))
@@ -197,7 +197,7 @@ class OrderCompletionSettlementActivity : TitleAndLoadingActivity() {
         setResult(Activity.RESULT_OK)
         EventKeys.instance.refreshMainUnreadCount.send2(0L)
         EventKeys.instance.refreshOrderData.send2(0L)
-        if(AppConfig.UserInfo.instance.isWorker){
+        if(AppConfig.UserInfo.instance.isBoss){
             val router = Router.fromContext(this)
             router.withPath("common_webview_page/")
             router.withParams {

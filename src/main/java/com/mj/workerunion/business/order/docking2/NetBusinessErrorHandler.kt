@@ -94,7 +94,7 @@ object NetBusinessErrorHandler {
                     val router = Router.fromContext(activity)
                     // The role is read when confirm is clicked, not when the dialog is built, so
                     // the target path follows the role at that moment.
-                    val res = if (UserInfo.instance.isWorker) {
+                    val res = if (UserInfo.instance.isBoss) {
                         "main/to_do_by_boss/"
                     } else {
                         "main/to_do_by_worker/"

@@ -22,7 +22,7 @@ class OrderListActivity : ArchActivity() {
      * when the activity is constructed.
      */
     @BindExtra("selectedStatus")
-    private var selectedStatus: Long = if (UserInfo.isWorker) {
+    private var selectedStatus: Long = if (UserInfo.isBoss) {
         OrderStatusByBoss.ALL.status
     } else {
         OrderStatusByWorker.ALL.status
@@ -36,10 +36,10 @@ class OrderListActivity : ArchActivity() {
         val userInfo = UserInfo
         // A user who is neither worker nor boss gets no fragment, so the container stays empty.
         // Both branches pass true so the back button shows.
-        if (userInfo.isWorker) {
-            val workerOrderFrag = BossOrderListFragment.newInstance(selectedStatus, true)
-            FragmentSwitcher(supportFragmentManager).switchTo(workerOrderFrag, vb.contentFrame.id, null)
-        } else if (userInfo.isBoss) {
+        if (userInfo.isBoss) {
+            val bossOrderFrag = BossOrderListFragment.newInstance(selectedStatus, true)
+            FragmentSwitcher(supportFragmentManager).switchTo(bossOrderFrag, vb.contentFrame.id, null)
+        } else if (userInfo.isWorker) {
             val workerOrderFrag = OrderListTabFragment.newInstance(selectedStatus, true)
             FragmentSwitcher(supportFragmentManager).switchTo(workerOrderFrag, vb.contentFrame.id, null)
         }

@@ -57,9 +57,9 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
         binding.userInfoHeader.avatarView.loadUrl(req.icon, R.mipmap.ic_head_v2)
         binding.userInfoHeader.nameView.text = req.username
 
-        // Workers see the deposit tag for any nonzero bondState; everyone else only when bondState
+        // Bosses see the deposit tag for any nonzero bondState; everyone else only when bondState
         // is exactly 1.
-        if (AppConfig.UserInfo.isWorker){
+        if (AppConfig.UserInfo.isBoss){
             binding.userInfoHeader.statusView.isVisible = req.bondState != 0L
         }else{
             binding.userInfoHeader.statusView.isVisible = req.bondState==1L

@@ -51,9 +51,9 @@ class SiteHistoryAdapter(val fragment: Fragment) :
             // binds.
             imageAdapter.setTotalCount(item.imageUrl.size)
             imageAdapter.setNewData(list)
-            if (AppConfig.UserInfo.instance.isWorker){
+            if (AppConfig.UserInfo.instance.isBoss){
                 c.shapeTextView.setOnShakeLessClickListener {
-                    // A worker can like only once; clicks on an already selected like are ignored.
+                    // A boss can like only once; clicks on an already selected like are ignored.
                     if (c.shapeTextView.isSelected.not()) dispatchItemChildClick(c.shapeTextView, holder, "like_click")
                 }
                 c.shapeTextView.isSelected = item.hasLike == 2L

@@ -100,7 +100,7 @@ class DepositActivity : TitleAndLoadingActivity() {
 
             //老板 按钮显隐
             viewBinding.shapeTextView1.visibility =
-                if (AppConfig.UserInfo.lastIdentity.value == 2L && // a worker (identity 2; isWorker reads 1)
+                if (AppConfig.UserInfo.isWorker &&
                     (cashDepositRes.isPayBound == CashDepositRes.IsPayBound.NO_PAY ||
                             cashDepositRes.isPayBound == CashDepositRes.IsPayBound.NEED_PAY)
                 )
