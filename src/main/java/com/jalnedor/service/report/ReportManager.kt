@@ -5,7 +5,7 @@ import com.jalnedor.service.report.check.ReportFilter
 import com.jalnedor.service.report.check.ReportUtils
 import com.jalnedor.service.report.exception.ReportException
 import com.jalnedor.service.report.interceptor.ReportInterceptor
-import com.jalnedor.service.report.d.ActivityTracker
+import com.jalnedor.service.report.cache.ActivityTracker
 import com.alibaba.ha.adapter.AliHaAdapter
 import com.alibaba.ha.adapter.AliHaConfig
 import com.alibaba.ha.adapter.Plugin

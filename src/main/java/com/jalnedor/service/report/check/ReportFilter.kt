@@ -1,7 +1,7 @@
 package com.jalnedor.service.report.check
 
 import com.jalnedor.service.report.exception.ReportException
-import com.jalnedor.service.report.d.IgnoreConfigLoader
+import com.jalnedor.service.report.cache.IgnoreConfigLoader
 import com.jalnedor.service.report.data.res.ReportConfigRes
 import java.net.UnknownHostException
 

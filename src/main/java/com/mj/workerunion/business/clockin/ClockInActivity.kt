@@ -14,7 +14,7 @@ import com.mj.common.utils.toast
 import com.mj.workerunion.base.arch.event.AppConfig
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.router.registerResult
-import com.mj.workerunion.business.clockin.c.ClockInVm
+import com.mj.workerunion.business.clockin.vm.ClockInVm
 import com.mj.workerunion.business.clockin.data.res.ClockInResultEntity
 import com.mj.workerunion.databinding.ActClockInBinding
 import java.text.SimpleDateFormat

@@ -10,7 +10,7 @@ import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.pageloading.PageLoadingBinder
 import com.mj.workerunion.business.clockin.adapter.ClockInRecordAdapter
-import com.mj.workerunion.business.clockin.c.ClockInRecordVM
+import com.mj.workerunion.business.clockin.vm.ClockInRecordVM
 import com.mj.workerunion.databinding.ActClockInRecordBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

@@ -9,7 +9,7 @@ import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
 import com.mj.workerunion.business.to_do.data.res.TodoWorkerRes
 import com.mj.workerunion.business.to_do.data.res.WaitOrderRes
 import com.mj.workerunion.business.to_do.data.res.WorkerRecommendRes
-import com.mj.workerunion.d.c.api.TodoApi
+import com.mj.workerunion.todo.api.TodoApi
 
 class ToDoItemByBossViewModel : PagedViewModel() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
 import com.mj.workerunion.business.to_do.data.res.TodoWorkerRes
-import com.mj.workerunion.d.c.api.TodoApi
+import com.mj.workerunion.todo.api.TodoApi
 
 class WaitConfirmByWorkerViewModel : PagedViewModel() {
 

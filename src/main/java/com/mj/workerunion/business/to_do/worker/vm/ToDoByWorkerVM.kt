@@ -9,7 +9,7 @@ import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
 import com.mj.workerunion.business.home.worker.data.res.ToDoByWorkerTabRes
 import com.mj.workerunion.business.to_do.data.res.ReferralOrderRes
 import com.mj.workerunion.business.to_do.data.res.TodoWorkerRes
-import com.mj.workerunion.d.c.api.TodoApi
+import com.mj.workerunion.todo.api.TodoApi
 
 class ToDoByWorkerVM : PagedViewModel() {
 

@@ -1,4 +1,4 @@
-package com.mj.workerunion.business.clockin.c
+package com.mj.workerunion.business.clockin.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -6,7 +6,7 @@ import com.jalnedor.service.net.NetManager
 import com.mj.workerunion.base.arch.net.NetStateHandler
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
-import com.mj.workerunion.business.clockin.b.ClockInApi
+import com.mj.workerunion.business.clockin.api.ClockInApi
 import com.mj.workerunion.business.clockin.data.res.ClockInRecordEntity
 
 /**

@@ -1,4 +1,4 @@
-package com.mj.workerunion.business.clockin.b
+package com.mj.workerunion.business.clockin.api
 
 import com.mj.workerunion.base.arch.data.res.RootResponseDataEntity
 import com.mj.workerunion.base.arch.data.res.RootResponseListDataEntity

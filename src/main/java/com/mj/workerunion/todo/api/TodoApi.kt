@@ -1,4 +1,4 @@
-package com.mj.workerunion.d.c.api
+package com.mj.workerunion.todo.api
 
 import com.mj.workerunion.base.arch.data.res.PageableEntity
 import com.mj.workerunion.base.arch.data.res.RootResponseListDataEntity

@@ -1,4 +1,4 @@
-package com.mj.workerunion.business.clockin.c
+package com.mj.workerunion.business.clockin.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +8,7 @@ import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.NetStateHandler
 import com.mj.workerunion.base.arch.pageloading.PageLoadType
 import com.mj.workerunion.base.arch.viewmodel.PagedViewModel
-import com.mj.workerunion.business.clockin.b.ClockInApi
+import com.mj.workerunion.business.clockin.api.ClockInApi
 import com.mj.workerunion.business.clockin.data.req.ClockInReq
 import com.mj.workerunion.business.clockin.data.res.ClockInResultEntity
 

@@ -1,4 +1,4 @@
-package com.jalnedor.service.report.d
+package com.jalnedor.service.report.cache
 
 import json.GsonUtils
 import com.jalnedor.service.report.ReportManager

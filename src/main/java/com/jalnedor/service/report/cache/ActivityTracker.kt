@@ -1,4 +1,4 @@
-package com.jalnedor.service.report.d
+package com.jalnedor.service.report.cache
 
 import android.app.Activity
 import android.app.Application
