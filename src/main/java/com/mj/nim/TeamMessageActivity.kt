@@ -304,8 +304,8 @@ class TeamMessageActivity : ArchActivity() {
         binding.llPhoto.setOnShakeLessClickListener {
             (StatisticsClickFuctionBean(getStatisticsTitle(), "相册")).uploadStatistics()
             val options = PictureSelector2.create(this@TeamMessageActivity)
-            options.setMaxCount(PictureSelectOptions.getModeSingle())
-            options.setSpanCount(9)
+            options.setMode(PictureSelectOptions.getModeImage())
+            options.setMaxSelectNum(9)
             options.setShowCamera(false)
             options.forPermissionResult(
                 object : SelectCallback {
@@ -325,7 +325,7 @@ class TeamMessageActivity : ArchActivity() {
         binding.llTakePhoto.setOnShakeLessClickListener {
             (StatisticsClickFuctionBean(getStatisticsTitle(), "拍照")).uploadStatistics()
             val options = PictureSelector2.create(this@TeamMessageActivity)
-            options.setLimitCount(PictureSelectOptions.getModeSingle())
+            options.setLimitCount(PictureSelectOptions.getModeImage())
             options.forPermissionResult(
                 object : SelectCallback {
                     override fun onCancel() {

@@ -5,17 +5,17 @@ import androidx.fragment.app.FragmentActivity
 class PictureSelectOptions(private val activity: FragmentActivity) {
     companion object {
         /**
-         * The mode constants are 1 for single and 2 for multiple, exposed through getters.
+         * The mode constants are 1 for images and 2 for videos, exposed through getters.
          */
-        private const val MODE_SINGLE = 1
-        private const val MODE_MULTIPLE = 2
+        private const val MODE_IMAGE = 1
+        private const val MODE_VIDEO = 2
 
-        public fun getModeSingle(): Int {
-            return MODE_SINGLE
+        public fun getModeImage(): Int {
+            return MODE_IMAGE
         }
 
-        public fun getModeMultiple(): Int {
-            return MODE_MULTIPLE
+        public fun getModeVideo(): Int {
+            return MODE_VIDEO
         }
     }
 
@@ -25,12 +25,12 @@ class PictureSelectOptions(private val activity: FragmentActivity) {
         ActivityResultHelper(activity)
     }
 
-    private var maxCount = 0
+    private var mode = 0
     private var aspectRatio: Int = 0
     private var hasMaxCount = false
     private var enableCrop = false
     private var showCamera = false
-    private var spanCount = 1
+    private var maxSelectNum = 1
     private var columns = 1
     private var previewColumns = 1
     private var folderColumns = 1
@@ -43,17 +43,17 @@ class PictureSelectOptions(private val activity: FragmentActivity) {
     }
 
     /**
-     * Same field as setMaxCount. Only this setter sets hasMaxCount, and the value from the last
+     * Same field as setMode. Only this setter sets hasMaxCount, and the value from the last
      * call wins.
      */
     fun setLimitCount(limitCount: Int): PictureSelectOptions {
-        this.maxCount = limitCount
+        this.mode = limitCount
         this.hasMaxCount = true
         return this
     }
 
-    fun setSpanCount(spanCount: Int): PictureSelectOptions {
-        this.spanCount = spanCount
+    fun setMaxSelectNum(maxSelectNum: Int): PictureSelectOptions {
+        this.maxSelectNum = maxSelectNum
         return this
     }
 
@@ -65,8 +65,8 @@ class PictureSelectOptions(private val activity: FragmentActivity) {
     /**
      * Leaves hasMaxCount as it was, so loaders checking isHasMaxCount() may ignore this value.
      */
-    fun setMaxCount(maxCount: Int): PictureSelectOptions {
-        this.maxCount = maxCount
+    fun setMode(mode: Int): PictureSelectOptions {
+        this.mode = mode
         return this
     }
 
@@ -93,16 +93,16 @@ class PictureSelectOptions(private val activity: FragmentActivity) {
         return showGif
     }
 
-    fun getMaxCount(): Int {
-        return maxCount
+    fun getMode(): Int {
+        return mode
     }
 
     fun getCallback(): SelectCallback? {
         return callback
     }
 
-    fun getSpanCount(): Int {
-        return spanCount
+    fun getMaxSelectNum(): Int {
+        return maxSelectNum
     }
 
     fun getPreviewColumns(): Int {

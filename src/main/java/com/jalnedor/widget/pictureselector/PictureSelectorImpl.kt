@@ -24,16 +24,16 @@ internal class PictureSelectorImpl : OptionsLoader {
             pictureSelectionModel = PictureSelectionModel(pictureSelector, PictureMimeType.ofImage(), true)
             pictureSelectionModel.imageEngine(ImageEngineFactory.create())
         } else {
-            pictureSelectionModel = when (options.getMaxCount()) {
-                PictureSelectOptions.getModeSingle() -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
-                PictureSelectOptions.getModeMultiple() -> PictureSelectionModel(pictureSelector, PictureMimeType.ofVideo())
+            pictureSelectionModel = when (options.getMode()) {
+                PictureSelectOptions.getModeImage() -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
+                PictureSelectOptions.getModeVideo() -> PictureSelectionModel(pictureSelector, PictureMimeType.ofVideo())
                 else -> PictureSelectionModel(pictureSelector, PictureMimeType.ofImage())
             }
             pictureSelectionModel.imageEngine(ImageEngineFactory.create())
             // A zero in any of these options means the call is skipped and the library's own
             // setting stays.
-            if (options.getSpanCount() != 0)
-                pictureSelectionModel.maxSelectNum(options.getSpanCount())
+            if (options.getMaxSelectNum() != 0)
+                pictureSelectionModel.maxSelectNum(options.getMaxSelectNum())
             if (options.getColumns() != 0)
                 pictureSelectionModel.minSelectNum(options.getColumns())
             if (options.getPreviewColumns() != 0)

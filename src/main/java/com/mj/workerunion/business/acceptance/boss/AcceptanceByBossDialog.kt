@@ -72,8 +72,8 @@ class AcceptanceByBossDialog(
         binding.picView.setImageCallBack(object : ItemActionListener {
             override fun onItemSelected(position: Int) {
                 val option = PictureSelector2.create(activity as AppCompatActivity)
-                option.setMaxCount(PictureSelectOptions.getModeSingle())
-                option.setSpanCount(position)
+                option.setMode(PictureSelectOptions.getModeImage())
+                option.setMaxSelectNum(position)
                 option.setShowCamera(true)
                 option.forPermissionResult(object : SelectCallback {
                     override fun onCancel() {

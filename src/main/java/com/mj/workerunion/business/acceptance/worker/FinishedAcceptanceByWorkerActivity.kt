@@ -230,8 +230,8 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
 
     private fun pickImages(max:Int) {
         val selector = PictureSelector2.create(this)
-        selector.setMaxCount(PictureSelectOptions.getModeSingle())
-        selector.setSpanCount(max)
+        selector.setMode(PictureSelectOptions.getModeImage())
+        selector.setMaxSelectNum(max)
         selector.setColumns(1)
         selector.setShowGif(true)
         selector.setShowCamera(false)

@@ -43,8 +43,8 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
 
     private fun openImageSelector(maxFileCount: Int) {
         PictureSelector2.create(activity2).apply {
-            this.setMaxCount(PictureSelectOptions.getModeSingle())
-            this.setSpanCount(maxFileCount)
+            this.setMode(PictureSelectOptions.getModeImage())
+            this.setMaxSelectNum(maxFileCount)
             this.setColumns(1)
             this.setShowGif(true)
             this.setShowCamera(true)
