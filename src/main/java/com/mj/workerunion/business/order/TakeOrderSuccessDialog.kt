@@ -8,6 +8,7 @@ import com.jalnedor.widget.shape.ShapeTextView
 import com.mj.common.utils.SizeUtils
 import com.mj.common.utils.findColor
 import com.mj.common.utils.textSizePx
+import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.dialog.ArchDialog
 import com.mj.workerunion.databinding.DiaTakeOrderSuccessBinding
 
@@ -48,11 +49,11 @@ class TakeOrderSuccessDialog(activity: ComponentActivity) :
      */
     private fun applyButtonStyle(style: Long, view: ShapeTextView) {
         if (style == 2L) {
-            view.setTextColor(findColor(2131034165))
-            view.shapeBuilder.setSolidColor(findColor(2131034180))
+            view.setTextColor(findColor(R.color.color_333333))
+            view.shapeBuilder.setSolidColor(findColor(R.color.color_E8E8E8))
         } else {
-            view.setTextColor(findColor(2131034220))
-            view.shapeBuilder.setSolidColor(findColor(2131034212))
+            view.setTextColor(findColor(R.color.color_white))
+            view.shapeBuilder.setSolidColor(findColor(R.color.color_main))
         }
     }
 
@@ -62,7 +63,7 @@ class TakeOrderSuccessDialog(activity: ComponentActivity) :
     var confirmStyle: Long = 0
     var cancelStyle: Long = 2
     private val titleSize: Float = SizeUtils.scalePx(20f)
-    private val titleColor: Int = findColor(2131034165)
+    private val titleColor: Int = findColor(R.color.color_333333)
     private val contentSize: Float = SizeUtils.scalePx(16f)
     var content: CharSequence = ""
     private val contentGravity: Int = Gravity.CENTER

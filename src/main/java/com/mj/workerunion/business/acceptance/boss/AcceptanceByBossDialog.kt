@@ -50,7 +50,7 @@ class AcceptanceByBossDialog(
                 val shapeRadioButton = compoundButton as? ShapeRadioButton ?: return@forEachIndexed
                 if (newPosition == index) {
                     shapeRadioButton.setTextColorRes(R.color.color_green_1BCEBA)
-                    shapeRadioButton.shapeBuilder.setStroke(1.scaleIntPx, findColor(2131034213))
+                    shapeRadioButton.shapeBuilder.setStroke(1.scaleIntPx, findColor(R.color.color_main_alpha10))
                 } else {
                     shapeRadioButton.setTextColorRes(R.color.color_black_1A1A1A)
                     shapeRadioButton.shapeBuilder.setStroke(1.scaleIntPx, findColor(R.color.color_grey_DDDDDD))

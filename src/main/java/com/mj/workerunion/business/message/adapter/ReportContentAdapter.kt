@@ -23,11 +23,11 @@ class ReportContentAdapter :
         // text, an unselected one with white fill and black_4 text.
         if (item.isSelected) {
             builder.setSolidColor(findColor(R.color.black))
-            builder.setSolidColorRes(2131034213)
+            builder.setSolidColorRes(R.color.color_main_alpha10)
             binding.shapeTextView.setTextColor(findColor(R.color.black))
         } else {
             builder.setSolidColor(findColor(R.color.white))
-            builder.setSolidColorRes(2131034220)
+            builder.setSolidColorRes(R.color.color_white)
             binding.shapeTextView.setTextColor(findColor(R.color.black_4))
         }
     }

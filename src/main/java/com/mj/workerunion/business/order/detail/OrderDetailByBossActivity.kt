@@ -29,6 +29,7 @@ import com.mj.common.utils.findColor
 import com.mj.common.utils.parseDoubleWithPrecision
 import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toast
+import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.event.EventKeys
 import com.mj.workerunion.base.arch.net.NetBusinessException
 import com.mj.workerunion.base.arch.net.UrlConfig
@@ -224,7 +225,7 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
                         }
 
                         override fun styleTextView(tv: TextView) {
-                            tv.setTextColor(findColor(2131034165))
+                            tv.setTextColor(findColor(R.color.color_333333))
                         }
                     })
                 tabMediator?.attach()
@@ -426,9 +427,9 @@ class OrderDetailByBossActivity : TitleAndLoadingActivity() {
         applyStatusBarPadding(binding.actionBar)
 
         binding.actionBar.apply {
-            leftView.setImageResource(2131165726)
-            setTitle("订单详情", findColor(2131034220))
-            setRightText("联系客服", findColor(2131034220))
+            leftView.setImageResource(R.drawable.ui_ic_back_white)
+            setTitle("订单详情", findColor(R.color.color_white))
+            setRightText("联系客服", findColor(R.color.color_white))
             onRightClick = {
                 // 客服
                 (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()

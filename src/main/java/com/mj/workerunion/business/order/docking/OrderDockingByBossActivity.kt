@@ -387,12 +387,12 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        titleBar.leftView.setImageResource(2131165726)
-        titleBar.setBackgroundResource(2131165664)
+        titleBar.leftView.setImageResource(R.drawable.ui_ic_back_white)
+        titleBar.setBackgroundResource(R.drawable.sp_order_detail_top_gradient)
         titleBar.visibility = View.VISIBLE
 
-        titleBar.setTitle("对接订单详情", findColor(2131034220))
-        titleBar.setRightText("联系客服", findColor(2131034220))
+        titleBar.setTitle("对接订单详情", findColor(R.color.color_white))
+        titleBar.setRightText("联系客服", findColor(R.color.color_white))
         titleBar.onRightClick = {
             // 统计
             (StatisticsConcatServiceBean(getStatisticsTitle())).uploadStatistics()
@@ -403,7 +403,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             ).show()
         }
 
-        binding.userInfoHeader.tagRecyclerView.setBackgroundResource(2131165677)
+        binding.userInfoHeader.tagRecyclerView.setBackgroundResource(R.drawable.sp_theme_unpicked_color_f5f5f5_radius_2)
         binding.userInfoHeader.tagRecyclerView.adapter = userTypeAdapter
         binding.userInfoHeader.tagRecyclerView.layoutManager = LinearLayoutManager(this)
 
@@ -481,7 +481,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = findColor(2131034220)
+                ds.color = findColor(R.color.color_white)
                 ds.isUnderlineText = false
             }
         }, orderNumberText.indexOf("复制"), orderNumberText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -601,7 +601,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
         binding.userInfoHeader.roundAvatarView.isVisible = data.systemRecommendFlag
 
         if (binding.userInfoHeader.roundAvatarView.isVisible) {
-            binding.userInfoHeader.roundAvatarView.setImageResource(2131165447)
+            binding.userInfoHeader.roundAvatarView.setImageResource(R.drawable.ic_system_recommendation)
         }
 
         binding.userInfoHeader.tagLayout.isVisible = data.outBoundShow
@@ -614,7 +614,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
         if (data.status == DockingOrderStatusByBoss.WAIT_DOCKING.status && data.systemRecommendFlag) {
             if (data.connectFlag) {
                 // This overrides the recommendation image set above whenever connectFlag is set.
-                binding.userInfoHeader.roundAvatarView.setImageResource(2131165327)
+                binding.userInfoHeader.roundAvatarView.setImageResource(R.drawable.ic_docking_order_contacted)
             }
 
             if (binding.orderPendingSecond.root.isVisible) {
@@ -656,7 +656,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
                         content,
                         content.indexOf(workMate),
                         content.indexOf(workMate) + workMate.length,
-                        findColor(2131034212)
+                        findColor(R.color.color_main)
                     )
                 }
 
@@ -667,7 +667,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
     }
 
     private fun bindWorkerInfo(userInfo: OrderDockingWorkerInfoRes, status: Long, workerId: String?) {
-        binding.userInfoHeader.avatarView.loadUrl(userInfo.icon, 2131165515)
+        binding.userInfoHeader.avatarView.loadUrl(userInfo.icon, R.drawable.img_worker_normal_avatar)
 
         binding.userInfoHeader.avatarView.setOnShakeLessClickListener {
             Router.fromContext(this@OrderDockingByBossActivity).apply {
@@ -700,7 +700,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             text,
             text.indexOf(countdownTime),
             text.indexOf(countdownTime) + countdownTime.length,
-            findColor(2131034210)
+            findColor(R.color.color_ffff00)
         )
     }
 
@@ -724,7 +724,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             text,
             text.indexOf(countdownTime),
             text.indexOf(countdownTime) + countdownTime.length,
-            findColor(2131034185)
+            findColor(R.color.color_FF3200)
         )
     }
 
@@ -781,7 +781,7 @@ class OrderDockingByBossActivity : TitleAndLoadingActivity() {
             content,
             content.indexOf(workerName),
             content.indexOf(workerName) + workerName.length,
-            findColor(2131034188)
+            findColor(R.color.color_FF5300)
         )
     }
 

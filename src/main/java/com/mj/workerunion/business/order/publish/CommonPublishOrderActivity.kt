@@ -23,6 +23,7 @@ import com.mj.common.utils.setOnShakeLessClickListener
 import com.mj.common.utils.toSafeDouble
 import com.mj.common.utils.parseIntSafe
 import com.mj.common.utils.toast
+import com.mj.workerunion.R
 import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.base.arch.router.registerResult
@@ -197,7 +198,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         titleBar.setTitle("我要发单")
-        titleBar.setRightText("帮助", findColor(2131034170))
+        titleBar.setRightText("帮助", findColor(R.color.color_666666))
         titleBar.onRightClick = {
             with(Router.fromContext(this)) {
                 withPath("common_webview_page/")
@@ -355,7 +356,7 @@ abstract class CommonPublishOrderActivity : TitleAndLoadingActivity() {
         }
         binding.tvQxT.hideError()
         if (binding.viewTenancySelectType.getSelectFlowItem() == null) {
-            binding.viewTenancySelectType.setError("请选择外包类型", 2131034214)
+            binding.viewTenancySelectType.setError("请选择外包类型", R.color.color_main_alpha15)
             return true
         }
         binding.viewTenancySelectType.setError("")

@@ -15,6 +15,7 @@ import com.jalnedor.service.net.NetRequestLauncher
 import com.mj.business.BitmapUtils
 import com.mj.common.utils.GlideUtils
 import com.mj.common.utils.toast
+import com.mj.workerunion.R
 import com.mj.workerunion.business.share.data.res.CreateShareLinkRes
 import com.mj.workerunion.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -67,7 +68,7 @@ object ShareUtils {
 
         val mediaMessage = WXMediaMessage(fileObject)
         mediaMessage.title = file.name
-        mediaMessage.thumbData = loadThumbnailBytes(activity, 2131558400)
+        mediaMessage.thumbData = loadThumbnailBytes(activity, R.mipmap.ic_launcher)
         return mediaMessage
     }
 
@@ -148,7 +149,7 @@ object ShareUtils {
                         BitmapUtils.compressToMaxKb(it, 30) // 压缩
                     }
                     if (bitmap == null) {
-                        bitmap = ContextCompat.getDrawable(activity, 2131165386)?.toBitmap()
+                        bitmap = ContextCompat.getDrawable(activity, R.drawable.ic_launcher_small)?.toBitmap()
                     }
 
                     if (bitmap == null) {

@@ -11,6 +11,7 @@ import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setTextColorRes
 import com.mj.common.utils.preview.ImagePreview
 import com.mj.common.utils.preview.MediaInfo
+import com.mj.workerunion.R
 import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceResp
 import com.mj.workerunion.databinding.ItemNodeAcceptanceByBossBinding
 
@@ -34,8 +35,8 @@ class NodeAcceptanceAdapter(val activity: Activity) :SingleViewBindingAdapter<It
                 }
                 1 -> {
                     textFour.visibility = View.VISIBLE
-                    textFour.setTextColorRes(2131034162)
-                    textFour.setCompoundDrawablesWIB(2131165405)
+                    textFour.setTextColorRes(R.color.color_127FFF)
+                    textFour.setCompoundDrawablesWIB(R.drawable.ic_node_acceptance_wait)
 
                     textOne.text = item.defaultReason
                     textTwo.visibility = View.GONE
@@ -45,8 +46,8 @@ class NodeAcceptanceAdapter(val activity: Activity) :SingleViewBindingAdapter<It
                 }
                 2 -> {
                     textFour.visibility = View.VISIBLE
-                    textFour.setTextColorRes(2131034160)
-                    textFour.setCompoundDrawablesWIB(2131165404)
+                    textFour.setTextColorRes(R.color.color_01CA5D)
+                    textFour.setCompoundDrawablesWIB(R.drawable.ic_node_acceptance_ok)
 
                     textOne.text = item.defaultReason
                     textTwo.visibility = View.GONE
@@ -56,8 +57,8 @@ class NodeAcceptanceAdapter(val activity: Activity) :SingleViewBindingAdapter<It
                 }
                 else -> {
                     textFour.visibility = View.VISIBLE
-                    textFour.setTextColorRes(2131034212)
-                    textFour.setCompoundDrawablesWIB(2131165403)
+                    textFour.setTextColorRes(R.color.color_main)
+                    textFour.setCompoundDrawablesWIB(R.drawable.ic_node_acceptance_failed)
 
                     // Only this branch shows item.reason; the known statuses 0, 1 and 2 all show
                     // defaultReason.

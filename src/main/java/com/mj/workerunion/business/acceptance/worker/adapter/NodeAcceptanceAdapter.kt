@@ -14,6 +14,7 @@ import com.mj.common.utils.setCompoundDrawablesWIB
 import com.mj.common.utils.setItemChildTagClick
 import com.mj.common.utils.setOnItemShakeLessClickListener
 import com.mj.common.utils.setTextColorRes
+import com.mj.workerunion.R
 import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceResp
 import com.mj.workerunion.databinding.ItemNodeAcceptanceByWorkerBinding
 
@@ -43,16 +44,16 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                     view.isGone = true
                     shapeTextView.isVisible = true
                     shapeTextView.text = "提交验收"
-                    shapeTextView.setTextColorRes(2131034194)
+                    shapeTextView.setTextColorRes(R.color.color_FFFFFF)
                     shapeTextView.shapeBuilder.run {
-                        setStroke(0, findColor(2131034219))
-                        setSolidColorRes(2131034212)
+                        setStroke(0, findColor(R.color.color_transparent))
+                        setSolidColorRes(R.color.color_main)
                     }
                 }
                 1 -> {
                     textView4.isVisible = true
-                    textView4.setTextColorRes(2131034162)
-                    textView4.setCompoundDrawablesWIB(2131165405)
+                    textView4.setTextColorRes(R.color.color_127FFF)
+                    textView4.setCompoundDrawablesWIB(R.drawable.ic_node_acceptance_wait)
                     textView.text = item.defaultReason
                     textView2.isGone = true
                     recyclerView.isVisible = true
@@ -61,8 +62,8 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                 }
                 2 -> {
                     textView4.isVisible = true
-                    textView4.setTextColorRes(2131034160)
-                    textView4.setCompoundDrawablesWIB(2131165404)
+                    textView4.setTextColorRes(R.color.color_01CA5D)
+                    textView4.setCompoundDrawablesWIB(R.drawable.ic_node_acceptance_ok)
                     textView.text = item.defaultReason
                     textView2.isGone = true
                     recyclerView.isVisible = true
@@ -72,8 +73,8 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                 else -> {
 //                    未通过
                     textView4.isVisible = true
-                    textView4.setTextColorRes(2131034212)
-                    textView4.setCompoundDrawablesWIB(2131165403)
+                    textView4.setTextColorRes(R.color.color_main)
+                    textView4.setCompoundDrawablesWIB(R.drawable.ic_node_acceptance_failed)
                     // Only the failed branch shows item.reason. All other statuses show
                     // defaultReason.
                     textView.text = item.reason
@@ -82,10 +83,10 @@ class NodeAcceptanceAdapter(val activity: Activity) :
                     view.isVisible = true
                     shapeTextView.isVisible = true
                     shapeTextView.text = "重新上传"
-                    shapeTextView.setTextColorRes(2131034212)
+                    shapeTextView.setTextColorRes(R.color.color_main)
                     shapeTextView.shapeBuilder.run {
-                        setStroke(SizeUtils.scaleIntPx(1), findColor(2131034212))
-                        setSolidColorRes(2131034219)
+                        setStroke(SizeUtils.scaleIntPx(1), findColor(R.color.color_main))
+                        setSolidColorRes(R.color.color_transparent)
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.mj.common.ui.adapter.ItemActionListener
 import com.mj.common.utils.dispatchItemChildClick
 import com.mj.common.utils.findColor
 import com.mj.common.utils.loadUrl
+import com.mj.workerunion.R
 import com.mj.workerunion.business.acceptance.data.resp.NodeAcceptanceUploadTemplateResp
 import com.mj.workerunion.databinding.ItemNodeAcceptanceUploadByWorkerBinding
 import com.mj.workerunion.databinding.ItemNodeAcceptanceUploadHeaderByWorkerBinding
@@ -42,7 +43,7 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                         // The span covers the last 8 characters, which are exactly the suffix
                         // "（最多上传5张）". Changing that text means changing this offset.
                         setSpan(
-                            ForegroundColorSpan(findColor(2131034173)),
+                            ForegroundColorSpan(findColor(R.color.color_999999)),
                             length - 8,
                             length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -73,7 +74,7 @@ class NodeAcceptanceUploadAdapter(private val readOnly: Boolean) :
                         override fun onItemMoved(position: Int) {
                             // The position is stored as a view tag before "pp" is dispatched, so
                             // the handler can read which image was acted on.
-                            selectOrPreviewPicView.setTag(2131231609, position)
+                            selectOrPreviewPicView.setTag(R.id.sovImageList, position)
                             this@NodeAcceptanceUploadAdapter.dispatchItemChildClick(
                                 selectOrPreviewPicView,
                                 holder,

@@ -6,6 +6,7 @@ import com.jalnedor.widget.crvadapter.viewbinding.SingleViewBindingAdapter
 import com.jalnedor.widget.crvadapter.viewbinding.ViewBindingHolder
 import com.mj.common.utils.addColorSpan
 import com.mj.common.utils.findColor
+import com.mj.workerunion.R
 import com.mj.workerunion.business.to_do.data.res.WaitOrderRes
 import com.mj.workerunion.databinding.ItemWaitingBinding
 import com.mj.workerunion.todo.adapter.RecommendWorkerAdapter
@@ -27,12 +28,12 @@ class WaitOrderAdapter : SingleViewBindingAdapter<ItemWaitingBinding, WaitOrderR
             val spannableStringBuilder = SpannableStringBuilder("共")
             spannableStringBuilder.addColorSpan(
                 item.workerNum.toString(),
-                findColor(2131034212)
+                findColor(R.color.color_main)
             )
             spannableStringBuilder.append("人应聘,")
             spannableStringBuilder.addColorSpan(
                 "查看全部》",
-                findColor(2131034212)
+                findColor(R.color.color_main)
             )
             binding.secondText.text = spannableStringBuilder
             // At most two entries of workerList are shown, even if it holds fewer. For
