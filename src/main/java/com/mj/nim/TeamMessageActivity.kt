@@ -448,7 +448,7 @@ class TeamMessageActivity : ArchActivity() {
                                 chatBean,
                                 { ClipboardUtils.copyText(chatBean.content ?: "") },
                             ) {
-                                revokeMessage2(chatBean.imMessage, holder.getListPosition())
+                                revokeMessage(chatBean.imMessage, holder.getListPosition())
                             }
                     }
                 }
@@ -804,25 +804,25 @@ class TeamMessageActivity : ArchActivity() {
     }
 
     // 使用NimSdk已封装的撤回消息
-    private fun revokeMessage2(message: IMMessage, position: Int) {
+    private fun revokeMessage(message: IMMessage, position: Int) {
         NIMClient.getService(MsgService::class.java).revokeMessage(message).setCallback(object : RequestCallback<Void> {
-            override fun onSuccess(p0: Void?) {
+            override fun onSuccess(result: Void?) {
                 // The row is removed by the position captured when the long press happened.
                 adapter.remove(position) // 从本地直接删除已经撤回的消息
                 saveTipMessage("撤回了一条消息")
             }
 
-            override fun onFailed(p0: Int) {
+            override fun onFailed(code: Int) {
                 // Error code 508 is shown as the revoke time limit being passed. Every other
                 // failure gets a generic toast.
-                if (p0 == 508) {
+                if (code == 508) {
                     "发送时间超过2分钟的消息，不能被撤回".toast()
                 } else {
                     "撤回失败".toast()
                 }
             }
 
-            override fun onException(p0: Throwable?) {
+            override fun onException(exception: Throwable?) {
             }
         })
     }

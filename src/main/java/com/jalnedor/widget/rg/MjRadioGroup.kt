@@ -74,13 +74,13 @@ class MjRadioGroup @JvmOverloads constructor(context: Context,
         if (child is RadioButton) {
             child.setOnCheckedChangeListener(null)
             child.setOnClickListener(null)
-            val d = indexOfButton(child)
-            if (d >= 0) {
-                radioButtons.removeAt(d)
+            val index = indexOfButton(child)
+            if (index >= 0) {
+                radioButtons.removeAt(index)
                 // Example: checked 3 and button 1 removed gives 2.
-                if (checkedPosition > d) {     //中间的位置被移除会影响已选择的index
+                if (checkedPosition > index) {     //中间的位置被移除会影响已选择的index
                     --checkedPosition
-                } else if (checkedPosition == d && radioButtons.size > 0) {    //默认第一个选中
+                } else if (checkedPosition == index && radioButtons.size > 0) {    //默认第一个选中
                     radioButtons[0]!!.isChecked = true
                 }
             }
@@ -144,11 +144,11 @@ class MjRadioGroup @JvmOverloads constructor(context: Context,
     }
 
     fun setCheckedId(id: Int) {
-        val d = radioButtons.indexOfFirst {
+        val index = radioButtons.indexOfFirst {
             it!!.id == id
         }
-        if (d >= 0) {
-            setCheckedPosition(d)
+        if (index >= 0) {
+            setCheckedPosition(index)
         } else {
             Log.e(tag, "setCheckedId: 没有找到包对应id的RadioButton")
         }

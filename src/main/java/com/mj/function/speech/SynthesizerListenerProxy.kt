@@ -6,11 +6,11 @@ import com.iflytek.cloud.SynthesizerListener
 import com.mj.workerunion.navigation.log
 
 class SynthesizerListenerProxy(private val proxy: SpeechListener) : SynthesizerListener {
-    override fun onCompleted(p0: SpeechError?) {
-        "SynthesizerListenerProxy  onCompleted p0:$p0".log("speech")
+    override fun onCompleted(error: SpeechError?) {
+        "SynthesizerListenerProxy  onCompleted p0:$error".log("speech")
         // A non-null error goes to onError; a null one means normal completion and goes to
         // onSuccess.
-        p0?.also {
+        error?.also {
             proxy.onError(it.errorCode, it.getPlainDescription(true))
         } ?: proxy.onSuccess()
     }
@@ -18,7 +18,7 @@ class SynthesizerListenerProxy(private val proxy: SpeechListener) : SynthesizerL
     /**
      * Events are only logged, never forwarded.
      */
-    override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {
+    override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
         "SynthesizerListenerProxy  onEvent".log("speech")
     }
 
@@ -35,14 +35,14 @@ class SynthesizerListenerProxy(private val proxy: SpeechListener) : SynthesizerL
     /**
      * Arguments pass in order as percent, begin and end position.
      */
-    override fun onSpeakProgress(p0: Int, p1: Int, p2: Int) {
-        proxy.onSpeakProgress(p0, p1, p2)
+    override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {
+        proxy.onSpeakProgress(percent, beginPos, endPos)
     }
 
     /**
      * Buffer progress is deliberately dropped.
      */
-    override fun onBufferProgress(p0: Int, p1: Int, p2: Int, p3: String?) {
+    override fun onBufferProgress(percent: Int, beginPos: Int, endPos: Int, info: String?) {
     }
 
     override fun onSpeakResumed() {

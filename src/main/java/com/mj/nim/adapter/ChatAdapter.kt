@@ -280,9 +280,9 @@ class ChatAdapter(private val workerId: String) : ViewBindingAdapter<IMMessageBe
             val emoji = emojiList?.firstOrNull { it.tag == tag }
             if (emoji != null) {
                 // The image is decoded from assets on every bind, once per matched tag.
-                val drawable = AppInitializer.application.assets.open("emoji/default/" + emoji.image).use { BitmapFactory.decodeStream(it) }
+                val bitmap = AppInitializer.application.assets.open("emoji/default/" + emoji.image).use { BitmapFactory.decodeStream(it) }
                 spannableString.setSpan(
-                    ImageSpan(AppInitializer.application, drawable),
+                    ImageSpan(AppInitializer.application, bitmap),
                     matcher.start(),
                     matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

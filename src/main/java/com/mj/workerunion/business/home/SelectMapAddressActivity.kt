@@ -96,13 +96,13 @@ class SelectMapAddressActivity : TitleAndLoadingActivity() {
         map?.run {
             moveCamera(CameraUpdateFactory.zoomTo(16f))
             setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-                override fun onCameraChange(p0: CameraPosition?) {
+                override fun onCameraChange(cameraPosition: CameraPosition?) {
                 }
 
                 // Each finished pan starts a fresh nearby search from page 1 and hides the keyword
                 // list so the nearby results show.
-                override fun onCameraChangeFinish(p0: CameraPosition?) {
-                    p0?.let {
+                override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
+                    cameraPosition?.let {
                         latitude = it.target.latitude
                         longitude = it.target.longitude
                         pageIndex = 1

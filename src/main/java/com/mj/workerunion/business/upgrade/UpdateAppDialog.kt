@@ -65,7 +65,7 @@ class UpdateAppDialog(
      * 是否强制更新 为1，表示强制更新
      */
     private val forcedUpdateValue = 1L
-    private val activity4 = compatActivity
+    private val hostActivity = compatActivity
     private val apkDir = activity.filesDir.path + "/zhaogongren/"
 
     //取文件名
@@ -173,7 +173,7 @@ class UpdateAppDialog(
 
             if (updateInfo.isLocalDownload) {
                 StatisticsClickUpdateBean(activity.getStatisticsTitle()).uploadStatistics()
-                PermissionRequester.requestStorage(activity4) {
+                PermissionRequester.requestStorage(hostActivity) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (!activity.getPackageManager().canRequestPackageInstalls()) {
 
@@ -292,5 +292,5 @@ class UpdateAppDialog(
 
     private val viewModel by ViewModelDelegate(AppUpdateViewModel::class) { viewModelProvider }
 
-    private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(activity4) }
+    private val progressDialog by lazyNone { ProgressLoadingStateDialog.create(hostActivity) }
 }

@@ -37,12 +37,12 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
 
     var completionCallback: (() -> Unit)? = null
 
-    val activity2 = fragmentActivity
+    val hostActivity = fragmentActivity
 
     val publishOrder = publishOrderBean
 
     private fun openImageSelector(maxFileCount: Int) {
-        PictureSelector2.create(activity2).apply {
+        PictureSelector2.create(hostActivity).apply {
             this.setMode(PictureSelectOptions.getModeImage())
             this.setMaxSelectNum(maxFileCount)
             this.setColumns(1)
@@ -106,7 +106,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
      * it.
      */
     private fun checkLoginThen(callback: () -> Unit) {
-        PermissionRequester.requestCamera(activity2) {
+        PermissionRequester.requestCamera(hostActivity) {
             callback()
         }
     }
@@ -171,7 +171,7 @@ class ConstructionInformationDialog(fragmentActivity: FragmentActivity, publishO
                 override fun onItemMoved(position: Int) {
                     // Preview opens at the tapped index over the full image list.
                     val imageViewList = binding.frontPhotoView.getImageList()
-                    val p = ImagePreview.with(activity2)
+                    val p = ImagePreview.with(hostActivity)
                     p.setImageList(imageViewList)
                     p.setIndex(position)
                     p.setShowIndicator(true)

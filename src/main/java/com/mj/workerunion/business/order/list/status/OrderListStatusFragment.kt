@@ -236,8 +236,8 @@ class OrderListStatusFragment : BaseFragment(R.layout.frag_order_list_status_by_
                 // 评价
                 "to_evaluate" -> {
                     // The docking order id is appended directly to the scoring URL.
-                    val title = UrlConfig.employerScoreUrl + order.dockingOrderId
-                    val dialog = WebDialog(requireActivity(), title)
+                    val url = UrlConfig.employerScoreUrl + order.dockingOrderId
+                    val dialog = WebDialog(requireActivity(), url)
                     dialog.show()
                 }
                 // 取消接单
