@@ -101,9 +101,8 @@ class MessageSearchActivity : ArchActivity() {
         adapter.setOnItemShakeLessClickListener { _, position ->
             this@MessageSearchActivity.hideKeyboard()
             setResult(RESULT_OK,Intent().apply {
-                // Result items are cast to IMMessage. The caller reads the id from the "uuid"
-                // extra.
-                putExtra("uuid",(adapter.data[position] as IMMessage).uuid)
+                // The caller reads the id from the "uuid" extra.
+                putExtra("uuid", adapter.data[position].uuid)
             })
             finish()
         }

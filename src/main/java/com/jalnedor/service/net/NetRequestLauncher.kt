@@ -79,8 +79,7 @@ object NetRequestLauncher {
         val baseContext: CoroutineContext = LaunchExceptionHandler(CoroutineExceptionHandler, callback, name)
         // A null or empty name adds no CoroutineName.
         val context = name?.run {
-            val temp = if (this.isNotEmpty()) baseContext + CoroutineName(this) else baseContext
-            temp
+            if (this.isNotEmpty()) baseContext + CoroutineName(this) else baseContext
         } ?: baseContext
 
         return scope.launch(context + dispatcher) {

@@ -26,7 +26,7 @@ class SwitchChooseIdentityActivity : CommonChooseIdentityActivity(), StatisticsT
      * Read once when the activity is constructed; both initView and getStatisticsTitle rely on
      * this value.
      */
-    private val initialIdentity: Long = AppConfig.UserInfo.lastIdentity.get().toLong()
+    private val initialIdentity: Long = AppConfig.UserInfo.lastIdentity.get()
     /**
      * There is no reset branch here. Any value other than 2, including 0, takes the boss styling
      * and shows the list.

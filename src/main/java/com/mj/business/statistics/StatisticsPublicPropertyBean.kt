@@ -9,7 +9,7 @@ import json.GsonUtils
  * user.
  */
 data class StatisticsPublicPropertyBean(
-        val identity: String = AppConfig.UserInfo.instance.lastIdentity.get().toLong().toString(),
+        val identity: String = AppConfig.UserInfo.instance.lastIdentity.get().toString(),
         val profession_global: List<String> = GsonUtils.fromJsonList(AppConfig.UserInfo.instance.professionCollection.get(), String::class.java),
         val product_line: String = "装修师",
         val platform_type: String = "Android"

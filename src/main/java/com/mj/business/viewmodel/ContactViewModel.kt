@@ -19,9 +19,9 @@ class ContactViewModel : PagedViewModel() {
     /**
      * Exposed as read-only LiveData. Only this view model posts values.
      */
-    val contactInfo = contactInfoMutable as LiveData<ContactInfoRes>
+    val contactInfo: LiveData<ContactInfoRes> = contactInfoMutable
     private val contactPhoneMutable = MutableLiveData<String>()
-    val contactPhone = contactPhoneMutable as LiveData<String>
+    val contactPhone: LiveData<String> = contactPhoneMutable
 
     /*加载联系人信息*/
     fun loadContactInfo(pageType: ContactWeChatCustomerDialog.CustomerPageType) {

@@ -5,12 +5,12 @@ import android.content.res.Resources
 val Float.scaleToIntPx: Int
     get() = scalePx.toInt()
 val Int.scaleIntPx: Int
-    get() = toInt() * Resources.getSystem().displayMetrics.widthPixels / 375
+    get() = this * Resources.getSystem().displayMetrics.widthPixels / 375
 val Int.scaleIntToFloatPx: Float
-    get() = toInt().scaleIntPx.toFloat()
+    get() = scaleIntPx.toFloat()
 
 val Float.scalePx: Float
-    get() = toFloat() * Resources.getSystem().displayMetrics.widthPixels / 375
+    get() = this * Resources.getSystem().displayMetrics.widthPixels / 375
 
 val Int.pxToDp: Float
     get() = toFloat() / Resources.getSystem().displayMetrics.density

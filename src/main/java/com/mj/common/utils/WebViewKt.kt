@@ -7,7 +7,7 @@ fun WebView.callJS(functionSt: String, parameters: Array<out String>, parameters
     parameters.forEach {
         var p = it
         if (parametersEscape) {
-            p = org.json.JSONObject.quote(p).toString()
+            p = org.json.JSONObject.quote(p)
         }
         if (builder.isNotEmpty()) {
             builder.append(",")

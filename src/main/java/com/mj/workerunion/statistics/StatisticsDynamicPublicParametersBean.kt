@@ -8,7 +8,7 @@ import json.GsonUtils
  * Defaults are read from stored user info each time an instance is built, not once.
  */
 data class StatisticsDynamicPublicParametersBean(
-    val identity: String? = AppConfig.UserInfo.instance.lastIdentity.get().toLong().toString().orIfEmpty(null),
+    val identity: String? = AppConfig.UserInfo.instance.lastIdentity.get().toString().orIfEmpty(null),
     // An empty stored collection means no professions were recorded
     val profession_global: List<String>? = if (AppConfig.UserInfo.instance.professionCollection.get().isEmpty()) {
         null

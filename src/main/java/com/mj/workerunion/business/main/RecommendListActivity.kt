@@ -110,7 +110,7 @@ class RecommendListActivity : TitleAndLoadingActivity() {
         }
 
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-            val res = adapter.data[holder.getListPosition()] as HomeOrderListRes
+            val res = adapter.data[holder.getListPosition()]
             when (tag) {
                 "order" -> {
                     val router = Router.fromContext(this)

@@ -188,7 +188,7 @@ object SchemeRouter {
             return
         }
 
-        val lastIdentity: Long = account.lastIdentity.get().toLong()
+        val lastIdentity: Long = account.lastIdentity.get()
 
         val matchIdentity: Long = matchIdentity(lastIdentity, page, actionValue)
 

@@ -111,7 +111,7 @@ class OpenShareOrderConditionActivity : TitleAndLoadingActivity() {
                     R.id.tvNotFinished -> {
                         // Rows are matched by their exact authName text; a name not listed below
                         // does nothing.
-                        val authName = (adapter.data[position] as DockAuthRes).authName
+                        val authName = adapter.data[position].authName
                         when (authName) {
                             "考试认证" -> {
                                 // The shared launcher gets its path and params set before each

@@ -20,10 +20,10 @@ class OrderVoicePlayVM : PagedViewModel() {
     private val api = NetManager.instance.getService(VoicePlayApi::class.java)
 
     private val taskListData = MutableLiveData<List<VoicePlayTaskRes>>()
-    val taskList = taskListData as LiveData<List<VoicePlayTaskRes>>
+    val taskList: LiveData<List<VoicePlayTaskRes>> = taskListData
 
     private val pollingConfigData = MutableLiveData<VoicePlayTaskPollingConfigRes>()
-    val pollingConfig = pollingConfigData as LiveData<VoicePlayTaskPollingConfigRes>
+    val pollingConfig: LiveData<VoicePlayTaskPollingConfigRes> = pollingConfigData
 
     fun loadPollingConfig() {
         launch(NetStateHandler(), "loadPollingConfig") {

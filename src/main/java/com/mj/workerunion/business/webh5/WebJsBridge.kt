@@ -86,7 +86,7 @@ abstract class WebJsBridge {
 
         val res = WebCommonDataRes(
             token = UserInfo.token.get(),
-            position = UserInfo.lastIdentity.get().toLong().toString(),
+            position = UserInfo.lastIdentity.get().toString(),
             device = "android",
             deviceId = DeviceUtils.getUniqueId(),
             profession_global = GsonUtils.fromJsonList(UserInfo.professionCollection.get(), String::class.java).toMutableList(),

@@ -102,7 +102,7 @@ class FinishedAcceptanceByBossActivity: TitleAndLoadingActivity() {
                     override fun onItemMoved(position: Int) {
                         // The cast holds because the list was filled with MediaInfo items
                         // just above.
-                        val item = binding.picView2.getImageList()[position] as MediaInfo
+                        val item = binding.picView2.getImageList()[position]
                         PictureSelector.create(this@FinishedAcceptanceByBossActivity).externalPictureVideo(item.url)
                     }
 

@@ -65,7 +65,7 @@ class CheckFinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
           override fun onItemMoved(position: Int) {
             // The video URL is read back from the list's own item at the tapped position.
             PictureSelector.create(this@CheckFinishedAcceptanceByWorkerActivity)
-                .externalPictureVideo((binding.picView2.getImageList()[position] as MediaInfo).url)
+                .externalPictureVideo(binding.picView2.getImageList()[position].url)
           }
 
           override fun onItemRemoved(position: Int) {}

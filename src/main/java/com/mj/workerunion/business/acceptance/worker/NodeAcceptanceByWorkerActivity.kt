@@ -58,7 +58,7 @@ class NodeAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
     // The tag picks the action. "fi" opens the failed-acceptance page and "ru" launches the upload
     // page. Any other tag does nothing.
     adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-      val item = adapter.data[holder.getListPosition()] as NodeAcceptanceResp
+      val item = adapter.data[holder.getListPosition()]
       val requireId = item.requireId
       val acceptanceId = item.id
       when (tag) {

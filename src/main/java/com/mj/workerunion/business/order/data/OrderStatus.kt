@@ -31,7 +31,7 @@ interface OrderStatus {
         }
 
         fun nameOfBoss(name: String): OrderStatusByBoss? {
-            return nameOf(OrderStatusByBoss.values(), name) as OrderStatusByBoss?
+            return nameOf(OrderStatusByBoss.values(), name)
         }
 
         /**
@@ -39,23 +39,23 @@ interface OrderStatus {
          * example, 3 is COMPLETED here but WAIT_ACCEPTANCE for workers.
          */
         fun statusOfBoss(status: Long): OrderStatusByBoss? {
-            return statusOf(OrderStatusByBoss.values(), status) as OrderStatusByBoss?
+            return statusOf(OrderStatusByBoss.values(), status)
         }
 
         fun nameOfWorker(name: String): OrderStatusByWorker? {
-            return nameOf(OrderStatusByWorker.values(), name) as OrderStatusByWorker?
+            return nameOf(OrderStatusByWorker.values(), name)
         }
 
         fun statusOfWorker(status: Long): OrderStatusByWorker? {
-            return statusOf(OrderStatusByWorker.values(), status) as OrderStatusByWorker?
+            return statusOf(OrderStatusByWorker.values(), status)
         }
 
         fun nameOfDockingBoss(name: String): DockingOrderStatusByBoss? {
-            return nameOf(DockingOrderStatusByBoss.values(), name) as DockingOrderStatusByBoss?
+            return nameOf(DockingOrderStatusByBoss.values(), name)
         }
 
         fun statusOfDockingBoss(status: Long): DockingOrderStatusByBoss? {
-            return statusOf(DockingOrderStatusByBoss.values(), status) as DockingOrderStatusByBoss?
+            return statusOf(DockingOrderStatusByBoss.values(), status)
         }
     }
 }

@@ -110,8 +110,7 @@ class BossTodoWorkerFragment : BaseFragment(R.layout.frag_todo_item_by_boss) {
 
     override fun initView() {
         adapter.setOnItemShakeLessClickListener { _, pos ->
-            val item = adapter.data
-            val itemClick = item[pos]
+            val itemClick = adapter.data[pos]
 
             // Statistics are uploaded before navigating, once per click.
             (StatisticsClickFuctionBean(

@@ -91,7 +91,7 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
         titleBar.setTitle("待确认信息")
 
         adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-            (adapter.data[holder.getListPosition()] as TodoWorkerRes).let {
+            adapter.data[holder.getListPosition()].let {
                 when (tag) {
                     //到点验收
                     "ns" -> {
@@ -143,14 +143,14 @@ class WaitConfirmDockingByBossActivity : TitleAndLoadingActivity() {
      * Puts only the row's docking order id into the navigation bundle.
      */
     class NodeAcceptanceArgs(private val res: TodoWorkerRes) : (Bundle) -> Unit {
-        override fun invoke(p1: Bundle) {
-            p1.putString("dockingOrderId", res.dockingOrderId)
+        override fun invoke(bundle: Bundle) {
+            bundle.putString("dockingOrderId", res.dockingOrderId)
         }
     }
 
     class FinishedAcceptanceArgs(private val res: TodoWorkerRes) : (Bundle) -> Unit {
-        override fun invoke(p1: Bundle) {
-            p1.putString("dockingOrderId", res.dockingOrderId)
+        override fun invoke(bundle: Bundle) {
+            bundle.putString("dockingOrderId", res.dockingOrderId)
         }
     }
 

@@ -118,15 +118,13 @@ class UserHomePageByWorkerActivity : TitleAndLoadingActivity() {
         FragmentSwitcher(supportFragmentManager).switchTo(fragment, binding.frameContainer.id, null)
 
         binding.refreshLayout.setOnRefreshListener {
-            val pageType = PageLoadType.REFRESH
-            workerViewModel.triggerPageLoading(pageType)
+            workerViewModel.triggerPageLoading(PageLoadType.REFRESH)
             viewModel.loadUserCenterData(userInfoReq, PageLoadType.REFRESH)
         }
 
         // Load-more only pages the history list; the header data stays as loaded.
         binding.refreshLayout.setOnLoadMoreListener {
-            val pageType = PageLoadType.LOAD_MORE
-            workerViewModel.triggerPageLoading(pageType)
+            workerViewModel.triggerPageLoading(PageLoadType.LOAD_MORE)
         }
     }
 }

@@ -331,9 +331,8 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
             Router.fromContext(requireActivity())
                 .withPath("order/order_list/")
                 .withParams {
-                    // Assumes every adapter item is an OrderIconItem. Its sort value becomes the
-                    // preselected tab of the order list.
-                    putLong("selectedStatus", (orderStatusAdapter.data[position] as OrderIconItem).sort)
+                    // The item's sort value becomes the preselected tab of the order list.
+                    putLong("selectedStatus", orderStatusAdapter.data[position].sort)
                 }
                 .navigate()
         }
@@ -353,7 +352,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
 
         bottomListAdapter.setNewData(bottomList)
         bottomListAdapter.setOnItemShakeLessClickListener { _, position ->
-            val item = bottomListAdapter.data[position] as MyBottomItemData
+            val item = bottomListAdapter.data[position]
             // Every tap is tracked, even one whose text matches no branch.
             (StatisticsClickFuctionBean(getStatisticsTitle(), item.text)).uploadStatistics()
             when (item.text) {
@@ -420,7 +419,7 @@ class WorkerUserCenterFragment : BaseFragment(R.layout.frag_my_by_worker) {
         // Dispatch is by label text. Each branch must match a MyProtectionItemData label built in
         // bindUserInfo, or the tap does nothing.
         protectionAdapter.setOnItemShakeLessClickListener { _, position ->
-            val item = protectionAdapter.data[position] as MyProtectionItemData
+            val item = protectionAdapter.data[position]
             when (item.text) {
                 "会员权益" -> {
                     (GetIntoMembershipInterestsBean(

@@ -14,11 +14,11 @@ class OrderCompletionAcceptanceVM : PagedViewModel() {
 
     //已完工结算 信息
     private val _settlementInfo = MutableLiveData<CompletionSettlementInfoBean>()
-    val settlementInfo = _settlementInfo as LiveData<CompletionSettlementInfoBean>
+    val settlementInfo: LiveData<CompletionSettlementInfoBean> = _settlementInfo
 
     //支付单号
     private val _paymentOrderNo = MutableLiveData<String>()
-    val paymentOrderNo = _paymentOrderNo as LiveData<String>
+    val paymentOrderNo: LiveData<String> = _paymentOrderNo
 
     /**
      * 获取对接单的完工结算信息

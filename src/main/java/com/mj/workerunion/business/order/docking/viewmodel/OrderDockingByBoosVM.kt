@@ -21,19 +21,19 @@ class OrderDockingByBoosVM : PagedViewModel() {
      * These are read-only views over the private MutableLiveData, so only this class can post
      * values.
      */
-    val orderDockingDetail = _orderDockingDetail as LiveData<OrderDockingDetailRes>
+    val orderDockingDetail: LiveData<OrderDockingDetailRes> = _orderDockingDetail
 
     //单条对接单待办
     private val _orderDockingTodo = MutableLiveData<OrderDockingTodoRes>()
-    val orderDockingTodo = _orderDockingTodo as LiveData<OrderDockingTodoRes>
+    val orderDockingTodo: LiveData<OrderDockingTodoRes> = _orderDockingTodo
 
     //已完工结算 信息
     private val _completionSettlementInfo = MutableLiveData<CompletionSettlementInfoBean>()
-    val completionSettlementInfo = _completionSettlementInfo as LiveData<CompletionSettlementInfoBean>
+    val completionSettlementInfo: LiveData<CompletionSettlementInfoBean> = _completionSettlementInfo
 
     //支付单号
     private val _paymentOrderNo = MutableLiveData<String>()
-    val paymentOrderNo = _paymentOrderNo as LiveData<String>
+    val paymentOrderNo: LiveData<String> = _paymentOrderNo
 
     /**
      * 获取单个对接单的详情

@@ -72,7 +72,7 @@ class EvaluationListActivity : TitleAndLoadingActivity() {
     }
 
     adapter.setOnItemChildClickWithTagListener { _, holder, tag ->
-      val item = adapter.data[holder.getListPosition()] as EvaluationRes
+      val item = adapter.data[holder.getListPosition()]
       when (tag) {
         "to_evaluation" -> {
           val router = Router.fromContext(this)

@@ -105,8 +105,7 @@ class OrderListStatusByBossFragment : BaseFragment(R.layout.frag_order_list_stat
                 // The penalty was paid, so the order is treated as cancelled. The stamp is set
                 // before posting so this fragment's own observer ignores the event.
                 lastUpdateTime = System.currentTimeMillis()
-                val refreshOrderData = EventKeys.instance.refreshOrderData
-                refreshOrderData.send2(lastUpdateTime)
+                EventKeys.instance.refreshOrderData.send2(lastUpdateTime)
                 updateOrderStatus(OrderStatusByBoss.CANCELED)
             }
             2 -> {
