@@ -10,6 +10,7 @@ import androidx.core.view.drawToBitmap
 import com.amap.api.location.AMapLocation
 import com.jalnedor.app.arc.helper.params.BindExtra
 import com.jalnedor.app.arc.utils.ext.ViewModelDelegate
+import com.jalnedor.service.net.NetRequestLauncher
 import com.jalnedor.widget.basepictureselect.PictureSelectOptions
 import com.jalnedor.widget.basepictureselect.PictureSelector2
 import com.jalnedor.widget.basepictureselect.SelectCallback
@@ -38,10 +39,8 @@ import com.mj.workerunion.databinding.ActFinishedAcceptanceByWorkerBinding
 import com.mj.workerunion.databinding.LayoutMarkerBinding
 import com.mj.workerunion.misc.NetErrorHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -260,19 +259,19 @@ class FinishedAcceptanceByWorkerActivity : TitleAndLoadingActivity() {
             val mergeView = createMarkView()
             for (path in paths) {
                 //对图片添加水印
-                val bitmap = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }
+                val bitmap = NetRequestLauncher.withIO { BitmapFactory.decodeFile(path) }
                 //原图片
-                val newBitmap = withContext(Dispatchers.Default) { bitmap.copy(Bitmap.Config.ARGB_8888, true) }
+                val newBitmap = NetRequestLauncher.withIO { bitmap.copy(Bitmap.Config.ARGB_8888, true) }
                 //水印视图转为图片
                 val bitmapDrawable = mergeView.drawToBitmap()
                 // Ratio of photo width to screen width, so the watermark laid out at screen width
                 // is scaled to the photo. For example, a 3240 px wide photo on a 1080 px screen
                 // gives 3.0.
                 val compressHeight = (bitmap.width / resources.displayMetrics.widthPixels.toFloat())
-                val newBitmapDrawable = withContext(Dispatchers.Default) { WaterMarkPictureUtils.scaleBitmap(bitmapDrawable, compressHeight) }
+                val newBitmapDrawable = WaterMarkPictureUtils.scaleBitmap(bitmapDrawable, compressHeight)
                 val watermarkBitmap: Bitmap = newBitmapDrawable
                 //添加水印生成新的图片
-                val newFile = withContext(Dispatchers.IO) { WaterMarkPictureUtils.createMergeFile(newBitmap, watermarkBitmap, bitmap.height / 10f) }
+                val newFile = WaterMarkPictureUtils.createMergeFile(newBitmap, watermarkBitmap, bitmap.height / 10f)
                 resultArray.add(newFile.path)
             }
 
