@@ -57,19 +57,20 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
     }
 
     private fun bindRecentContactItem(binding: ItemRecentContactBinding, recentContact: RecentContact) {
+        // The name, date, price, address, craft and type views start empty on every bind; they
+        // stay empty for an unsupported type, or when the extension is null or its info does not
+        // parse.
+        binding.textView2.text = ""
+        binding.textView4.text = ""
+        binding.textView5.text = ""
+        binding.textView1.text = ""
+        binding.shapeTextView1.text = ""
+        binding.tvMessage.text = ""
         when (recentContact.msgType) {
             MsgTypeEnum.text,
             MsgTypeEnum.image,
             MsgTypeEnum.custom,
             MsgTypeEnum.tip -> {
-                // If the extension is null or its info does not parse, the name, date, price,
-                // address, craft and type views are left empty.
-                binding.textView2.text = ""
-                binding.textView4.text = ""
-                binding.textView5.text = ""
-                binding.textView1.text = ""
-                binding.shapeTextView1.text = ""
-                binding.tvMessage.text = ""
                 recentContact.extension?.let {
                     // The extension is turned into JSON and read back to get a typed
                     // ExtensionInfoBean.
@@ -108,12 +109,6 @@ class MessageListAdapter : ViewBindingAdapter<MessageListBean>() {
             }
             else -> {
                 binding.textView6.text = ""
-                binding.textView4.text = ""
-                binding.tvMessage.text = ""
-                binding.textView2.text = ""
-                binding.textView5.text = ""
-                binding.textView1.text = ""
-                binding.shapeTextView1.text = ""
 
                 binding.textView3.text = "不支持的消息类型"
                 binding.tvStatus.visibility = View.GONE
