@@ -736,6 +736,16 @@ object AppSteps {
     fun com.mj.workerunion.business.webh5.WalletAndPayActivity.payWithAlipay(inAlipay: () -> Unit = {}): String {
         val href = Regex("href='(alipays://[^']*)'").find(showPage())!!.groupValues[1]
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        if (!linkTapped(href)) shadowOf(web).pushEntryToHistory(href)
+        inAlipay()
+        findViewById<com.mj.common.ui.CommonActionBar>(R.id.titleBar).leftView.tap()
+        waitUntil { dialogText("请确认是否支付成功") != null }
+        dialogText("确认")!!.tap()
+        return showPage()
+    }
+
+    /** The user taps a link to [href] on the pay page; true when the app takes it over from the page. */
+    fun com.mj.workerunion.business.webh5.WalletAndPayActivity.linkTapped(href: String): Boolean {
         val request = object : android.webkit.WebResourceRequest {
             override fun getUrl() = android.net.Uri.parse(href)
             override fun isForMainFrame() = true
@@ -744,12 +754,7 @@ object AppSteps {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)) shadowOf(web).pushEntryToHistory(href)
-        inAlipay()
-        findViewById<com.mj.common.ui.CommonActionBar>(R.id.titleBar).leftView.tap()
-        waitUntil { dialogText("请确认是否支付成功") != null }
-        dialogText("确认")!!.tap()
-        return showPage()
+        return shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
     }
 
     /** The user closes the result page ("完成"); the pay screen's answer goes back to [from]. */

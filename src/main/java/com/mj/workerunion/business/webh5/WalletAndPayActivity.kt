@@ -294,6 +294,11 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 "shouldOverrideUrlLoading host=$host".log(_title)
                 try {
                     if (host.startsWith("http")) {
+                        // Only the app's own pages load here, with the pay bridge; another site opens outside.
+                        if (Uri.parse(host).host != Uri.parse(UrlConfig.baseUrl).host) {
+                            this@WalletAndPayActivity.notSafetyStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(host)))
+                            return true
+                        }
                         view?.loadUrl(host)
                         postDelayedLifecycleReplacing(this@WalletAndPayActivity, 500L, true) {
                             view?.reload()

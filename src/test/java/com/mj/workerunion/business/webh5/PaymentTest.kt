@@ -2,6 +2,7 @@ package com.mj.workerunion.business.webh5
 
 import com.mj.workerunion.AppSteps.cashierFrom
 import com.mj.workerunion.AppSteps.finishPayment
+import com.mj.workerunion.AppSteps.linkTapped
 import com.mj.workerunion.AppSteps.openNext
 import com.mj.workerunion.AppSteps.orderWaitingForDeposit
 import com.mj.workerunion.AppSteps.pageCalls
@@ -10,6 +11,8 @@ import com.mj.workerunion.AppSteps.payWithAlipay
 import com.mj.workerunion.AppSteps.showPage
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.AppSteps.viewWithText
+import android.webkit.WebView
+import com.mj.workerunion.R
 import com.mj.workerunion.business.usercenter.boss.deposit.DepositActivity
 import com.mj.workerunion.lastToast
 import com.mj.workerunion.tap
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Paying for an order waiting for the boss's deposit, through the web cashier; the provider's confirmation is a test's call. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +45,10 @@ class PaymentTest {
         // WeChat (its mini program) is not on this phone: the app tells the user.
         pay.pageCalls("onPayByWeiChat", Regex("stringify\\((\\{.*?\\})\\)").find(page)!!.groupValues[1])
         assertEquals("请先下载微信再进行支付", lastToast())
+        // A link to another site opens outside the app, away from the pay page's bridge.
+        pay.linkTapped("https://www.example.com/help")
+        assertEquals("https://www.example.com/help", shadowOf(pay).nextStartedActivity.dataString)
+        assertTrue(shadowOf(pay.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.contains("appPay"))
         assertTrue(pay.payWithAlipay().contains("未支付"))
         pay.finishPayment(deposit)
         assertTrue(deposit.shows("待缴纳"))
