@@ -14,6 +14,6 @@ public fun <T> observeStickyLess(
     owner: LifecycleOwner,
     observer: Observer<in T>
 ) {
-    // Each call replaces a directly registered observer; the wrapped observer fires once.
+    // Each call replaces a directly registered observer; the wrapped observer skips the value held now.
     data.observerStickyLess(owner, observer)
 }

@@ -12,10 +12,14 @@ private class StickyLessObserver<T>(
     private val observer: Observer<in T>
 ) : Observer<T> {
 
+    // A value the LiveData already holds when observing starts is skipped; later ones pass.
+    private var skipHeld = liveData.value != null
+
     override fun onChanged(t: T) {
-        // Removed before delivery, so the wrapped observer receives at most one value, possibly
-        // the value already held when observing starts.
-        liveData.removeObserver(this)
+        if (skipHeld) {
+            skipHeld = false
+            return
+        }
         observer.onChanged(t)
     }
 
