@@ -60,8 +60,8 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
     /**
      * 接口请求类型(1：注册进入该页面，2：切换工种)
      */
-    private val requestType =
-        if (fromType == FROM_TYPE_CHANGE_JOB) TYPE_CHANGE_WORKER_REQ else TYPE_REGISTER_REQ
+    private val requestType
+        get() = if (fromType == FROM_TYPE_CHANGE_JOB) TYPE_CHANGE_WORKER_REQ else TYPE_REGISTER_REQ
 
     private val loadingDialog by lazy {
         ProgressLoadingStateDialog.create(this)
@@ -167,12 +167,12 @@ class ChooseIdentityActivity : TitleAndLoadingActivity() {
 
         // 监听职业数据
         viewModel.identities.observe(this) { workTypes ->
-            singleSelectAdapter.setNewData(workTypes)
+            singleSelectAdapter.setNewData(workTypes.filter { it.identityId == IDENTITY_BOSS })
         }
-        // workerTypes feeds the multi-select adapter and bossTypes the single-select one, matching
-        // the choice made in updateIdentityUi.
+        // The worker's types feed the multi-select adapter and the boss's the single-select one,
+        // matching the choice made in updateIdentityUi.
         viewModel.identities.observe(this) { workTypes ->
-            multiSelectAdapter.setNewData(workTypes)
+            multiSelectAdapter.setNewData(workTypes.filter { it.identityId == IDENTITY_WORKER })
         }
         // 监听提交结果
         viewModel.loginResult.observe(this) {
