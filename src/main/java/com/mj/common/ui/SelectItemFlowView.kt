@@ -35,6 +35,10 @@ class SelectItemFlowView @JvmOverloads constructor(
     private var isRequired = false
 
     init {
+        binding.rvSelectItem.run {
+            layoutManager = FlexboxLayoutManager(context)
+            adapter = selectFlowItemAdapter
+        }
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.SelectItemFlowView)
@@ -42,10 +46,6 @@ class SelectItemFlowView @JvmOverloads constructor(
             // isRequired stay false.
             binding.hintMust.isVisible =
                 typedArray.getBoolean(R.styleable.SelectItemFlowView_mustInput, false)
-            binding.rvSelectItem.run {
-                layoutManager = FlexboxLayoutManager(context)
-                adapter = selectFlowItemAdapter
-            }
 
             isRequired = typedArray.getBoolean(R.styleable.SelectItemFlowView_leastOne, false)
             val showLeastOne =
