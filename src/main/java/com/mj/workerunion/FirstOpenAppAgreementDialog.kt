@@ -82,11 +82,11 @@ class FirstOpenAppAgreementDialog private constructor(activity: ComponentActivit
         // Without LinkMovementMethod the spans are still coloured but taps on them do nothing.
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
         binding.disagreeButton.setOnClickListener {
-            agreeCallback?.invoke()
+            disagreeCallback?.invoke()
             dismiss()
         }
         binding.agreeButton.setOnClickListener {
-            disagreeCallback?.invoke()
+            agreeCallback?.invoke()
             dismiss()
         }
     }

@@ -55,13 +55,13 @@ class SplashActivity : ArchActivity() {
             // whatever the user then chooses.
             updatePrivacyShown()
             FirstOpenAppAgreementDialog.create(this).apply {
-                // This callback only closes the splash. Nothing is stored, so the dialog returns
-                // on the next launch.
-                agreeCallback = { finish() }
-                // This callback records acceptance. Map SDK agreement comes first, then the stored
+                // Declining only closes the splash. Nothing is stored, so the dialog returns on
+                // the next launch.
+                disagreeCallback = { finish() }
+                // Agreeing records acceptance. Map SDK agreement comes first, then the stored
                 // flag, then monitor and report setup, and only then the launch flow. No splash ad
                 // is shown on this path.
-                disagreeCallback = {
+                agreeCallback = {
                     agreePrivacy()
                     AppConfig.agreeUserAgreementFlag.value = true
                     MonitorInitializer.init(AppInitializer.getVersionName(), AppInitializer.application)
@@ -132,11 +132,14 @@ class SplashActivity : ArchActivity() {
     }
 
 
+    // Set by the first of skip and the ad's outcomes to start the launch flow; later ones do nothing.
+    private var launchStarted = false
+
     private fun runLaunchFlow() {
+        if (launchStarted) return
+        launchStarted = true
         "openApp".log(tag)
 
-        // Every call repeats the patch query, update check and channel report, so each caller
-        // triggers them again.
         SophixPatchLoader.startPatchQuery()
         val userInfo = UserInfo
         if (userInfo.hasToken) {

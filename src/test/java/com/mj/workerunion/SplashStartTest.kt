@@ -63,5 +63,8 @@ class SplashStartTest {
         val splash = launch()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        // The ad has failed (the stand-in has none) and the flow has run: skip starts nothing more.
+        splash.findViewById<View>(R.id.skipButton).tap()
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }
