@@ -156,15 +156,15 @@ class AccountSecurityActivity : TitleAndLoadingActivity() {
     }
 
     /**
-     * A bound phone opens changePhoneUrl with nothing appended. An unbound one opens oldPhoneUrl
-     * followed directly by the stored mobile string.
+     * With an old phone bound, oldPhoneUrl followed directly by the stored mobile string opens its
+     * check first. Without one, changePhoneUrl opens with nothing appended.
      */
     private fun buildBindUrl(hasBindPhone: Boolean): String {
         val userInfo = AppConfig.UserInfo.instance
         return if (hasBindPhone) {
-            UrlConfig.changePhoneUrl
-        } else {
             UrlConfig.oldPhoneUrl + userInfo.mobile.get()
+        } else {
+            UrlConfig.changePhoneUrl
         }
     }
 }

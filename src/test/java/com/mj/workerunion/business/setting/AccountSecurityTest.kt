@@ -17,6 +17,7 @@ import com.mj.workerunion.AppSteps.sendCode
 import com.mj.workerunion.AppSteps.shows
 import com.mj.workerunion.AppSteps.weChatCredential
 import com.mj.workerunion.R
+import com.mj.workerunion.base.arch.net.UrlConfig
 import com.mj.workerunion.base.arch.router.Router
 import com.mj.workerunion.lastToast
 import com.mj.workerunion.tap
@@ -42,6 +43,9 @@ class AccountSecurityTest {
     fun phoneIsShownAndBindingWeChatSaysItIsMissing() {
         val security = accountSecurity(open(newBoss("13900150020"), PersonCertificationActivity::class.java))
         assertEquals(true, security.shows("13900150020") && security.shows("立即绑定"))
+        // No old phone is bound to the account's payment side: the phone page opens without its check.
+        waitUntil { security.findViewById<View>(R.id.firstSetting).tap(); shadowOf(security).peekNextStartedActivity() != null }
+        assertEquals(UrlConfig.changePhoneUrl, shadowOf(security).nextStartedActivity.getStringExtra("url"))
         security.findViewById<View>(R.id.secondSetting).tap()
         assertEquals("您还未安装微信客户端", lastToast())
         assertNull(shadowOf(security).nextStartedActivity)
