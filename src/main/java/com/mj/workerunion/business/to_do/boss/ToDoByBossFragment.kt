@@ -39,12 +39,12 @@ class ToDoByBossFragment : BaseFragment(R.layout.frag_to_do_by_boss) {
             when (it) {
                 "acceptance" -> {
                     // The value picks a page by index without animation. "acceptance" goes to page
-                    // 0, "settle" to page 1, and any other value is ignored.
-                    vb.viewPager.setCurrentItem(0, false)
+                    // 1 (待验收), "settle" to page 2 (待结算), and any other value is ignored.
+                    vb.viewPager.setCurrentItem(1, false)
                 }
 
                 "settle" -> {
-                    vb.viewPager.setCurrentItem(1, false)
+                    vb.viewPager.setCurrentItem(2, false)
                 }
             }
         }
