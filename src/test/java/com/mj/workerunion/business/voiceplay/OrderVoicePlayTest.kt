@@ -78,6 +78,8 @@ class OrderVoicePlayTest {
         dialog.lists("杭州市西湖区")
         assertEquals("距您1.6公里", dialog.text(R.id.tvDistanceDesc))
         assertEquals("包工/价格：300元/人", dialog.text(R.id.tvPrice))
+        // The orders are kept in a database file at the version VoicePlayDataBase declares.
+        assertEquals(103, VoicePlayDataBaseProvider.getDatabase().openHelper.readableDatabase.version)
         // Read to the end, the order is heard and the dialog goes on (to "上一条" when nothing new is left).
         waitUntil { timePasses(1); dialog.findViewById<View>(R.id.ivViewPrevious).visibility == View.VISIBLE }
         dialog.findViewById<View>(R.id.ivClose).tap()

@@ -31,9 +31,9 @@ public final class VoicePlayDataBase_Impl extends VoicePlayDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 101 and the two hashes tie this schema to the file. The first hash is also
-    // the value createAllTables writes into room_master_table.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(101) {
+    // Schema version 103, as VoicePlayDataBase declares, and the two hashes tie this schema to the
+    // file. The first hash is also the value createAllTables writes into room_master_table.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(103) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run on a file that already holds the table without failing.
