@@ -77,6 +77,8 @@ class ErrorHelpTextView @JvmOverloads constructor(
         // The text bounds are used by onDraw to center the text vertically.
         textPaint.getTextBounds(text, 0, text.length, textBounds)
         requestLayout()
+        // A new message at the same height changes no size, so it is redrawn here.
+        invalidate()
         if (autoHide){
             // Hides the text again 3 s after it is shown.
             this.postDelayed(hideRunnable, 3000L)
