@@ -295,7 +295,7 @@ class WalletAndPayActivity : TitleAndLoadingActivity() {
                 try {
                     if (host.startsWith("http")) {
                         // Only the app's own pages load here, with the pay bridge; another site opens outside.
-                        if (Uri.parse(host).host != Uri.parse(UrlConfig.baseUrl).host) {
+                        if (!Uri.parse(host).host.equals(Uri.parse(UrlConfig.baseUrl).host, ignoreCase = true)) {
                             this@WalletAndPayActivity.notSafetyStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(host)))
                             return true
                         }
